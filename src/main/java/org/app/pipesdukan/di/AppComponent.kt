@@ -1,0 +1,16 @@
+package org.app.pipesdukan.di
+
+import org.app.pipesdukan.App
+
+interface AppComponent : e.c.b_2<App> {
+    /**
+     * Each setter returns the builder so calls chain before build().
+     */
+    interface Builder {
+        fun setApplication(app: App): Builder
+
+        fun setAppModule(appModule: AppModule): Builder
+
+        fun build(): AppComponent
+    }
+}

@@ -1,0 +1,30 @@
+package org.app.pipesdukan.di;
+
+import d.l.a.s;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies AppModule.provideMoshi, which takes no inputs; a null result throws
+ * NullPointerException.
+ */
+public final class ServiceFactory implements Factory<s> {
+  private final AppModule module;
+
+  public ServiceFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public s get() {
+    return provideService(module);
+  }
+
+  public static ServiceFactory create(AppModule module) {
+    return new ServiceFactory(module);
+  }
+
+  public static s provideService(AppModule instance) {
+    return Preconditions.checkNotNull(instance.provideMoshi(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,41 @@
+package org.app.pipesdukan.ui.filter
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import org.app.pipesdukan.R
+import org.app.pipesdukan.ui.model.ProductColor
+
+class ColorAdapter(private val context: Context, var colors: List<ProductColor>) :
+    RecyclerView.g_2<ColorViewHolder>() {
+
+
+    override fun a(): Int {
+        return colors.size
+    }
+
+    override fun b(parent: ViewGroup, viewType: Int): ColorViewHolder {
+        val view =
+            LayoutInflater.from(context).inflate(R.layout.color_item_view, parent, false)
+        return ColorViewHolder(view)
+    }
+
+    override fun b(holder: ColorViewHolder, position: Int) {
+        val color: ProductColor = colors[position]
+        holder.nameView.text = color.name
+        val drawable =
+            context.getDrawable(R.drawable.circle_bg) as GradientDrawable
+        // parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
+        // IllegalArgumentException on any other hexValue.
+        drawable.setColor(Color.parseColor(color.hexValue))
+        holder.swatchView.setImageDrawable(drawable)
+        // Only the first pricing entry is shown. A null list clears the text, and an empty list
+        // throws.
+        holder.priceView.text =
+            color.productPricing?.let { """₹${it[0].mrp?.value}""" }
+    }
+
+}

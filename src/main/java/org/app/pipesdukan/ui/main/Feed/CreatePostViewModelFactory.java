@@ -1,0 +1,36 @@
+package org.app.pipesdukan.ui.main.Feed;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+import org.app.pipesdukan.repository.ApiRepositoryImpl;
+
+/**
+ * Each get() builds a new view model. The repository is passed to the constructor, and the
+ * preference helper is assigned after it.
+ */
+public final class CreatePostViewModelFactory implements e.d.d_2<CreatePostViewModel> {
+  private final i.a.a_2<ApiRepositoryImpl> apiServiceProvider;
+
+  private final i.a.a_2<PreferenceHelper> userSessionProvider;
+
+  public CreatePostViewModelFactory(i.a.a_2<ApiRepositoryImpl> apiServiceProvider,
+      i.a.a_2<PreferenceHelper> userSessionProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.userSessionProvider = userSessionProvider;
+  }
+
+  @Override
+  public CreatePostViewModel get() {
+    CreatePostViewModel instance = new CreatePostViewModel(apiServiceProvider.get());
+    // preferenceHelper is still null while the constructor runs, so the constructor cannot use it.
+    CreatePostViewModelMembersInjector.injectPreferenceHelper(instance, userSessionProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static equivalent of the constructor.
+   */
+  public static CreatePostViewModelFactory create(i.a.a_2<ApiRepositoryImpl> apiServiceProvider,
+      i.a.a_2<PreferenceHelper> userSessionProvider) {
+    return new CreatePostViewModelFactory(apiServiceProvider, userSessionProvider);
+  }
+}

@@ -1,0 +1,22 @@
+package org.app.pipesdukan.ui.main.Feed;
+
+import androidx.lifecycle.x;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Static setters for the fragment's view model factory and preference helper. Both stay null until
+ * these run.
+ */
+public final class FeedsFragmentMembersInjector implements e.b_2<FeedsFragment> {
+
+  public static void injectViewModelFactory(FeedsFragment instance,
+      x.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectPreferenceHelper(FeedsFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
+  }
+}

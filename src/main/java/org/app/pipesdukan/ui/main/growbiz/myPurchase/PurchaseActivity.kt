@@ -1,0 +1,28 @@
+package org.app.pipesdukan.ui.main.growbiz.myPurchase
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import e.c.h.b_2
+import org.app.pipesdukan.R
+import org.app.pipesdukan.utils.ProgressDisplay
+
+/**
+ * Fragments of this activity require it to implement ProgressDisplay, and both methods need the
+ * layout's progress_circular view.
+ */
+class PurchaseActivity : b_2(), PurchaseBrandFragment.PurchaseBrandListener, ProgressDisplay {
+
+    override fun showProgress() {
+        findViewById<ProgressBar>(R.id.progress_circular).visibility = View.VISIBLE
+    }
+
+    override fun hideProgress() {
+        findViewById<ProgressBar>(R.id.progress_circular).visibility = View.GONE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_purchase)
+    }
+}

@@ -1,0 +1,14 @@
+package org.app.pipesdukan.ui.main.growbiz.myPurchase;
+
+import dagger.MembersInjector;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class PurchaseBrandViewModelMembersInjector implements MembersInjector<PurchaseBrandViewModel> {
+  /**
+   * Sets store on a view model that already exists, which needs field access from this package. A
+   * null argument overwrites any earlier value.
+   */
+  public static void injectStore(PurchaseBrandViewModel instance, PreferenceHelper store) {
+    instance.store = store;
+  }
+}

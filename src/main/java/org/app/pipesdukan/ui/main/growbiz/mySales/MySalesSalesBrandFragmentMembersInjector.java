@@ -1,0 +1,17 @@
+package org.app.pipesdukan.ui.main.growbiz.mySales;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class MySalesSalesBrandFragmentMembersInjector implements e.b_2<MySalesSalesBrandFragment> {
+    /**
+     * Writes the argument straight into appPreferences with no null check, so a null argument is
+     * stored.
+     */
+    public static void injectAppPreferences(MySalesSalesBrandFragment fragment, PreferenceHelper appPreferences) {
+        fragment.appPreferences = appPreferences;
+    }
+
+    public static void injectViewModelFactory(MySalesSalesBrandFragment fragment, androidx.lifecycle.x.b_2 viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

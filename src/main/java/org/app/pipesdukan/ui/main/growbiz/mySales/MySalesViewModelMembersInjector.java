@@ -1,0 +1,13 @@
+package org.app.pipesdukan.ui.main.growbiz.mySales;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class MySalesViewModelMembersInjector implements e.b_2<MySalesViewModel> {
+  /**
+   * Assigns the field directly, so preferenceHelper must stay visible within this package.
+   */
+  public static void injectSalesRepository(MySalesViewModel instance,
+      PreferenceHelper salesRepository) {
+    instance.preferenceHelper = salesRepository;
+  }
+}

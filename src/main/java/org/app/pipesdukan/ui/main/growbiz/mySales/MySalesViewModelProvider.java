@@ -1,0 +1,34 @@
+package org.app.pipesdukan.ui.main.growbiz.mySales;
+
+import org.app.pipesdukan.repository.ApiRepositoryImpl;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Builds MySalesViewModel from the two providers captured at construction. Each get() call creates
+ * a new instance rather than reusing one.
+ */
+public final class MySalesViewModelProvider implements e.d.d_2<MySalesViewModel> {
+  private final i.a.a_2<ApiRepositoryImpl> serviceProvider;
+
+  private final i.a.a_2<PreferenceHelper> repositoryProvider;
+
+  public MySalesViewModelProvider(i.a.a_2<ApiRepositoryImpl> serviceProvider,
+      i.a.a_2<PreferenceHelper> repositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MySalesViewModelProvider create(i.a.a_2<ApiRepositoryImpl> serviceProvider,
+      i.a.a_2<PreferenceHelper> repositoryProvider) {
+    return new MySalesViewModelProvider(serviceProvider, repositoryProvider);
+  }
+
+  @Override
+  public MySalesViewModel get() {
+    // The preference helper is injected only after the constructor returns, so code in the
+    // constructor runs before that field is assigned.
+    MySalesViewModel instance = new MySalesViewModel(serviceProvider.get());
+    MySalesViewModelMembersInjector.injectSalesRepository(instance, repositoryProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,32 @@
+package org.app.pipesdukan.ui.main.growbiz.mySales
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import e.c.h.b_2
+import org.app.pipesdukan.R
+import org.app.pipesdukan.ResourceIds
+import org.app.pipesdukan.json.ProgressDisplay
+
+/**
+ * Hosted fragments cast this activity to ProgressDisplay in onAttach, so removing that interface
+ * makes attaching them throw.
+ */
+class MySalesWarrantyActivity : b_2(),
+    MySalesWarrantyBrandFragment.Callback, MySalesWarrantyProductFragment.OnFragmentInteractionListener, ProgressDisplay {
+
+
+    override fun showProgress() {
+        // The view is looked up on every call, so setContentView must have run first.
+        findViewById<ProgressBar>(ResourceIds.progress_circular).visibility = View.VISIBLE
+    }
+
+    override fun hideProgress() {
+        findViewById<ProgressBar>(ResourceIds.progress_circular).visibility = View.GONE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_my_sales_warranty)
+    }
+}

@@ -1,0 +1,23 @@
+package org.app.pipesdukan.ui.main.growbiz.mySales;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class MySalesWarrantyBrandFragmentMembersInjector implements e.b_2<MySalesWarrantyBrandFragment> {
+  /**
+   * The factory is stored as given, and the fragment's field must be package-visible for this
+   * assignment.
+   */
+  public static void injectViewModelFactory(MySalesWarrantyBrandFragment instance,
+      androidx.lifecycle.x.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Despite the method name, this sets the fragment's appHelper field to the PreferenceHelper
+   * passed in.
+   */
+  public static void injectSalesRepository(MySalesWarrantyBrandFragment instance,
+      PreferenceHelper appHelper) {
+    instance.appHelper = appHelper;
+  }
+}

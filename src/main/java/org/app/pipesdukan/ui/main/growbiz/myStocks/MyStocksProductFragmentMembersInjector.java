@@ -1,0 +1,22 @@
+package org.app.pipesdukan.ui.main.growbiz.myStocks;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Sets the fragment's fields directly, so both target fields must stay visible to this package.
+ */
+public final class MyStocksProductFragmentMembersInjector implements
+    e.b_2<MyStocksProductFragment> {
+  public static void injectViewModelFactory(MyStocksProductFragment instance,
+      androidx.lifecycle.x.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * The preferences object lands in the field preferenceHelper, not one named after the parameter.
+   */
+  public static void injectResourceManager(MyStocksProductFragment instance,
+      PreferenceHelper resourceManager) {
+    instance.preferenceHelper = resourceManager;
+  }
+}

@@ -1,0 +1,21 @@
+package org.app.pipesdukan.ui.main.growbiz.sales;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Sets the fragment's fields directly, so both target fields must stay visible to this package.
+ */
+public final class InvoiceFragmentMembersInjector implements e.b_2<InvoiceFragment> {
+  public static void injectViewModelFactory(InvoiceFragment instance,
+      androidx.lifecycle.x.b_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * The preferences object lands in preferenceHelper.
+   */
+  public static void injectResourceManager(InvoiceFragment instance,
+      PreferenceHelper resourceManager) {
+    instance.preferenceHelper = resourceManager;
+  }
+}

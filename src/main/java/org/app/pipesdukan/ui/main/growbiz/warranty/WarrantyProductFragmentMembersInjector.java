@@ -1,0 +1,20 @@
+package org.app.pipesdukan.ui.main.growbiz.warranty;
+
+import androidx.lifecycle.ViewModelProvider;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Static setters for the fragment's fields; each call overwrites any earlier value in that field.
+ */
+public final class WarrantyProductFragmentMembersInjector implements e.b_2<WarrantyProductFragment> {
+  public static void injectViewModelFactory(WarrantyProductFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectRepository(WarrantyProductFragment instance,
+      PreferenceHelper repository) {
+    // The argument named repository is stored in the preferenceHelper field.
+    instance.preferenceHelper = repository;
+  }
+}

@@ -1,0 +1,51 @@
+package org.app.pipesdukan.ui.main.growbiz.warranty
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import d.g.d.e_2
+import n.l_2
+import org.app.pipesdukan.data.source.PreferenceHelper
+import org.app.pipesdukan.json.Resource
+import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.repository.ApiRepositoryImpl
+import org.app.pipesdukan.data.remote.BaseApiCallback
+import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandProductResponse
+import p.a.a_2
+
+class WarrantyProductViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(), LifecycleObserver {
+
+    /**
+     * Must be assigned before fetchProducts; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var preferenceHelper: PreferenceHelper
+
+    val productsLiveData = MutableLiveData<Resource<BrandProductResponse>>()
+
+
+    fun fetchProducts(criteriaType: String) {
+        // LOADING is posted first so observers can show progress; postValue may merge it with a
+        // fast result.
+        productsLiveData.postValue(Resource(Status2.LOADING, null, null))
+
+        // A null access token throws here, before any request is sent.
+        remoteRepository.getPurchaseByCriteria(preferenceHelper.accessToken!!, criteriaType).enqueue(object : BaseApiCallback<BrandProductResponse>() {
+
+            override fun onSuccess(response: l_2<BrandProductResponse>, isSuccess: Boolean, message: String) {
+                if (isSuccess) {
+                    a_2.a("getBrandProductsOnCriteriaType onApiResponse :" + e_2().a(response.a()))
+                    productsLiveData.postValue(Resource(Status2.SUCCESS, response.a(), message))
+                }
+            }
+
+            override fun onError(invalidToken: Boolean, errorMessage: String?) {
+                a_2.a("GetWarrantyFailure  :  -----------$errorMessage-------------")
+                // Errors carry no data, only the message, which may be null.
+                productsLiveData.postValue(Resource(Status2.ERROR, null, errorMessage))
+            }
+        })
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package org.app.pipesdukan.ui.main.home;
+
+import androidx.lifecycle.ViewModelProvider;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Writes the fragment's viewModelFactory and preferenceHelper fields. A second call replaces the
+ * earlier value.
+ */
+public final class HomeFragmentMembersInjector implements e.b_2<HomeFragment> {
+  public static void injectViewModelFactory(HomeFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectRepository(HomeFragment instance, PreferenceHelper repository) {
+    instance.preferenceHelper = repository;
+  }
+}

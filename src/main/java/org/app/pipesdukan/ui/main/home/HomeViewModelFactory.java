@@ -1,0 +1,36 @@
+package org.app.pipesdukan.ui.main.home;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import org.app.pipesdukan.repository.ApiRepositoryImpl;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Creates a new HomeViewModel on each get(). The API repository is passed in the constructor and
+ * the preference helper is set afterwards.
+ */
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
+  private final Provider<ApiRepositoryImpl> apiServiceProvider;
+
+  private final Provider<PreferenceHelper> repositoryProvider;
+
+  public HomeViewModelFactory(Provider<ApiRepositoryImpl> apiServiceProvider,
+      Provider<PreferenceHelper> repositoryProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static HomeViewModelFactory create(Provider<ApiRepositoryImpl> apiServiceProvider,
+      Provider<PreferenceHelper> repositoryProvider) {
+    return new HomeViewModelFactory(apiServiceProvider, repositoryProvider);
+  }
+
+  @Override
+  public HomeViewModel get() {
+    // Construction runs before preferenceHelper is assigned, so the constructor must not rely on
+    // it.
+    HomeViewModel instance = new HomeViewModel(apiServiceProvider.get());
+    HomeViewModelMembersInjector.injectRepository(instance, repositoryProvider.get());
+    return instance;
+  }
+}

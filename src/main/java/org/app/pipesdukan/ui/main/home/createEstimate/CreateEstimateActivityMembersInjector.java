@@ -1,0 +1,13 @@
+package org.app.pipesdukan.ui.main.home.createEstimate;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Only preferenceHelper is written here; no view-model factory is set.
+ */
+public final class CreateEstimateActivityMembersInjector implements e.b_2<CreateEstimateActivity> {
+  public static void injectRepository(CreateEstimateActivity instance,
+      PreferenceHelper repository) {
+    instance.preferenceHelper = repository;
+  }
+}

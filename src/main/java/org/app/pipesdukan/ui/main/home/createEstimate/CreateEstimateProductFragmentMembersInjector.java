@@ -1,0 +1,26 @@
+package org.app.pipesdukan.ui.main.home.createEstimate;
+
+import androidx.lifecycle.ViewModelProvider;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Two separate factory slots are filled here. injectViewModelFactory sets
+ * estimateViewModelFactory, while injectSharedViewModelFactory sets viewModelFactory. Swapping the
+ * calls swaps the factories.
+ */
+public final class CreateEstimateProductFragmentMembersInjector implements e.b_2<CreateEstimateProductFragment> {
+  public static void injectViewModelFactory(CreateEstimateProductFragment instance,
+      ViewModelProvider.Factory estimateViewModelFactory) {
+    instance.estimateViewModelFactory = estimateViewModelFactory;
+  }
+
+  public static void injectRepository(CreateEstimateProductFragment instance,
+      PreferenceHelper dataStore) {
+    instance.dataStore = dataStore;
+  }
+
+  public static void injectSharedViewModelFactory(CreateEstimateProductFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,13 @@
+package org.app.pipesdukan.ui.main.home.createEstimate;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Assigns preferenceHelper, called by CreateEstimateViewModelFactory.get right after construction.
+ */
+public final class CreateEstimateViewModelMembersInjector implements e.b_2<CreateEstimateViewModel> {
+  public static void injectRepository(CreateEstimateViewModel instance,
+      PreferenceHelper repository) {
+    instance.preferenceHelper = repository;
+  }
+}

@@ -1,0 +1,13 @@
+package org.app.pipesdukan.ui.main.home.searchProduct;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+
+public final class SearchProductFragmentInjector implements MembersInjector<SearchProductFragment> {
+    /**
+     * Writes the field directly, so viewModelFactory must stay non-private.
+     */
+    public static void injectViewModelFactory(SearchProductFragment fragment, ViewModelProvider.Factory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

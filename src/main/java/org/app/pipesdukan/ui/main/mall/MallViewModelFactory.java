@@ -1,0 +1,32 @@
+package org.app.pipesdukan.ui.main.mall;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+import org.app.pipesdukan.repository.ApiRepositoryImpl;
+
+public final class MallViewModelFactory implements Factory<MallViewModel> {
+    private final Provider<ApiRepositoryImpl> repositoryProvider;
+    private final Provider<PreferenceHelper> serviceProvider;
+
+    public MallViewModelFactory(Provider<ApiRepositoryImpl> repositoryProvider, Provider<PreferenceHelper> serviceProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static MallViewModelFactory create(Provider<ApiRepositoryImpl> repositoryProvider, Provider<PreferenceHelper> serviceProvider) {
+        return new MallViewModelFactory(repositoryProvider, serviceProvider);
+    }
+
+    /**
+     * Returns a new instance on every call and queries both providers each time.
+     */
+    @Override
+    public MallViewModel get() {
+        MallViewModel mallViewModel =  new MallViewModel(repositoryProvider.get());
+        // The preference helper is set after construction, so the MallViewModel constructor cannot
+        // use it.
+        MallViewModelInjector.injectService(mallViewModel, serviceProvider.get());
+        return mallViewModel;
+    }
+}

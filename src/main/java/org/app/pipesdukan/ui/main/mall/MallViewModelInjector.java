@@ -1,0 +1,14 @@
+package org.app.pipesdukan.ui.main.mall;
+
+import dagger.MembersInjector;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class MallViewModelInjector implements MembersInjector<MallViewModel> {
+
+    /**
+     * Writes the field directly, so preferenceHelper must stay non-private.
+     */
+    public static void injectService(MallViewModel mallViewModel, PreferenceHelper preferenceHelper) {
+        mallViewModel.preferenceHelper = preferenceHelper;
+    }
+}

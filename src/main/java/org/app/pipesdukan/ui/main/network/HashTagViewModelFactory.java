@@ -1,0 +1,39 @@
+package org.app.pipesdukan.ui.main.network;
+
+import javax.inject.Provider;
+
+import org.app.pipesdukan.repository.ApiRepositoryImpl;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class HashTagViewModelFactory implements e.d.d_2<HashTagViewModel>
+{
+    /**
+     * Providers are held instead of values, so dependencies are fetched only when get() runs.
+     */
+    private final Provider<ApiRepositoryImpl> apiProvider;
+
+    private final Provider<PreferenceHelper> sessionProvider;
+
+
+    public HashTagViewModelFactory(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> sessionProvider)
+    {
+        this.apiProvider = apiProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static HashTagViewModelFactory create(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> sessionProvider)
+    {
+        return new HashTagViewModelFactory(apiProvider, sessionProvider);
+    }
+
+    @Override
+    public HashTagViewModel get()
+    {
+        // Every get() builds a new view model. The preference helper is set only after
+        // construction, so the constructor must not read it.
+        HashTagViewModel inst = new HashTagViewModel(apiProvider.get());
+        HashTagViewModelInjector.injectPreferenceHelper(inst, sessionProvider.get());
+        return inst;
+    }
+
+}

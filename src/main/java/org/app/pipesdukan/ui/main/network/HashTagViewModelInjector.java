@@ -1,0 +1,15 @@
+package org.app.pipesdukan.ui.main.network;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class HashTagViewModelInjector implements e.b_2<HashTagViewModel>
+{
+    /**
+     * Writes the field directly, so the field must stay visible within this package.
+     */
+    public static void injectPreferenceHelper(HashTagViewModel instance, PreferenceHelper preferenceHelper)
+    {
+        instance.preferenceHelper = preferenceHelper;
+    }
+
+}

@@ -1,0 +1,25 @@
+package org.app.pipesdukan.ui.main.network;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class NetworkFragmentInjector implements e.b_2<NetworkFragment>
+{
+    /**
+     * Each field is set by its own call, so both calls must run before the fragment uses either
+     * field.
+     */
+    public static void injectViewModelFactory(NetworkFragment instance, ViewModelProvider.Factory viewModelFactory)
+    {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * The session argument is stored in the preferenceHelper field.
+     */
+    public static void injectSession(NetworkFragment instance, PreferenceHelper session)
+    {
+        instance.preferenceHelper = session;
+    }
+}

@@ -1,0 +1,39 @@
+package org.app.pipesdukan.ui.main.network;
+
+import javax.inject.Provider;
+
+import org.app.pipesdukan.repository.ApiRepositoryImpl;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class NetworkViewModelFactory implements e.d.d_2<NetworkViewModel>
+{
+    /**
+     * Providers are held instead of values, so dependencies are fetched only when get() runs.
+     */
+    private final Provider<ApiRepositoryImpl> apiProvider;
+
+    private final Provider<PreferenceHelper> sessionProvider;
+
+
+    public NetworkViewModelFactory(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> sessionProvider)
+    {
+        this.apiProvider = apiProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    public static NetworkViewModelFactory create(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> sessionProvider)
+    {
+        return new NetworkViewModelFactory(apiProvider, sessionProvider);
+    }
+
+    @Override
+    public NetworkViewModel get()
+    {
+        // Every get() builds a new view model. The preference helper is set only after
+        // construction, so the constructor must not read it.
+        NetworkViewModel inst = new NetworkViewModel(apiProvider.get());
+        NetworkViewModelInjector.injectPreferenceHelper(inst, sessionProvider.get());
+        return inst;
+    }
+
+}

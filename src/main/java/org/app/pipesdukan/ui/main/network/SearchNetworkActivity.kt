@@ -1,0 +1,62 @@
+package org.app.pipesdukan.ui.main.network
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import e.c.h.b_2
+import org.app.pipesdukan.R
+import org.app.pipesdukan.ResourceIds
+import org.app.pipesdukan.json.ProgressDisplay
+
+/**
+ * Hosts SearchNetworkUserFragment. Implements ProgressDisplay so the fragment can toggle this
+ * activity's progress bar.
+ */
+class SearchNetworkActivity : b_2(),
+        SearchNetworkUserFragment.OnFragmentInteractionListener,
+        ProgressDisplay{
+
+    /**
+     * Commits the fragment into the container under the given tag, so it can be found later by
+     * that tag.
+     */
+    private fun showFragment(fragment: Fragment, container: Int, tag: String) {
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.b(container, fragment, tag)
+        fragmentTransaction.b()
+    }
+
+    private fun addSearchFragment() {
+        showFragment(SearchNetworkUserFragment(), R.id.frame_layout, SearchNetworkUserFragment::class.java.name)
+    }
+
+    /**
+     * Interface method
+     *
+     * Shows progress bar
+     */
+    override fun showProgress() {
+        // The inflated layout must contain ResourceIds.progressBar. If it is missing, setting
+        // visibility throws.
+        findViewById<ProgressBar>(ResourceIds.progressBar).visibility = View.VISIBLE
+    }
+
+    /**
+     * Interface method
+     *
+     * Hides progress bar
+     */
+    override fun hideProgress() {
+        // GONE, unlike INVISIBLE, also frees the bar's layout space.
+        findViewById<ProgressBar>(ResourceIds.progressBar).visibility = View.GONE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_search_network)
+
+        // Runs on every onCreate, including when savedInstanceState is non-null.
+        addSearchFragment()
+    }
+}

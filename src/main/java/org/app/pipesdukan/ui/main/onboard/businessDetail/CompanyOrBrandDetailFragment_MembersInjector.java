@@ -1,0 +1,50 @@
+package org.app.pipesdukan.ui.main.onboard.businessDetail;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class CompanyOrBrandDetailFragment_MembersInjector implements MembersInjector<CompanyOrBrandDetailFragment>
+{
+   
+   /**
+    * 
+    * CompanyOrBrandDetailFragment_MembersInjector class constructor.
+    *
+    * @param appDelegateProvider supplies the preference helper
+    * @param viewModelFactoryProvider supplies the view model factory
+    */
+	public CompanyOrBrandDetailFragment_MembersInjector(Provider<PreferenceHelper> appDelegateProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
+	{
+      this.appDelegate = appDelegateProvider;
+      this.viewModelFactory = viewModelFactoryProvider;
+	}
+
+   @Override
+   public void injectMembers(CompanyOrBrandDetailFragment instance)
+   {
+      // Each provider's get() is called for every injected instance, so the provider's own scope
+      // decides whether instances share values.
+      injectAppDelegate(instance,this.appDelegate.get());
+      injectViewModelFactory(instance,this.viewModelFactory.get());
+   }
+
+  /**
+   * Assigns the field directly, so the fragment field must stay visible to this package. This can
+   * also set the field in tests without any provider.
+   */
+  public static void injectAppDelegate(CompanyOrBrandDetailFragment instance,
+      PreferenceHelper appDelegate) {
+    instance.appDelegate = appDelegate;
+  }
+
+   private final Provider<ViewModelProvider.Factory> viewModelFactory;
+
+   private final Provider<PreferenceHelper> appDelegate;
+
+  public static void injectViewModelFactory(CompanyOrBrandDetailFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

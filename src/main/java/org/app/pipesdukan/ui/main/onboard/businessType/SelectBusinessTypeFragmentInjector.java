@@ -1,0 +1,19 @@
+package org.app.pipesdukan.ui.main.onboard.businessType;
+
+import androidx.lifecycle.x;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * These setters write straight into the fragment's fields, so those fields cannot be private. A
+ * passed value, null included, replaces the earlier one.
+ */
+public final class SelectBusinessTypeFragmentInjector implements e.b_2<SelectBusinessTypeFragment> {
+    public static void injectViewModelFactory(SelectBusinessTypeFragment selectBusinessTypeFragment, x.b_2 viewModelFactory) {
+        selectBusinessTypeFragment.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectAppPreferences(SelectBusinessTypeFragment selectBusinessTypeFragment, PreferenceHelper preferenceHelper) {
+        selectBusinessTypeFragment.preferenceHelper = preferenceHelper;
+    }
+}

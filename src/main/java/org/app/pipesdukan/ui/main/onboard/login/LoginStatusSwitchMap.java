@@ -1,0 +1,24 @@
+package org.app.pipesdukan.ui.main.onboard.login;
+
+import org.app.pipesdukan.util.Status;
+
+// Maps Status ordinals to switch case labels.
+public final class LoginStatusSwitchMap {
+    /**
+     * Indexed by Status ordinal, with labels 1 to 3. A constant not set below keeps 0, which
+     * matches no label.
+     */
+    public static final int[] $SwitchMap$org$app$pipesdukan$util$Status = new int[Status.values().length];
+    public static final int[] $SwitchMap$org$app$pipesdukan$util$Status$;
+
+    static {
+        $SwitchMap$org$app$pipesdukan$util$Status[Status.LOADING.ordinal()] = 1;
+        $SwitchMap$org$app$pipesdukan$util$Status[Status.SUCCESS.ordinal()] = 2;
+        $SwitchMap$org$app$pipesdukan$util$Status[Status.ERROR.ordinal()] = 3;
+        // This final field has no initializer, so it must be assigned here exactly once.
+        $SwitchMap$org$app$pipesdukan$util$Status$ = new int[Status.values().length];
+        $SwitchMap$org$app$pipesdukan$util$Status$[Status.LOADING.ordinal()] = 1;
+        $SwitchMap$org$app$pipesdukan$util$Status$[Status.SUCCESS.ordinal()] = 2;
+        $SwitchMap$org$app$pipesdukan$util$Status$[Status.ERROR.ordinal()] = 3;
+    }
+}

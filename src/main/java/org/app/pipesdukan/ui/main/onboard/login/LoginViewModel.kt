@@ -1,0 +1,53 @@
+package org.app.pipesdukan.ui.main.onboard.login
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import org.app.pipesdukan.data.remote.BaseApiCallback
+import org.app.pipesdukan.repository.ApiRepositoryImpl
+import org.app.pipesdukan.ui.model.LoginResponse
+import org.app.pipesdukan.ui.model.MyNetworkSubscriptionResponse
+import org.app.pipesdukan.ui.model.RegisterRequest
+import org.app.pipesdukan.ui.model.RegisterResponse
+import org.app.pipesdukan.json.Resource
+import org.app.pipesdukan.json.Status2
+import retrofit2.Response
+import timber.log.Timber
+
+class LoginViewModel(
+        private val remoteRepository: ApiRepositoryImpl,
+) : ViewModel(), LifecycleObserver {
+    val loginLiveData = MutableLiveData<Resource<LoginResponse>>()
+    val registerLiveData = MutableLiveData<Resource<RegisterResponse>>()
+
+    fun subscribeToMyNetwork(token: String, subscribeMap: MutableMap<String, String>) {
+        remoteRepository.subscribeNetwork(token, subscribeMap).a(object : BaseApiCallback<MyNetworkSubscriptionResponse>() {
+            override fun onSuccess(response: Response<MyNetworkSubscriptionResponse>, success: Boolean, message: String) {
+                if (success) {
+                    Timber.a("SubscribeToMyNetworkSuccess  :  -----------" + response.a() + "-------------")
+                }
+            }
+
+            override fun onError(success: Boolean, message: String?) {
+                Timber.a("SubscribeToMyNetworkFailure  :  -----------" + message + "-------------")
+            }
+        })
+    }
+
+    fun registerUser(registerRequest: RegisterRequest) {
+        registerLiveData.a(Resource(Status2.LOADING, null, null))
+        remoteRepository.register(registerRequest).a(object : BaseApiCallback<RegisterResponse>() {
+            override fun onSuccess(response: Response<RegisterResponse>, success: Boolean, message: String) {
+                if (success) {
+                    registerLiveData.a(Resource(Status2.SUCCESS, response.a(), message))
+                    Timber.a("RegisterUserWithEmailSuccess  :  -----------" + response.a() + "-------------")
+                }
+            }
+
+            override fun onError(success: Boolean, message: String?) {
+                registerLiveData.a(Resource(Status2.ERROR, null, message))
+                Timber.a("RegisterUserWithEmailFailure  :  -----------" + message + "-------------")
+            }
+        })
+    }
+}

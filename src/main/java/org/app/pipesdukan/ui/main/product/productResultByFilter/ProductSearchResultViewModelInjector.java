@@ -1,0 +1,12 @@
+package org.app.pipesdukan.ui.main.product.productResultByFilter;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * Assigns the view model's field directly. Its provider calls this right after construction.
+ */
+public final class ProductSearchResultViewModelInjector implements e.b_2<ProductSearchResultViewModel> {
+    public static void injectAppPreferences(ProductSearchResultViewModel productSearchResultViewModel, PreferenceHelper preferenceHelper) {
+        productSearchResultViewModel.preferenceHelper = preferenceHelper;
+    }
+}

@@ -1,0 +1,31 @@
+package org.app.pipesdukan.ui.main.product.productResultByFilter;
+
+import org.app.pipesdukan.repository.ApiRepositoryImpl;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class ProductSearchResultViewModelProvider implements e.d.d_2<ProductSearchResultViewModel> {
+    private final i.a.a_2<PreferenceHelper> appPreferencesProvider;
+    private final i.a.a_2<ApiRepositoryImpl> repositoryProvider;
+
+    /**
+     * The argument order is repository then preferences, the reverse of the field declarations.
+     * create() keeps this same order.
+     */
+    public ProductSearchResultViewModelProvider(i.a.a_2<ApiRepositoryImpl> provider, i.a.a_2<PreferenceHelper> provider2) {
+        this.repositoryProvider = provider;
+        this.appPreferencesProvider = provider2;
+    }
+
+    public static ProductSearchResultViewModelProvider create(i.a.a_2<ApiRepositoryImpl> provider, i.a.a_2<PreferenceHelper> provider2) {
+        return new ProductSearchResultViewModelProvider(provider, provider2);
+    }
+
+    @Override
+    public ProductSearchResultViewModel get() {
+        // Preferences are set only after construction, so the view model's constructor runs before
+        // preferenceHelper is injected.
+        ProductSearchResultViewModel productSearchResultViewModel = new ProductSearchResultViewModel(this.repositoryProvider.get());
+        ProductSearchResultViewModelInjector.injectAppPreferences(productSearchResultViewModel, this.appPreferencesProvider.get());
+        return productSearchResultViewModel;
+    }
+}

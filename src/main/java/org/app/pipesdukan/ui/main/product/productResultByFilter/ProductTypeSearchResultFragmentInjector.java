@@ -1,0 +1,19 @@
+package org.app.pipesdukan.ui.main.product.productResultByFilter;
+
+import androidx.lifecycle.x;
+
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+/**
+ * These setters write straight into the fragment's fields, so those fields cannot be private. A
+ * passed value, null included, replaces the earlier one.
+ */
+public final class ProductTypeSearchResultFragmentInjector implements e.b_2<ProductTypeSearchResultFragment> {
+    public static void injectViewModelFactory(ProductTypeSearchResultFragment productTypeSearchResultFragment, x.b_2 viewModelFactory) {
+        productTypeSearchResultFragment.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectAppPreferences(ProductTypeSearchResultFragment productTypeSearchResultFragment, PreferenceHelper preferenceHelper) {
+        productTypeSearchResultFragment.preferenceHelper = preferenceHelper;
+    }
+}

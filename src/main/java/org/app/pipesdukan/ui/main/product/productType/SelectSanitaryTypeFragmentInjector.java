@@ -1,0 +1,14 @@
+package org.app.pipesdukan.ui.main.product.productType;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+
+public final class SelectSanitaryTypeFragmentInjector implements MembersInjector<SelectSanitaryTypeFragment> {
+  /**
+   * Assigns the factory directly to the fragment field; null is stored as is.
+   */
+  public static void injectViewModelFactory(SelectSanitaryTypeFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,24 @@
+package org.app.pipesdukan.ui.main.product.smartSanitaryFinder;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.MembersInjector;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class SmartSanitaryFinderFragment1Injector implements MembersInjector<org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderFragment1> {
+  /**
+   * Both setters write fields directly and are independent, so calling only one leaves the other
+   * unset.
+   */
+  public static void injectViewModelFactory(org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderFragment1 instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Replaces any PreferenceHelper the fragment already held with the one passed.
+   */
+  public static void injectService(org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderFragment1 instance,
+      PreferenceHelper service) {
+    instance.preferenceHelper = service;
+  }
+}

@@ -1,0 +1,15 @@
+package org.app.pipesdukan.ui.main.profile.businesssProfile;
+
+import dagger.MembersInjector;
+import org.app.pipesdukan.data.source.PreferenceHelper;
+
+public final class BusinessProfileViewModelInjector implements MembersInjector<BusinessProfileViewModel> {
+  /**
+   * Writes the preference helper straight into the view model field; null is kept as is.
+   */
+  public static void injectService(BusinessProfileViewModel instance,
+    PreferenceHelper perf) {
+      instance.preferenceHelper = perf;
+  }
+
+}

@@ -1,0 +1,9 @@
+package org.app.pipesdukan.ui.model
+
+/**
+ * Both bounds are nullable strings with null defaults.
+ */
+data class LowHighMrpValue(
+    val lowMrp: String? = null,
+    val highMrp: String? = null,
+)

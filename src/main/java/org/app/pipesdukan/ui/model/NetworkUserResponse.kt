@@ -1,0 +1,39 @@
+package org.app.pipesdukan.ui.model
+
+import d.l.a.e_2
+
+/**
+ * Fields without defaults must always be supplied when building this.
+ */
+data class NetworkUserResponse(
+    @e_2(name = "id")
+    val userId: String,
+    @e_2(name = "name")
+    val name: String,
+    val userName: String,
+    @e_2(name = "email")
+    val email: String,
+    @e_2(name = "contactNumber")
+    val contactNumber: String,
+    val profilePhotoUrl: String? = null,
+    val userMstTypeId: Int,
+    val userMstTypeName: String?,
+    val followingCount: Int,
+    val followersCount: Int,
+    val location: String?,
+    val zipCode: Int,
+    val state: String?,
+    val avgRating: Int,
+    val modifyDate: String,
+    var userFollowStatus: Int,
+    val promotionFactor: Int,
+    val verified: Boolean,
+    val powerUsers: Boolean,
+    val hashtags: List<Hashtags>,
+    val deleted: Boolean,
+    val approved: Boolean,
+    val openMessage: Boolean,
+    val openProfile: Boolean,
+    val openFollow: Boolean,
+    val locked: Boolean,
+)
