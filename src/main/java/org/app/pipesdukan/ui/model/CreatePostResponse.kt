@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.model
 
-import d.l.a.e_2
+import com.squareup.moshi.Json
 
 /**
  * Only id is required; absent fields fall back to null, false or 0. likeCount and liked are the
@@ -31,11 +31,11 @@ data class CreatePostResponse(
     val priorityList: Int = 0,
     val promotionFactor: Int = 0,
     val hashtags: List<Hashtags>? = null,
-    @e_2(name = "postVisibleToUsers")
+    @Json(name = "postVisibleToUsers")
     val VisibleToUsers: Boolean = false,
-    @e_2(name = "publicPost")
+    @Json(name = "publicPost")
     val publicPost2: Boolean = false,
-    @e_2(name = "friendsOnlyPost")
+    @Json(name = "friendsOnlyPost")
     val friendOnlyPost: Boolean = false,
     val hashtagOnlyPost: Boolean = false,
     val activePost: Boolean = false,

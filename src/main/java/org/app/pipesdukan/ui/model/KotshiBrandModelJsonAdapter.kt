@@ -22,7 +22,7 @@ class KotshiBrandModelJsonAdapter(moshi: Moshi) : NamedJsonAdapter<BrandModel>("
     /**
      * Built once per adapter instance and shared by fromJson and toJson.
      */
-    private val seriesListAdapter = moshi.adapter<MutableList<SeriesModel>>(Types.newParameterizedType(MutableList::class.java, SeriesModel::class.java))
+    private val seriesListAdapter = moshi.adapter<List<SeriesModel>>(Types.newParameterizedType(MutableList::class.java, SeriesModel::class.java))
 
     override fun fromJson(reader: JsonReader): BrandModel? {
         if (reader.peek() == JsonReader.Token.NULL) {
@@ -47,7 +47,7 @@ class KotshiBrandModelJsonAdapter(moshi: Moshi) : NamedJsonAdapter<BrandModel>("
         var desc: String? = null
         var image: String? = null
         var name: String? = null
-        var series: MutableList<SeriesModel>? = null
+        var series: List<SeriesModel>? = null
         var active: Boolean? = null
 
         while (reader.hasNext()) {

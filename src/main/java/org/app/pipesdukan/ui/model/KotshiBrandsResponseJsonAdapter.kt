@@ -10,7 +10,7 @@ class KotshiBrandsResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<BrandsRes
 
     private val options = JsonReader.Options.of("status", "message", "brands")
 
-    private val brandListAdapter = moshi.adapter<MutableList<BrandModel>>(Types.newParameterizedType(MutableList::class.java, BrandModel::class.java))
+    private val brandListAdapter = moshi.adapter<List<BrandModel>>(Types.newParameterizedType(MutableList::class.java, BrandModel::class.java))
 
     override fun fromJson(reader: JsonReader): BrandsResponse? {
         if (reader.peek() == JsonReader.Token.NULL) {
@@ -24,7 +24,7 @@ class KotshiBrandsResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<BrandsRes
         // keeping the default.
         var status: Int? = null
         var message: String? = null
-        var brands: MutableList<BrandModel>? = null
+        var brands: List<BrandModel>? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import o.a.a.a_2
+import se.ansman.kotshi.KotshiUtils
 import se.ansman.kotshi.NamedJsonAdapter
 
 /**
@@ -107,7 +107,7 @@ class KotshiBusinessProfileResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<
         // errorBuilder stays null unless status is missing, and any non-null builder aborts the
         // parse.
         if (!isPresentstatus) {
-            errorBuilder = a_2.a(errorBuilder, "status")
+            errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "status")
         }
         if (errorBuilder != null) {
             // This is a NullPointerException, not a JsonDataException, so callers catching only

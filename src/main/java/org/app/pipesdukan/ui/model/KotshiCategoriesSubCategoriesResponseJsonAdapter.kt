@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import o.a.a.a_2
+import se.ansman.kotshi.KotshiUtils
 import se.ansman.kotshi.NamedJsonAdapter
 
 class KotshiCategoriesSubCategoriesResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<CategoriesSubCategoriesResponse>("KotshiJsonAdapter(CategoriesSubCategoriesResponse)") {
 
     private val options = JsonReader.Options.of("status", "message", "response")
 
-    private val categoryListAdapter = moshi.adapter<MutableList<SmartFinderProductCategories>>(Types.newParameterizedType(MutableList::class.java, SmartFinderProductCategories::class.java))
+    private val categoryListAdapter = moshi.adapter<List<SmartFinderProductCategories>>(Types.newParameterizedType(MutableList::class.java, SmartFinderProductCategories::class.java))
 
     override fun fromJson(reader: JsonReader): CategoriesSubCategoriesResponse? {
         if (reader.peek() == JsonReader.Token.NULL) {
@@ -25,7 +25,7 @@ class KotshiCategoriesSubCategoriesResponseJsonAdapter(moshi: Moshi) : NamedJson
         // throws before it is used.
         var status: Int = 0
         var message: String? = null
-        var response: MutableList<SmartFinderProductCategories>? = null
+        var response: List<SmartFinderProductCategories>? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -71,7 +71,7 @@ class KotshiCategoriesSubCategoriesResponseJsonAdapter(moshi: Moshi) : NamedJson
         // "status" is required and has no default
         var errorBuilder: StringBuilder? = null
         if (!isPresentstatus) {
-            errorBuilder = a_2.a(errorBuilder, "status")
+            errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "status")
         }
         // A non-null builder means the required key was missing, and the parse ends here with
         // NullPointerException.

@@ -130,9 +130,9 @@ class KotshiCommentRequestJsonAdapter(moshi: Moshi) : NamedJsonAdapter<CommentRe
         id = if (idIsSet) idValue else _result.id,
         likeCount = if (likeCountIsSet) likeCountValue else _result.likeCount,
         post = if (postIsSet) postValue else _result.post,
-        user = if (userIsSet) userValue else _result.user,
+        networkUserResponse = if (userIsSet) userValue else _result.networkUserResponse,
         liked = if (likedIsSet) likedValue else _result.liked,
-        createDate = if (createDateIsSet) createDateValue else _result.createDate,
+        createdDate = if (createDateIsSet) createDateValue else _result.createdDate,
         modifyDate = if (modifyDateIsSet) modifyDateValue else _result.modifyDate
     )
   }
@@ -153,11 +153,11 @@ class KotshiCommentRequestJsonAdapter(moshi: Moshi) : NamedJsonAdapter<CommentRe
       writer.name("post")
       createPostResponseAdapter.toJson(writer, value.post)
       writer.name("user")
-      networkUserResponseAdapter.toJson(writer, value.user)
+      networkUserResponseAdapter.toJson(writer, value.networkUserResponse)
       writer.name("liked")
       writer.value(value.liked)
       writer.name("createDate")
-      writer.value(value.createDate)
+      writer.value(value.createdDate)
       writer.name("modifyDate")
       writer.value(value.modifyDate)
       writer.endObject()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * status is the only required key. message and profile fall back to the defaults of
@@ -64,7 +64,7 @@ class KotshiCompanyProfileResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<C
     // nothing is thrown, when all are present.
     var _missingResult: StringBuilder? = null
     if (!statusIsSet) {
-      _missingResult = _missingResult.appendNullableError("status")
+      _missingResult = KotshiUtils.appendNullableError(_missingResult, "status")
     }
     if (_missingResult != null) {
       throw NullPointerException(_missingResult.toString())

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Maps CreatePostRequest. title is required and every other key is optional, falling back to the
@@ -174,7 +174,7 @@ class KotshiCreatePostRequestJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Create
     // Both a missing title and a null one land here and raise a NullPointerException naming
     // "title".
     if (titleValue == null) {
-      _missingResult = _missingResult.appendNullableError("title")
+      _missingResult = KotshiUtils.appendNullableError(_missingResult, "title")
     }
     if (_missingResult != null) {
       throw NullPointerException(_missingResult.toString())

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import se.ansman.kotshi.KotshiUtils.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 import se.ansman.kotshi.NamedJsonAdapter
 
 /**
@@ -367,7 +367,7 @@ class KotshiCreatePostResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Creat
     // "id" and a NullPointerException is thrown.
     var errorBuilder: StringBuilder? = null
     if (id == null) {
-      errorBuilder = errorBuilder.appendNullableError("id")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "id")
     }
     if (errorBuilder != null) {
       throw NullPointerException(errorBuilder.toString())
@@ -399,7 +399,7 @@ class KotshiCreatePostResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Creat
         priorityList = if (priorityListSet) priorityList else result.priorityList,
         promotionFactor = if (promotionFactorSet) promotionFactor else result.promotionFactor,
         hashtags = if (hashtagsSet) hashtags else result.hashtags,
-        postVisibleToUsers = if (postVisibleToUsersSet) postVisibleToUsers else result.postVisibleToUsers,
+        VisibleToUsers = if (postVisibleToUsersSet) postVisibleToUsers else result.VisibleToUsers,
         publicPost2 = if (publicPost2Set) publicPost2 else result.publicPost2,
         friendOnlyPost = if (friendOnlyPostSet) friendOnlyPost else result.friendOnlyPost,
         hashtagOnlyPost = if (hashtagOnlyPostSet) hashtagOnlyPost else result.hashtagOnlyPost,
@@ -490,7 +490,7 @@ class KotshiCreatePostResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Creat
     hashtagsAdapter.toJson(writer, value.hashtags)
     
     writer.name("postVisibleToUsers")
-    writer.value(value.postVisibleToUsers)
+    writer.value(value.VisibleToUsers)
     
     // Writes publicPost2 under "publicPost", so the output reads back through the same option
     // name.

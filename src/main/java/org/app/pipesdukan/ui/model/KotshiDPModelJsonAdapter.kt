@@ -7,7 +7,7 @@ import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
 
 /**
- * Maps DPModel. The property isVisible is read and written under the JSON name "visible".
+ * Maps DPModel. The property visible is read and written under the JSON name "visible".
  */
 class KotshiDPModelJsonAdapter(moshi: Moshi) : NamedJsonAdapter<DPModel>("KotshiJsonAdapter(DPModel)") {
 
@@ -35,7 +35,7 @@ class KotshiDPModelJsonAdapter(moshi: Moshi) : NamedJsonAdapter<DPModel>("Kotshi
           dpFilterSet = true
         }
         
-        // A JSON null for "visible" is skipped without setting the flag, so isVisible keeps its
+        // A JSON null for "visible" is skipped without setting the flag, so visible keeps its
         // default instead of becoming null.
         1 -> {
           if (reader.peek() == JsonReader.Token.NULL) reader.skipValue() else {
@@ -63,7 +63,7 @@ class KotshiDPModelJsonAdapter(moshi: Moshi) : NamedJsonAdapter<DPModel>("Kotshi
     var result = DPModel()
     result = result.copy(
         dpFilter = if (dpFilterSet) dpFilter else result.dpFilter,
-        isVisible = if (visibleSet) visible else result.isVisible,
+        visible = if (visibleSet) visible else result.visible,
         dp = if (dpSet) dp else result.dp)
     result
   }
@@ -78,7 +78,7 @@ class KotshiDPModelJsonAdapter(moshi: Moshi) : NamedJsonAdapter<DPModel>("Kotshi
     writer.value(value.dpFilter)
     
     writer.name("visible")
-    writer.value(value.isVisible)
+    writer.value(value.visible)
     
     writer.name("dp")
     lowHighDpValuesAdapter.toJson(writer, value.dp)

@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.a_2
-import o.a.a.b_2
+import se.ansman.kotshi.KotshiUtils
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * userId, id, title and body must all arrive with non-null values, or fromJson throws.
  */
-class KotshiDummyPostModelJsonAdapter: b_2<DummyPostModel>("KotshiJsonAdapter(DummyPostModel)"){
+class KotshiDummyPostModelJsonAdapter: NamedJsonAdapter<DummyPostModel>("KotshiJsonAdapter(DummyPostModel)"){
     private companion object {
         /**
          * The position of each name is the branch number matched in fromJson. Reordering these
@@ -91,12 +91,12 @@ class KotshiDummyPostModelJsonAdapter: b_2<DummyPostModel>("KotshiJsonAdapter(Du
 
 
         var exception: StringBuilder? = null
-        // Every missing field goes through a_2.a before anything is thrown. A non-null result ends
+        // Every missing field goes through KotshiUtils.appendNullableError before anything is thrown. A non-null result ends
         // in one NullPointerException carrying that builder's text.
-        exception = if (!userId__set) a_2.a(exception, "userId") else exception
-        exception = if (!id__set) a_2.a(exception, "id") else exception
-        exception = if (title == null) a_2.a(exception, "title") else exception
-        exception = if (body == null) a_2.a(exception, "body") else exception
+        exception = if (!userId__set) KotshiUtils.appendNullableError(exception, "userId") else exception
+        exception = if (!id__set) KotshiUtils.appendNullableError(exception, "id") else exception
+        exception = if (title == null) KotshiUtils.appendNullableError(exception, "title") else exception
+        exception = if (body == null) KotshiUtils.appendNullableError(exception, "body") else exception
         if (exception != null) {
             throw NullPointerException(exception.toString())
         }

@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.a_2
-import o.a.a.b_2
+import se.ansman.kotshi.KotshiUtils
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * userId and gcmToken are both required non-null strings. There is no default to fall back on.
  */
-class KotshiFcmTokenUpdateJsonAdapter: b_2<FcmTokenUpdate>("KotshiJsonAdapter(FcmTokenUpdate)"){
+class KotshiFcmTokenUpdateJsonAdapter: NamedJsonAdapter<FcmTokenUpdate>("KotshiJsonAdapter(FcmTokenUpdate)"){
     private companion object {
         private val options: JsonReader.Options = JsonReader.Options.of(
                 "userId",
@@ -57,8 +57,8 @@ class KotshiFcmTokenUpdateJsonAdapter: b_2<FcmTokenUpdate>("KotshiJsonAdapter(Fc
 
         var exception: StringBuilder? = null
         // An absent key and an explicit null end the same way, in the NullPointerException below.
-        exception = if (userId == null) a_2.a(exception, "userId") else exception
-        exception = if (gcmToken == null) a_2.a(exception, "gcmToken") else exception
+        exception = if (userId == null) KotshiUtils.appendNullableError(exception, "userId") else exception
+        exception = if (gcmToken == null) KotshiUtils.appendNullableError(exception, "gcmToken") else exception
         if (exception != null) {
             throw NullPointerException(exception.toString())
         }

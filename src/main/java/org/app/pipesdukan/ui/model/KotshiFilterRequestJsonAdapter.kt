@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Every field is optional. A key missing from the JSON keeps the value FilterRequest() gives it.
  */
-class KotshiFilterRequestJsonAdapter(moshi: Moshi): b_2<FilterRequest>("KotshiJsonAdapter(FilterRequest)"){
+class KotshiFilterRequestJsonAdapter(moshi: Moshi): NamedJsonAdapter<FilterRequest>("KotshiJsonAdapter(FilterRequest)"){
     private companion object {
         /**
          * The 23 names map to branches 0 to 22 in fromJson by position. Inserting a name means

@@ -2,12 +2,12 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * All fields are optional. Anything absent falls back to what FilterValue() holds.
  */
-class KotshiFilterValueJsonAdapter: b_2<FilterValue>("KotshiJsonAdapter(FilterValue)"){
+class KotshiFilterValueJsonAdapter: NamedJsonAdapter<FilterValue>("KotshiJsonAdapter(FilterValue)"){
     private companion object {
         private val options: JsonReader.Options = JsonReader.Options.of(
                 "filterName",

@@ -2,12 +2,12 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Both fields are optional and default to what Filters() holds.
  */
-class KotshiFiltersJsonAdapter: b_2<Filters>("KotshiJsonAdapter(Filters)"){
+class KotshiFiltersJsonAdapter: NamedJsonAdapter<Filters>("KotshiJsonAdapter(Filters)"){
     private companion object {
         private val options: JsonReader.Options = JsonReader.Options.of(
                 "filterName",

@@ -4,13 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Every field is optional. The nested objects are handed to adapters taken from the Moshi instance
  * passed in.
  */
-class KotshiFollowRequestModelJsonAdapter(moshi: Moshi): b_2<FollowRequestModel>("KotshiJsonAdapter(FollowRequestModel)"){
+class KotshiFollowRequestModelJsonAdapter(moshi: Moshi): NamedJsonAdapter<FollowRequestModel>("KotshiJsonAdapter(FollowRequestModel)"){
     private companion object {
         private val options: JsonReader.Options = JsonReader.Options.of(
                 "approved",

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes FollowResponse. Every property except id is required, and id keeps its
@@ -78,12 +78,12 @@ class KotshiFollowResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<FollowRes
         // Each failed check adds its name to one builder. A payload lacking both user and approved
         // throws one NullPointerException that names both.
         var missingPropertyBuilder: StringBuilder? = null
-        if (user == null) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("user")
-        if (followingUser == null) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("followingUser")
-        if (createDate == null) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("createDate")
-        if (modifyDate == null) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("modifyDate")
-        if (approved_set != 1) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("approved")
-        if (blockPostsOfFollowUser_set != 1) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("blockPostsOfFollowUser")
+        if (user == null) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "user")
+        if (followingUser == null) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "followingUser")
+        if (createDate == null) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "createDate")
+        if (modifyDate == null) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "modifyDate")
+        if (approved_set != 1) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "approved")
+        if (blockPostsOfFollowUser_set != 1) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "blockPostsOfFollowUser")
         // Optional properties keep their default unless the key was present in the JSON
         return missingPropertyBuilder?.let { throw NullPointerException(it.toString()) }
                 ?: FollowResponse(

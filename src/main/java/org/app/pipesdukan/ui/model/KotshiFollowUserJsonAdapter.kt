@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes FollowUser. Only followersCount, followingCount and userFollowStatus are
@@ -165,9 +165,9 @@ class KotshiFollowUserJsonAdapter(moshi: Moshi) : NamedJsonAdapter<FollowUser>("
         // The _set flags are checked rather than the values, because 0 is both the default and a
         // valid count. For example, {"followersCount": 3, "followingCount": 1} throws a
         // NullPointerException naming userFollowStatus.
-        if (followersCount_set != 1) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("followersCount")
-        if (followingCount_set != 1) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("followingCount")
-        if (userFollowStatus_set != 1) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("userFollowStatus")
+        if (followersCount_set != 1) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "followersCount")
+        if (followingCount_set != 1) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "followingCount")
+        if (userFollowStatus_set != 1) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "userFollowStatus")
         // Optional properties keep their default unless the key was present in the JSON
         return missingPropertyBuilder?.let { throw NullPointerException(it.toString()) }
                 ?: FollowUser(

@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes ForceUpdateModel. It has no nested adapters, so it needs no Moshi instance.
@@ -71,8 +71,8 @@ class KotshiForceUpdateModelJsonAdapter : NamedJsonAdapter<ForceUpdateModel>("Ko
                         forceUpdate_set = 1
                     }
                 }
-                // Index 5 is the JSON key "isActive", stored in the property active. Index 7
-                // likewise maps "isLatest" to latest.
+                // Index 5 is the JSON key "isActive", stored in the property isActive. Index 7
+                // likewise maps "isLatest" to isLatest.
                 5 -> {
                     if (reader.peek() == JsonReader.Token.NULL) reader.skipValue()
                     else {
@@ -106,7 +106,7 @@ class KotshiForceUpdateModelJsonAdapter : NamedJsonAdapter<ForceUpdateModel>("Ko
         var missingPropertyBuilder: StringBuilder? = null
         // A sent 0 can't be told from appVersion's default 0, so presence is judged by the flag.
         // "appVersion": null also counts as missing.
-        if (appVersion_set != 1) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("appVersion")
+        if (appVersion_set != 1) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "appVersion")
         // Optional properties keep their default unless the key was present in the JSON
         return missingPropertyBuilder?.let { throw NullPointerException(it.toString()) }
                 ?: ForceUpdateModel(
@@ -116,9 +116,9 @@ class KotshiForceUpdateModelJsonAdapter : NamedJsonAdapter<ForceUpdateModel>("Ko
                         createdOn = if (createdOn_set == 1) createdOn else this.createdOn, 
                         deleteData = if (deleteData_set == 1) deleteData else this.deleteData, 
                         forceUpdate = if (forceUpdate_set == 1) forceUpdate else this.forceUpdate, 
-                        active = if (active_set == 1) active else this.active, 
+                        isActive = if (active_set == 1) active else this.isActive, 
                         logoutUser = if (logoutUser_set == 1) logoutUser else this.logoutUser, 
-                        latest = if (latest_set == 1) latest else this.latest, 
+                        isLatest = if (latest_set == 1) latest else this.isLatest, 
                         lastUpdatedOn = if (lastUpdatedOn_set == 1) lastUpdatedOn else this.lastUpdatedOn
                 ) }
     }
@@ -143,11 +143,11 @@ class KotshiForceUpdateModelJsonAdapter : NamedJsonAdapter<ForceUpdateModel>("Ko
             // Written as "isActive" and "isLatest" to match the keys fromJson reads, so an encoded
             // model decodes back to the same flags.
             writer.name("isActive")
-            writer.value(value__.active)
+            writer.value(value__.isActive)
             writer.name("logoutUser")
             writer.value(value__.logoutUser)
             writer.name("isLatest")
-            writer.value(value__.latest)
+            writer.value(value__.isLatest)
             writer.name("lastUpdatedOn")
             writer.value(value__.lastUpdatedOn)
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Only status is required. message and version keep their constructor defaults when their keys are
@@ -54,7 +54,7 @@ class KotshiForceUpdateResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Forc
         }
         reader.endObject()
         var missingPropertyBuilder: StringBuilder? = null
-        if (status_set != 1) missingPropertyBuilder = missingPropertyBuilder.appendNullableError("status")
+        if (status_set != 1) missingPropertyBuilder = KotshiUtils.appendNullableError(missingPropertyBuilder, "status")
         // Optional properties keep their default unless the key was present in the JSON
         return missingPropertyBuilder?.let { throw NullPointerException(it.toString()) }
                 ?: ForceUpdateResponse(

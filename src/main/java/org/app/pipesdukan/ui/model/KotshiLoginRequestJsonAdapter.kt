@@ -16,9 +16,9 @@ class KotshiLoginRequestJsonAdapter : NamedJsonAdapter<LoginRequest>("KotshiJson
     }
     writer.beginObject()
     writer.name("email")
-    writer.value(loginRequest.email)
+    writer.value(loginRequest.user_email)
     writer.name("contactNumber")
-    writer.value(loginRequest.contactNumber)
+    writer.value(loginRequest.user_contactNumber)
     writer.name("password")
     writer.value(loginRequest.password)
     writer.endObject()
@@ -76,8 +76,8 @@ class KotshiLoginRequestJsonAdapter : NamedJsonAdapter<LoginRequest>("KotshiJson
     reader.endObject()
 
     return defaultInstance.copy(
-        email = if (isSet_email) email else defaultInstance.email,
-        contactNumber = if (isSet_contactNumber) contactNumber else defaultInstance.contactNumber,
+        user_email = if (isSet_email) email else defaultInstance.user_email,
+        user_contactNumber = if (isSet_contactNumber) contactNumber else defaultInstance.user_contactNumber,
         password = if (isSet_password) password else defaultInstance.password
     )
   }

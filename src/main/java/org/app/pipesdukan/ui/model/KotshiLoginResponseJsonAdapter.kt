@@ -25,7 +25,7 @@ class KotshiLoginResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<LoginRespo
     writer.name("message")
     writer.value(loginResponse.message)
     writer.name("users")
-    usersAdapter.toJson(writer, loginResponse.users)
+    usersAdapter.toJson(writer, loginResponse.userLogInStatus)
     writer.endObject()
   }
 
@@ -79,7 +79,7 @@ class KotshiLoginResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<LoginRespo
     return defaultInstance.copy(
         status = if (isSet_status) status else defaultInstance.status,
         message = if (isSet_message) message else defaultInstance.message,
-        users = if (isSet_users) users else defaultInstance.users
+        userLogInStatus = if (isSet_users) users else defaultInstance.userLogInStatus
     )
   }
   

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.model
 
-internal class KotshiMRPModelJsonAdapter(moshi: com.squareup.moshi.Moshi) : o.a.a.b_2<MRPModel>("KotshiJsonAdapter(MRPModel)") {
+internal class KotshiMRPModelJsonAdapter(moshi: com.squareup.moshi.Moshi) : se.ansman.kotshi.NamedJsonAdapter<MRPModel>("KotshiJsonAdapter(MRPModel)") {
 
   private val lowHighMrpListAdapter: com.squareup.moshi.JsonAdapter<List<org.app.pipesdukan.ui.model.LowHighMrpValue>> =
       moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, org.app.pipesdukan.ui.model.LowHighMrpValue::class.java))

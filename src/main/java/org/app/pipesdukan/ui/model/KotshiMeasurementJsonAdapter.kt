@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.model
 
-internal class KotshiMeasurementJsonAdapter : o.a.a.b_2<Measurement>("KotshiJsonAdapter(Measurement)") {
+internal class KotshiMeasurementJsonAdapter : se.ansman.kotshi.NamedJsonAdapter<Measurement>("KotshiJsonAdapter(Measurement)") {
 
   override fun fromJson(reader: com.squareup.moshi.JsonReader): Measurement? {
     if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) return reader.nextNull<Measurement>()
@@ -37,10 +37,10 @@ internal class KotshiMeasurementJsonAdapter : o.a.a.b_2<Measurement>("KotshiJson
     // Both fields are checked before the single throw, whose message is built from these checks.
     var _capturedName: StringBuilder? = null
     if (_unit == null) {
-      _capturedName = o.a.a.a_2.a(_capturedName, "unit")
+      _capturedName = se.ansman.kotshi.KotshiUtils.appendNullableError(_capturedName, "unit")
     }
     if (_value == null) {
-      _capturedName = o.a.a.a_2.a(_capturedName, "value")
+      _capturedName = se.ansman.kotshi.KotshiUtils.appendNullableError(_capturedName, "value")
     }
     if (_capturedName != null) {
       throw NullPointerException(_capturedName.toString())

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.model
 
-internal class KotshiMyNetworkSubscriptionResponseJsonAdapter(moshi: com.squareup.moshi.Moshi) : o.a.a.b_2<MyNetworkSubscriptionResponse>("KotshiJsonAdapter(MyNetworkSubscriptionResponse)") {
+internal class KotshiMyNetworkSubscriptionResponseJsonAdapter(moshi: com.squareup.moshi.Moshi) : se.ansman.kotshi.NamedJsonAdapter<MyNetworkSubscriptionResponse>("KotshiJsonAdapter(MyNetworkSubscriptionResponse)") {
 
   private val networkUserResponseAdapter: com.squareup.moshi.JsonAdapter<NetworkUserResponse> = moshi.adapter(NetworkUserResponse::class.java)
 
@@ -43,14 +43,14 @@ internal class KotshiMyNetworkSubscriptionResponseJsonAdapter(moshi: com.squareu
     reader.endObject()
     var _capturedName: StringBuilder? = null
     if (_statusCode == null) {
-      _capturedName = o.a.a.a_2.a(_capturedName, "statusCode")
+      _capturedName = se.ansman.kotshi.KotshiUtils.appendNullableError(_capturedName, "statusCode")
     }
     // This checks the flag, not the value, so an explicit 0 is accepted.
     if (!_statusCodeValueSet) {
-      _capturedName = o.a.a.a_2.a(_capturedName, "statusCodeValue")
+      _capturedName = se.ansman.kotshi.KotshiUtils.appendNullableError(_capturedName, "statusCodeValue")
     }
     if (_networkUserResponse == null) {
-      _capturedName = o.a.a.a_2.a(_capturedName, "networkUserResponse")
+      _capturedName = se.ansman.kotshi.KotshiUtils.appendNullableError(_capturedName, "networkUserResponse")
     }
     if (_capturedName != null) {
       throw NullPointerException(_capturedName.toString())

@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.model
 
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.Products
 
-internal class KotshiMyPurchaseBrandJsonAdapter(moshi: com.squareup.moshi.Moshi) : o.a.a.b_2<MyPurchaseBrand>("KotshiJsonAdapter(MyPurchaseBrand)") {
+internal class KotshiMyPurchaseBrandJsonAdapter(moshi: com.squareup.moshi.Moshi) : se.ansman.kotshi.NamedJsonAdapter<MyPurchaseBrand>("KotshiJsonAdapter(MyPurchaseBrand)") {
 
   private val seriesListAdapter: com.squareup.moshi.JsonAdapter<List<MyPurchaseSeries>> =
       moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, MyPurchaseSeries::class.java))
@@ -113,7 +113,7 @@ internal class KotshiMyPurchaseBrandJsonAdapter(moshi: com.squareup.moshi.Moshi)
     // returning a partial model.
     var _capturedName: StringBuilder? = null
     if (_series == null) {
-      _capturedName = o.a.a.a_2.a(_capturedName, "series")
+      _capturedName = se.ansman.kotshi.KotshiUtils.appendNullableError(_capturedName, "series")
     }
     if (_capturedName != null) {
       throw NullPointerException(_capturedName.toString())

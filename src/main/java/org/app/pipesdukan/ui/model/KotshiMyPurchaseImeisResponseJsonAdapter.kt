@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads MyPurchaseImeisResponse. status is the only required key, and series goes through Moshi's
@@ -89,7 +89,7 @@ class KotshiMyPurchaseImeisResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<
     }
     reader.endObject()
     if (statusSet == 0) {
-      builder = builder.appendNullableError("status")
+      builder = KotshiUtils.appendNullableError(builder, "status")
     }
     if (builder != null) {
       // A missing status is reported as a NullPointerException, not a JsonDataException.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads MyPurchaseResponse. status is required, and brands goes through Moshi's adapter for
@@ -64,7 +64,7 @@ class KotshiMyPurchaseResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<MyPur
     }
     reader.endObject()
     if (statusSet == 0) {
-      builder = builder.appendNullableError("status")
+      builder = KotshiUtils.appendNullableError(builder, "status")
     }
     if (builder != null) {
       throw NullPointerException(builder.toString())

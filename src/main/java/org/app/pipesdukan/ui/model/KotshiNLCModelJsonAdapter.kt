@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 class KotshiNLCModelJsonAdapter(moshi: Moshi) :
-    KotshiJsonAdapter<NLCModel>("KotshiJsonAdapter(NLCModel)") {
+    NamedJsonAdapter<NLCModel>("KotshiJsonAdapter(NLCModel)") {
   private val listAdapter: JsonAdapter<List<LowHighNlcValue>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       LowHighNlcValue::class.java))

@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import se.ansman.kotshi.KotshiJsonAdapter
-import se.ansman.kotshi.Util
+import se.ansman.kotshi.NamedJsonAdapter
+import se.ansman.kotshi.KotshiUtils
 
 class KotshiNetworkUserResponseJsonAdapter(moshi: Moshi) :
-    KotshiJsonAdapter<NetworkUserResponse>("KotshiJsonAdapter(NetworkUserResponse)") {
+    NamedJsonAdapter<NetworkUserResponse>("KotshiJsonAdapter(NetworkUserResponse)") {
   private val hashtagsAdapter: JsonAdapter<List<Hashtags>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Hashtags::class.java))
 
@@ -313,70 +313,70 @@ class KotshiNetworkUserResponseJsonAdapter(moshi: Moshi) :
     // one message lists every gap.
     var _missingProperty: StringBuilder? = null
     if (id == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "userId")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "userId")
     }
     if (name == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "name")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "name")
     }
     if (userName == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "userName")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "userName")
     }
     if (email == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "email")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "email")
     }
     if (contactNumber == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "contactNumber")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "contactNumber")
     }
     if (!userMstTypeId_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "userMstTypeId")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "userMstTypeId")
     }
     if (!followingCount_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "followingCount")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "followingCount")
     }
     if (!followersCount_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "followersCount")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "followersCount")
     }
     if (!zipCode_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "zipCode")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "zipCode")
     }
     if (!avgRating_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "avgRating")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "avgRating")
     }
     if (modifyDate == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "modifyDate")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "modifyDate")
     }
     if (!userFollowStatus_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "userFollowStatus")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "userFollowStatus")
     }
     if (!promotionFactor_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "promotionFactor")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "promotionFactor")
     }
     if (!verified_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "verified")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "verified")
     }
     if (!powerUsers_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "powerUsers")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "powerUsers")
     }
     if (hashtags == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "hashtags")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "hashtags")
     }
     if (!deleted_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "deleted")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "deleted")
     }
     if (!approved_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "approved")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "approved")
     }
     if (!openMessage_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "openMessage")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "openMessage")
     }
     if (!openProfile_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "openProfile")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "openProfile")
     }
     if (!openFollow_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "openFollow")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "openFollow")
     }
     if (!locked_isSet) {
-      _missingProperty = Util.missingProperty(_missingProperty, "locked")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "locked")
     }
     // Throwing here, before construction, means a partly filled NetworkUserResponse is never
     // built.
@@ -385,7 +385,7 @@ class KotshiNetworkUserResponseJsonAdapter(moshi: Moshi) :
     }
     // The checks above already rule out null, but the compiler does not link them to these vars.
     // Each ?: throw only supplies the non-null type and is never reached.
-    val _result = NetworkUserResponse(id = id ?:
+    val _result = NetworkUserResponse(userId = id ?:
         throw NullPointerException(), name = name ?: throw NullPointerException(),
         userName = userName ?: throw NullPointerException(), email = email ?:
         throw NullPointerException(), contactNumber = contactNumber ?: throw
@@ -411,7 +411,7 @@ class KotshiNetworkUserResponseJsonAdapter(moshi: Moshi) :
     // appears depends on the writer's serializeNulls setting.
     writer.beginObject()
     writer.name("id")
-    writer.value(value.id)
+    writer.value(value.userId)
     writer.name("name")
     writer.value(value.name)
     writer.name("userName")

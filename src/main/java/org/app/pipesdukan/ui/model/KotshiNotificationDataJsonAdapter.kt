@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import se.ansman.kotshi.KotshiJsonAdapter
-import se.ansman.kotshi.Util
+import se.ansman.kotshi.NamedJsonAdapter
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * No Moshi instance is needed because all ten properties are strings read directly.
  */
-class KotshiNotificationDataJsonAdapter : KotshiJsonAdapter<NotificationData>("KotshiJsonAdapter(NotificationData)") {
+class KotshiNotificationDataJsonAdapter : NamedJsonAdapter<NotificationData>("KotshiJsonAdapter(NotificationData)") {
   /**
    * Returns null for a JSON null, and unknown keys are skipped. All ten keys are required, and a
    * JSON null counts the same as an absent key.
@@ -121,34 +121,34 @@ class KotshiNotificationDataJsonAdapter : KotshiJsonAdapter<NotificationData>("K
     // for example "image" and "video" together.
     var _missingProperty: StringBuilder? = null
     if (brandName == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "brandName")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "brandName")
     }
     if (productId == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "productId")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "productId")
     }
     if (productPrimaryName == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "productPrimaryName")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "productPrimaryName")
     }
     if (productSecondaryName == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "productSecondaryName")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "productSecondaryName")
     }
     if (image == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "image")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "image")
     }
     if (video == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "video")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "video")
     }
     if (planAmount == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "planAmount")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "planAmount")
     }
     if (campaign == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "campaign")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "campaign")
     }
     if (title == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "title")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "title")
     }
     if (body == null) {
-      _missingProperty = Util.missingProperty(_missingProperty, "body")
+      _missingProperty = KotshiUtils.appendNullableError(_missingProperty, "body")
     }
     // The check runs before construction, so a NotificationData is never built with a gap.
     if (_missingProperty != null) {

@@ -2,9 +2,9 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
-class KotshiOEMRequestJsonAdapter : KotshiJsonAdapter<OEMRequest>("KotshiJsonAdapter(OEMRequest)")
+class KotshiOEMRequestJsonAdapter : NamedJsonAdapter<OEMRequest>("KotshiJsonAdapter(OEMRequest)")
     {
   /**
    * All four fields are optional. An absent key keeps the OEMRequest() default, and a key present

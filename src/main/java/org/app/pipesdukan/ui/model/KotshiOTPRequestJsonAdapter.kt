@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * The property mobile is sent under the JSON key "contactNumber". toJson writes the same key, so
  * renaming either side breaks the round trip.
  */
-class KotshiOTPRequestJsonAdapter : b_2<OTPRequest>("KotshiJsonAdapter(OTPRequest)") {
+class KotshiOTPRequestJsonAdapter : NamedJsonAdapter<OTPRequest>("KotshiJsonAdapter(OTPRequest)") {
     companion object {
         private val options: JsonReader.Options = JsonReader.Options.of("contactNumber", "message")
     }

@@ -4,15 +4,15 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import o.a.a.a_2
-import o.a.a.b_2
+import se.ansman.kotshi.KotshiUtils
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * status is the only required key. message and productOem fall back to OemResponse's own defaults
  * when absent.
  */
 class KotshiOemResponseJsonAdapter(moshi: Moshi) :
-    b_2<OemResponse>("KotshiJsonAdapter(OemResponse)") {
+    NamedJsonAdapter<OemResponse>("KotshiJsonAdapter(OemResponse)") {
     companion object {
         private val options: JsonReader.Options = JsonReader.Options.of(
             "status",
@@ -73,7 +73,7 @@ class KotshiOemResponseJsonAdapter(moshi: Moshi) :
         // "status" is required
         var stringBuilder: StringBuilder? = null
         if (!_lout_status) {
-            stringBuilder = a_2.a(null, "status")
+            stringBuilder = KotshiUtils.appendNullableError(null, "status")
         }
         if (stringBuilder != null) {
             throw NullPointerException(stringBuilder.toString())

@@ -2,15 +2,15 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.a_2
-import o.a.a.b_2
+import se.ansman.kotshi.KotshiUtils
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * This has the same shape as the OEM response without productOem: status is required and message
  * is optional.
  */
 class KotshiOnBoardUserAddResponseJsonAdapter :
-    b_2<OnBoardUserAddResponse>("KotshiJsonAdapter(OnBoardUserAddResponse)") {
+    NamedJsonAdapter<OnBoardUserAddResponse>("KotshiJsonAdapter(OnBoardUserAddResponse)") {
     companion object {
         private val options: JsonReader.Options =
             JsonReader.Options.of(
@@ -58,7 +58,7 @@ class KotshiOnBoardUserAddResponseJsonAdapter :
         // "status" is required
         val stringBuilder: StringBuilder?
         if (!_lout_status) {
-            stringBuilder = a_2.a(null, "status")
+            stringBuilder = KotshiUtils.appendNullableError(null, "status")
         } else {
             stringBuilder = null
         }

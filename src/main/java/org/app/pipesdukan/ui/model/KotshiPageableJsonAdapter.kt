@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import o.a.a.a_2
-import o.a.a.b_2
+import se.ansman.kotshi.KotshiUtils
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * All six fields are required and none has a default. Any missing key throws.
  */
 class KotshiPageableJsonAdapter(moshi: Moshi) :
-    b_2<Pageable>("KotshiJsonAdapter(Pageable)") {
+    NamedJsonAdapter<Pageable>("KotshiJsonAdapter(Pageable)") {
     companion object {
         private val options: JsonReader.Options =
             JsonReader.Options.of(
@@ -107,22 +107,22 @@ class KotshiPageableJsonAdapter(moshi: Moshi) :
         // The checks run in the same order as the keys in options. Each one passes the builder
         // along, so the error covers every missing key, not only the first.
         if (_sort == null) {
-            stringBuilder = a_2.a(null, "sort")
+            stringBuilder = KotshiUtils.appendNullableError(null, "sort")
         }
         if (!_lout_pageSize) {
-            stringBuilder = a_2.a(stringBuilder, "pageSize")
+            stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "pageSize")
         }
         if (!_lout_pageNumber) {
-            stringBuilder = a_2.a(stringBuilder, "pageNumber")
+            stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "pageNumber")
         }
         if (!_lout_offset) {
-            stringBuilder = a_2.a(stringBuilder, "offset")
+            stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "offset")
         }
         if (!_lout_paged) {
-            stringBuilder = a_2.a(stringBuilder, "paged")
+            stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "paged")
         }
         if (!_lout_unpaged) {
-            stringBuilder = a_2.a(stringBuilder, "unpaged")
+            stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "unpaged")
         }
         if (stringBuilder != null) {
             throw NullPointerException(stringBuilder.toString())

@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Both lists are optional. Absent keys keep PersonalizeResponseDto's defaults.
  */
 class KotshiPersonalizeResponseDtoJsonAdapter(moshi: Moshi) :
-    b_2<PersonalizeResponseDto>("KotshiJsonAdapter(PersonalizeResponseDto)") {
+    NamedJsonAdapter<PersonalizeResponseDto>("KotshiJsonAdapter(PersonalizeResponseDto)") {
     companion object {
         private val options: JsonReader.Options =
             JsonReader.Options.of("productTypes", "productBrands")

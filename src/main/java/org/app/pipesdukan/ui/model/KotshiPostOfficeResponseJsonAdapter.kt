@@ -2,14 +2,14 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Most keys are capitalized ("Name", "Taluk", ...), while "branchType" is camel case. selectName
  * matches exactly, so "name" or "BranchType" would land in -1 and be ignored.
  */
 class KotshiPostOfficeResponseJsonAdapter :
-    b_2<PostOfficeResponse>("KotshiJsonAdapter(PostOfficeResponse)") {
+    NamedJsonAdapter<PostOfficeResponse>("KotshiJsonAdapter(PostOfficeResponse)") {
     companion object {
         /**
          * Positions in this list are the case numbers in fromJson. Inserting a key anywhere except
@@ -179,11 +179,11 @@ class KotshiPostOfficeResponseJsonAdapter :
         // goes through eleven copies.
         var __result = PostOfficeResponse()
         if (_lout_name) {
-            __result = __result.copy(name = _name)
+            __result = __result.copy(Name = _name)
         }
         if (_lout_description) {
             __result =
-                __result.copy(description = _description)
+                __result.copy(Description = _description)
         }
         if (_lout_branchType) {
             __result =
@@ -191,30 +191,30 @@ class KotshiPostOfficeResponseJsonAdapter :
         }
         if (_lout_deliveryStatus) {
             __result =
-                __result.copy(deliveryStatus = _deliveryStatus)
+                __result.copy(DeliveryStatus = _deliveryStatus)
         }
         if (_lout_taluk) {
-            __result = __result.copy(taluk = _taluk)
+            __result = __result.copy(Taluk = _taluk)
         }
         if (_lout_circle) {
-            __result = __result.copy(circle = _circle)
+            __result = __result.copy(Circle = _circle)
         }
         if (_lout_district) {
             __result =
-                __result.copy(district = _district)
+                __result.copy(District = _district)
         }
         if (_lout_division) {
             __result =
-                __result.copy(division = _division)
+                __result.copy(Division = _division)
         }
         if (_lout_region) {
-            __result = __result.copy(region = _region)
+            __result = __result.copy(Region = _region)
         }
         if (_lout_state) {
-            __result = __result.copy(state = _state)
+            __result = __result.copy(State = _state)
         }
         if (_lout_country) {
-            __result = __result.copy(country = _country)
+            __result = __result.copy(Country = _country)
         }
         return __result
     }
@@ -228,27 +228,27 @@ class KotshiPostOfficeResponseJsonAdapter :
         // The same case-sensitive keys are written as fromJson reads, so the output parses back
         // through this adapter.
         writer.name("Name")
-        writer.value(value.name)
+        writer.value(value.Name)
         writer.name("Description")
-        writer.value(value.description)
+        writer.value(value.Description)
         writer.name("branchType")
         writer.value(value.branchType)
         writer.name("DeliveryStatus")
-        writer.value(value.deliveryStatus)
+        writer.value(value.DeliveryStatus)
         writer.name("Taluk")
-        writer.value(value.taluk)
+        writer.value(value.Taluk)
         writer.name("Circle")
-        writer.value(value.circle)
+        writer.value(value.Circle)
         writer.name("District")
-        writer.value(value.district)
+        writer.value(value.District)
         writer.name("Division")
-        writer.value(value.division)
+        writer.value(value.Division)
         writer.name("Region")
-        writer.value(value.region)
+        writer.value(value.Region)
         writer.name("State")
-        writer.value(value.state)
+        writer.value(value.State)
         writer.name("Country")
-        writer.value(value.country)
+        writer.value(value.Country)
         writer.endObject()
     }
 }

@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * This wraps the post office list. Its keys are capitalized too ("Message", "Status",
  * "PostOffice") and must match exactly.
  */
 class KotshiPostalCodeResponseJsonAdapter(moshi: Moshi) :
-    b_2<PostalCodeResponse>("KotshiJsonAdapter(PostalCodeResponse)") {
+    NamedJsonAdapter<PostalCodeResponse>("KotshiJsonAdapter(PostalCodeResponse)") {
     companion object {
         private val options: JsonReader.Options =
             JsonReader.Options.of("Message", "Status", "PostOffice")
@@ -77,14 +77,14 @@ class KotshiPostalCodeResponseJsonAdapter(moshi: Moshi) :
         // replaces its default.
         var __result = PostalCodeResponse()
         if (_lout_message) {
-            __result = __result.copy(message = _message)
+            __result = __result.copy(Message = _message)
         }
         if (_lout_status) {
-            __result = __result.copy(status = _status)
+            __result = __result.copy(Status = _status)
         }
         if (_lout_postOffice) {
             __result =
-                __result.copy(postOffice = _postOffice)
+                __result.copy(PostOffice = _postOffice)
         }
         return __result
     }
@@ -96,11 +96,11 @@ class KotshiPostalCodeResponseJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("Message")
-        writer.value(value.message)
+        writer.value(value.Message)
         writer.name("Status")
-        writer.value(value.status)
+        writer.value(value.Status)
         writer.name("PostOffice")
-        postOfficeListAdapter.toJson(writer, value.postOffice)
+        postOfficeListAdapter.toJson(writer, value.PostOffice)
         writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes ProductBrand. Only "isActive" is required; a missing key keeps the constructor
@@ -103,7 +103,7 @@ class KotshiProductBrandJsonAdapter : NamedJsonAdapter<ProductBrand>("KotshiJson
     // Missing required names are gathered into one message before the throw.
     var missingProperty: StringBuilder? = null
     if (!activeSet) {
-      missingProperty = missingProperty.appendNullableError("isActive")
+      missingProperty = KotshiUtils.appendNullableError(missingProperty, "isActive")
     }
     // An object without "isActive", or with "isActive": null, fails here with a
     // NullPointerException.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Needs Moshi to get the element adapter for the "responses" list.
@@ -63,7 +63,7 @@ class KotshiProductBrandsResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Pr
     reader.endObject()
     var missingProperty: StringBuilder? = null
     if (!statusSet) {
-      missingProperty = missingProperty.appendNullableError("status")
+      missingProperty = KotshiUtils.appendNullableError(missingProperty, "status")
     }
     // A missing or null "status" throws here, listing "status".
     if ((missingProperty != null)) throw NullPointerException(missingProperty.toString())

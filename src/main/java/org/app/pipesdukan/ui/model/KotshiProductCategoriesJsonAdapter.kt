@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes ProductCategories. "isActive" is required and every other field falls back to
@@ -117,7 +117,7 @@ class KotshiProductCategoriesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Produc
     var missingProperty: StringBuilder? = null
     // "isActive" is the only field checked. Any other field may be missing.
     if (!activeSet) {
-      missingProperty = missingProperty.appendNullableError("isActive")
+      missingProperty = KotshiUtils.appendNullableError(missingProperty, "isActive")
     }
     // The NullPointerException message names "isActive" when it was absent or null.
     if ((missingProperty != null)) throw NullPointerException(missingProperty.toString())
@@ -125,7 +125,7 @@ class KotshiProductCategoriesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Produc
     val result = ProductCategories(isActive = active)
     return result.copy(
         id = if (idSet) id else result.id,
-        subCategories = if (subCategoriesSet) subCategories else result.subCategories,
+        subcatgory = if (subCategoriesSet) subCategories else result.subcatgory,
         categoryName = if (categoryNameSet) categoryName else result.categoryName,
         categoryPosition = if (categoryPositionSet) categoryPosition else result.categoryPosition,
         categoryDesc = if (categoryDescSet) categoryDesc else result.categoryDesc,
@@ -145,7 +145,7 @@ class KotshiProductCategoriesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Produc
     // The same "subcatgory" spelling is used in options. Changing one without the other stops a
     // written object from reading back its subcategories.
     writer.name("subcatgory")
-    subCategoriesAdapter.toJson(writer, value_.subCategories)
+    subCategoriesAdapter.toJson(writer, value_.subcatgory)
     writer.name("isActive")
     writer.value(value_.isActive)
     writer.name("categoryName")
@@ -164,7 +164,7 @@ class KotshiProductCategoriesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Produc
   companion object {
     /**
      * The indices 0 to 7 in fromJson follow this order, and "subcatgory" is the JSON key for
-     * subCategories.
+     * subcatgory.
      */
     private val options = arrayOf("id", "subcatgory", "isActive", "categoryName", "categoryPosition",
         "categoryDesc", "categoryIcon", "isSelected").let { JsonReader.Options.of(*it) }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes ProductColor. "id", "name" and "hexValue" are required and must not be null.
@@ -84,13 +84,13 @@ class KotshiProductColorJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ProductColo
     // Each required field is checked before throwing, so one NullPointerException names every
     // absent one, e.g. "id" and "hexValue" together.
     if (id == null) {
-      missingProperty = missingProperty.appendNullableError("id")
+      missingProperty = KotshiUtils.appendNullableError(missingProperty, "id")
     }
     if (name == null) {
-      missingProperty = missingProperty.appendNullableError("name")
+      missingProperty = KotshiUtils.appendNullableError(missingProperty, "name")
     }
     if (hexValue == null) {
-      missingProperty = missingProperty.appendNullableError("hexValue")
+      missingProperty = KotshiUtils.appendNullableError(missingProperty, "hexValue")
     }
     if ((missingProperty != null)) throw NullPointerException(missingProperty.toString())
     // The checks above guarantee these three are non-null at this point.

@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes ProductType as a JSON object keyed by the names in options. Unknown keys are
@@ -91,7 +91,7 @@ class KotshiProductTypeJsonAdapter : NamedJsonAdapter<ProductType>("KotshiJsonAd
     var stringBuilder: StringBuilder? = null
     // isActive is the only required field. If it is missing or null, parsing fails with a
     // NullPointerException naming it.
-    if (!isActiveIsSet) stringBuilder = stringBuilder.appendNullableError("isActive")
+    if (!isActiveIsSet) stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "isActive")
     if (stringBuilder != null) throw NullPointerException(stringBuilder.toString())
     // Only isActive goes to the constructor. copy then overlays whichever other fields appeared,
     // falling back to the defaults read from this instance.

@@ -4,13 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Reads and writes RequestOtpModel. A key missing from the JSON keeps the model's default, while a
  * key present with null sets that field to null.
  */
-internal class KotshiRequestOtpModelJsonAdapter (moshi: Moshi) : KotshiJsonAdapter<RequestOtpModel>("KotshiJsonAdapter(RequestOtpModel)")  {
+internal class KotshiRequestOtpModelJsonAdapter (moshi: Moshi) : NamedJsonAdapter<RequestOtpModel>("KotshiJsonAdapter(RequestOtpModel)")  {
 
     private val dataAdapter: JsonAdapter<RequestOtpData> = moshi.adapter<RequestOtpData>(RequestOtpData::class.java)
 

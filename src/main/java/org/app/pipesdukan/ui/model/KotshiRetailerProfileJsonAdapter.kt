@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Maps RetailerProfile by the eight names in options. An absent key keeps the default from
  * RetailerProfile(). A key present with null overrides the default with null, because the IsSet
  * flag is raised either way.
  */
-internal class KotshiRetailerProfileJsonAdapter (moshi: Moshi) : KotshiJsonAdapter<RetailerProfile>("KotshiJsonAdapter(RetailerProfile)")  {
+internal class KotshiRetailerProfileJsonAdapter (moshi: Moshi) : NamedJsonAdapter<RetailerProfile>("KotshiJsonAdapter(RetailerProfile)")  {
 
     private val userIdAdapter: JsonAdapter<UserIdModel> = moshi.adapter<UserIdModel>(UserIdModel::class.java)
     private val typeRoleIdAdapter: JsonAdapter<TypeRoleIdModel> = moshi.adapter<TypeRoleIdModel>(TypeRoleIdModel::class.java)

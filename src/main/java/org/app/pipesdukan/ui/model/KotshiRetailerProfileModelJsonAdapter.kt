@@ -4,13 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Wraps a RetailerProfile under "profile" next to status and message. Absent keys keep
  * RetailerProfileModel() defaults, and explicit nulls set null.
  */
-internal class KotshiRetailerProfileModelJsonAdapter (moshi: Moshi) : KotshiJsonAdapter<RetailerProfileModel>("KotshiJsonAdapter(RetailerProfileModel)")  {
+internal class KotshiRetailerProfileModelJsonAdapter (moshi: Moshi) : NamedJsonAdapter<RetailerProfileModel>("KotshiJsonAdapter(RetailerProfileModel)")  {
 
     /**
      * This adapter comes from moshi, so the profile format follows whichever RetailerProfile

@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 import se.ansman.kotshi.KotshiUtils
 
 /**
  * Unlike RetailerProfileModel, status is required here. The model is built through its constructor
  * with status, and fromJson throws NullPointerException when status is not set.
  */
-internal class KotshiRetailerProfileResponseJsonAdapter (moshi: Moshi) : KotshiJsonAdapter<RetailerProfileResponse>("KotshiJsonAdapter(RetailerProfileResponse)")  {
+internal class KotshiRetailerProfileResponseJsonAdapter (moshi: Moshi) : NamedJsonAdapter<RetailerProfileResponse>("KotshiJsonAdapter(RetailerProfileResponse)")  {
 
     private val profileAdapter: JsonAdapter<RetailerProfile> = moshi.adapter<RetailerProfile>(RetailerProfile::class.java)
 

@@ -5,19 +5,19 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Reads a role list. Absent keys keep RoleListModel() defaults, and a JSON null sets the field to
  * null.
  */
-internal class KotshiRoleListModelJsonAdapter (moshi: Moshi) : KotshiJsonAdapter<RoleListModel>("KotshiJsonAdapter(RoleListModel)")  {
+internal class KotshiRoleListModelJsonAdapter (moshi: Moshi) : NamedJsonAdapter<RoleListModel>("KotshiJsonAdapter(RoleListModel)")  {
 
     /**
      * A parameterized List<RolesModel> type keeps the element type past erasure, so each element
      * goes through the RolesModel adapter.
      */
-    private val rolesAdapter: JsonAdapter<List<RolesModel>> = moshi.adapter<List<RolesModel>>(Types.newParameterizedType(List::class.java, RolesModel::class.java))
+    private val rolesAdapter: JsonAdapter<List<RolesModel?>> = moshi.adapter<List<RolesModel?>>(Types.newParameterizedType(List::class.java, RolesModel::class.java))
 
     override fun fromJson(reader: JsonReader): RoleListModel? {
       if (reader.peek() == JsonReader.Token.NULL) {
@@ -30,7 +30,7 @@ internal class KotshiRoleListModelJsonAdapter (moshi: Moshi) : KotshiJsonAdapter
         var messageIsSet = false
         var typeId: String? = null
         var typeIdIsSet = false
-        var roles: List<RolesModel>? = null
+        var roles: List<RolesModel?>? = null
         var rolesIsSet = false
 
         reader.beginObject()

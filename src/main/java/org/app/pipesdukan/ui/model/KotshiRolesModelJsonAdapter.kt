@@ -4,13 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Reads one role entry: three strings and a nested type object. Absent keys keep RolesModel()
  * defaults, and present nulls set null.
  */
-internal class KotshiRolesModelJsonAdapter (moshi: Moshi) : KotshiJsonAdapter<RolesModel>("KotshiJsonAdapter(RolesModel)")  {
+internal class KotshiRolesModelJsonAdapter (moshi: Moshi) : NamedJsonAdapter<RolesModel>("KotshiJsonAdapter(RolesModel)")  {
 
     /**
      * Type resolves to a class visible in this package, since no other Type is imported. Its

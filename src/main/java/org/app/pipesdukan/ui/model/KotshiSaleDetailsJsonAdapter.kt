@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Needs no Moshi instance: every field is a string or an Int read directly, with no nested
  * adapters.
  */
-internal class KotshiSaleDetailsJsonAdapter() : KotshiJsonAdapter<SaleDetails>("KotshiJsonAdapter(SaleDetails)")  {
+internal class KotshiSaleDetailsJsonAdapter() : NamedJsonAdapter<SaleDetails>("KotshiJsonAdapter(SaleDetails)")  {
 
 
 

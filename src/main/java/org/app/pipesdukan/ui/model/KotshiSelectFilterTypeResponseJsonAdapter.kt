@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes SelectFilterTypeResponse. Only status must be present; message and response
@@ -65,7 +65,7 @@ class KotshiSelectFilterTypeResponseJsonAdapter(moshi: Moshi) :
     var stringBuilder: StringBuilder? = null
     // Every missing required key goes into one NullPointerException message.
     if (!statusSet) {
-      stringBuilder = stringBuilder.appendNullableError("status")
+      stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "status")
     }
     if (stringBuilder != null) {
       throw NullPointerException(stringBuilder.toString())

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * status is required. message and profile fall back to ServiceCenterProfileResponse's defaults.
@@ -65,7 +65,7 @@ class KotshiServiceCenterProfileResponseJsonAdapter(moshi: Moshi) :
     // This check runs only after the whole object is read. It throws a NullPointerException naming
     // "status".
     if (!statusSet) {
-      stringBuilder = stringBuilder.appendNullableError("status")
+      stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "status")
     }
     if (stringBuilder != null) {
       throw NullPointerException(stringBuilder.toString())

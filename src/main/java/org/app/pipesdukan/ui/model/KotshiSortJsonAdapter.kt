@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Both flags are required and neither may be null. There are no defaults to fall back on.
@@ -52,10 +52,10 @@ class KotshiSortJsonAdapter : NamedJsonAdapter<Sort>("KotshiJsonAdapter(Sort)")
     // Both checks run before the throw. An object missing both keys reports "sorted" and
     // "unsorted" in one message.
     if (!sortedSet) {
-      stringBuilder = stringBuilder.appendNullableError("sorted")
+      stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "sorted")
     }
     if (!unsortedSet) {
-      stringBuilder = stringBuilder.appendNullableError("unsorted")
+      stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "unsorted")
     }
     if (stringBuilder != null) {
       throw NullPointerException(stringBuilder.toString())

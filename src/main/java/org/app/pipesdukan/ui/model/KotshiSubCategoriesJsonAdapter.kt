@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Only isActive is required. The four strings and isSelected are optional.
@@ -97,7 +97,7 @@ class KotshiSubCategoriesJsonAdapter :
     var stringBuilder: StringBuilder? = null
     // A null or missing isActive both end here with a NullPointerException naming "isActive".
     if (!isActiveSet) {
-      stringBuilder = stringBuilder.appendNullableError("isActive")
+      stringBuilder = KotshiUtils.appendNullableError(stringBuilder, "isActive")
     }
     if (stringBuilder != null) {
       throw NullPointerException(stringBuilder.toString())

@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 @Suppress("DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "UNCHECKED_CAST", "unused", "NAME_SHADOWING", "UNUSED_EXPRESSION", "UNUSED_VARIABLE")
 class KotshiSubscriptionsJsonAdapter(
@@ -150,7 +150,7 @@ class KotshiSubscriptionsJsonAdapter(
     // Missing or null remainingDays makes the whole object fail with a NullPointerException naming
     // the field.
     if (!isSet_remainingDays) {
-      errorBuilder = errorBuilder.appendNullableError("remainingDays")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "remainingDays")
     }
     if (errorBuilder != null) {
       throw NullPointerException(errorBuilder.toString())

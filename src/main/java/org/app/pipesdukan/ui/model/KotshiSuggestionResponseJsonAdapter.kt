@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 @Suppress("DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "UNCHECKED_CAST", "unused", "NAME_SHADOWING", "UNUSED_EXPRESSION", "UNUSED_VARIABLE")
 class KotshiSuggestionResponseJsonAdapter(
@@ -160,34 +160,34 @@ class KotshiSuggestionResponseJsonAdapter(
     // Checks accumulate into one message instead of stopping at the first, so the exception lists
     // every missing field at once.
     if (resultcontent == null) {
-      errorBuilder = errorBuilder.appendNullableError("content")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "content")
     }
     if (resultpageable == null) {
-      errorBuilder = errorBuilder.appendNullableError("pageable")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "pageable")
     }
     if (!isSet_last) {
-      errorBuilder = errorBuilder.appendNullableError("last")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "last")
     }
     if (!isSet_totalPages) {
-      errorBuilder = errorBuilder.appendNullableError("totalPages")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "totalPages")
     }
     if (!isSet_totalElements) {
-      errorBuilder = errorBuilder.appendNullableError("totalElements")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "totalElements")
     }
     if (!isSet_numberOfElements) {
-      errorBuilder = errorBuilder.appendNullableError("numberOfElements")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "numberOfElements")
     }
     if (resultsort == null) {
-      errorBuilder = errorBuilder.appendNullableError("sort")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "sort")
     }
     if (!isSet_first) {
-      errorBuilder = errorBuilder.appendNullableError("first")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "first")
     }
     if (!isSet_size) {
-      errorBuilder = errorBuilder.appendNullableError("size")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "size")
     }
     if (!isSet_number) {
-      errorBuilder = errorBuilder.appendNullableError("number")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "number")
     }
     // A single NullPointerException reports all problems. For example, missing sort and size
     // produce one error naming both.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 @Suppress("DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "UNCHECKED_CAST", "unused", "NAME_SHADOWING", "UNUSED_EXPRESSION", "UNUSED_VARIABLE")
 class KotshiSupplierProfileResponseJsonAdapter(
@@ -77,7 +77,7 @@ class KotshiSupplierProfileResponseJsonAdapter(
     var errorBuilder: StringBuilder? = null
     // Absence of status throws here before any object is built.
     if (!isSet_status) {
-      errorBuilder = errorBuilder.appendNullableError("status")
+      errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "status")
     }
     if (errorBuilder != null) {
       throw NullPointerException(errorBuilder.toString())

@@ -137,7 +137,7 @@ class KotshiTypeJsonAdapter(
       typeId = if (isSet_typeId) resulttypeId else targetDataClassInstance.typeId,
       typeName = if (isSet_typeName) resulttypeName else targetDataClassInstance.typeName,
       position = if (isSet_position) resultposition else targetDataClassInstance.position,
-      typeDescription = if (isSet_typeDescription) resulttypeDescription else targetDataClassInstance.typeDescription,
+      description = if (isSet_typeDescription) resulttypeDescription else targetDataClassInstance.description,
       inActive = if (isSet_inActive) resultinActive else targetDataClassInstance.inActive,
       createdOn = if (isSet_createdOn) resultcreatedOn else targetDataClassInstance.createdOn,
       lastUpdatedOn = if (isSet_lastUpdatedOn) resultlastUpdatedOn else targetDataClassInstance.lastUpdatedOn
@@ -161,7 +161,7 @@ class KotshiTypeJsonAdapter(
     writer.name("position")
     writer.value(value.position)
     writer.name("typeDescription")
-    writer.value(value.typeDescription)
+    writer.value(value.description)
     writer.name("inActive")
     writer.value(value.inActive)
     writer.name("createdOn")

@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Adapter for TypeRoleIdModel. Keys it does not know are skipped. A missing key keeps the default
  * from TypeRoleIdModel(), and an explicit JSON null stores null.
  */
-class KotshiTypeRoleIdModelJsonAdapter : b_2<TypeRoleIdModel>("KotshiJsonAdapter(TypeRoleIdModel)") {
+class KotshiTypeRoleIdModelJsonAdapter : NamedJsonAdapter<TypeRoleIdModel>("KotshiJsonAdapter(TypeRoleIdModel)") {
     override fun fromJson(reader: JsonReader): TypeRoleIdModel? {
         // A top-level JSON null is consumed and yields null rather than an object.
         if (reader.peek() === JsonReader.Token.NULL) return reader.nextNull<TypeRoleIdModel>()

@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Adapter for UpdateImeiRequest. The serialNos list is delegated to Moshi's list adapter, so
  * element parsing follows the UpdateImeiSerialNos adapter.
  */
-class KotshiUpdateImeiRequestJsonAdapter(moshi: Moshi) : b_2<UpdateImeiRequest>("KotshiJsonAdapter(UpdateImeiRequest)") {
+class KotshiUpdateImeiRequestJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UpdateImeiRequest>("KotshiJsonAdapter(UpdateImeiRequest)") {
     private val listOfUpdateImeiSerialNosListAdapter: JsonAdapter<List<UpdateImeiSerialNos>?> = moshi.adapter<List<UpdateImeiSerialNos>>(Types.newParameterizedType(List::class.java, UpdateImeiSerialNos::class.java))
 
     override fun fromJson(reader: JsonReader): UpdateImeiRequest? {

@@ -4,13 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Adapter for UpdateImeiSerialNos. String fields and nested detail objects treat JSON null
  * differently, as described at the merge below.
  */
-class KotshiUpdateImeiSerialNosJsonAdapter(moshi: Moshi) : b_2<UpdateImeiSerialNos>("KotshiJsonAdapter(UpdateImeiSerialNos)") {
+class KotshiUpdateImeiSerialNosJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UpdateImeiSerialNos>("KotshiJsonAdapter(UpdateImeiSerialNos)") {
     private val activationDetailsJsonAdapter: JsonAdapter<ActivationDetails?> = moshi.adapter<ActivationDetails>(ActivationDetails::class.java)
     private val purchaseDetailsJsonAdapter: JsonAdapter<PurchaseDetails?> = moshi.adapter<PurchaseDetails>(PurchaseDetails::class.java)
     private val saleDetailsJsonAdapter: JsonAdapter<SaleDetails?> = moshi.adapter<SaleDetails>(SaleDetails::class.java)

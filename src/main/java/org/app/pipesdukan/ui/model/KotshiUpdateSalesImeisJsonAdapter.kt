@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Adapter for UpdateSalesImeis. Each of the twelve string fields takes an explicit null as a real
  * value. The two Int prices ignore null and keep their default.
  */
-class KotshiUpdateSalesImeisJsonAdapter : b_2<UpdateSalesImeis>("KotshiJsonAdapter(UpdateSalesImeis)") {
+class KotshiUpdateSalesImeisJsonAdapter : NamedJsonAdapter<UpdateSalesImeis>("KotshiJsonAdapter(UpdateSalesImeis)") {
     override fun fromJson(reader: JsonReader): UpdateSalesImeis? {
         if (reader.peek() === JsonReader.Token.NULL) return reader.nextNull<UpdateSalesImeis>()
 

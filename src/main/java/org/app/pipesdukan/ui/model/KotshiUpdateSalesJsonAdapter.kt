@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import o.a.a.a_2
-import o.a.a.b_2
+import se.ansman.kotshi.KotshiUtils
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Adapter for UpdateSales. imeis has no usable default and must be present and non-null. The other
  * two fields are optional.
  */
-class KotshiUpdateSalesJsonAdapter(moshi: Moshi) : b_2<UpdateSales>("KotshiJsonAdapter(UpdateSales)") {
+class KotshiUpdateSalesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UpdateSales>("KotshiJsonAdapter(UpdateSales)") {
     private val listOfUpdateSalesImeisListAdapter: JsonAdapter<List<UpdateSalesImeis>?> = moshi.adapter<List<UpdateSalesImeis>>(Types.newParameterizedType(List::class.java, UpdateSalesImeis::class.java))
 
     override fun fromJson(reader: JsonReader): UpdateSales? {
@@ -60,7 +60,7 @@ class KotshiUpdateSalesJsonAdapter(moshi: Moshi) : b_2<UpdateSales>("KotshiJsonA
         }
         reader.endObject()
         // "imeis" is required; a missing or null value is reported as an error
-        val errorBuilder: StringBuilder? = if (imeis == null) a_2.a(null, "imeis") else null
+        val errorBuilder: StringBuilder? = if (imeis == null) KotshiUtils.appendNullableError(null, "imeis") else null
         if (errorBuilder != null) {
             // The failure is raised only after endObject, so the reader has consumed the whole
             // object before the exception.

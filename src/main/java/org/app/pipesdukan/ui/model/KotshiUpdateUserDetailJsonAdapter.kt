@@ -2,12 +2,12 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Adapter for UpdateUserDetail. The JSON key "id" maps to the userId property in both directions.
  */
-class KotshiUpdateUserDetailJsonAdapter : b_2<UpdateUserDetail>("KotshiJsonAdapter(UpdateUserDetail)") {
+class KotshiUpdateUserDetailJsonAdapter : NamedJsonAdapter<UpdateUserDetail>("KotshiJsonAdapter(UpdateUserDetail)") {
     override fun fromJson(reader: JsonReader): UpdateUserDetail? {
         if (reader.peek() === JsonReader.Token.NULL) return reader.nextNull<UpdateUserDetail>()
 

@@ -124,8 +124,8 @@ internal class KotshiUserAddressRequestJsonAdapter : NamedJsonAdapter<UserAddres
     // Example: {"city": null} yields city = null, while {} keeps the city of a default
     // UserAddressRequest.
     return result.copy(
-      addressLineOne = if (addressLineOne_isSet) addressLineOne else result.addressLineOne,
-      addressLineTwo = if (addressLineTwo_isSet) addressLineTwo else result.addressLineTwo,
+      fulladdress1 = if (addressLineOne_isSet) addressLineOne else result.fulladdress1,
+      fulladdress2 = if (addressLineTwo_isSet) addressLineTwo else result.fulladdress2,
       district = if (district_isSet) district else result.district,
       city = if (city_isSet) city else result.city,
       state = if (state_isSet) state else result.state,
@@ -145,9 +145,9 @@ internal class KotshiUserAddressRequestJsonAdapter : NamedJsonAdapter<UserAddres
     // The wire name is "addresslineOne" with a lowercase l, unlike the property. options uses the
     // same spelling, so both must change together.
     writer.name("addresslineOne")
-    writer.value(value_.addressLineOne)
+    writer.value(value_.fulladdress1)
     writer.name("addresslineTwo")
-    writer.value(value_.addressLineTwo)
+    writer.value(value_.fulladdress2)
     writer.name("district")
     writer.value(value_.district)
     writer.name("city")

@@ -33,9 +33,9 @@ internal class KotshiUserIdModelJsonAdapter : NamedJsonAdapter<UserIdModel>("Kot
     }
     reader.endObject()
     val result = UserIdModel()
-    // This is built through withUserId rather than copy. An explicit null userId is passed
+    // This is built through copy. An explicit null userId is passed
     // through, and a missing key keeps the default's userId.
-    return result.withUserId(
+    return result.copy(
       userId = if (userId_isSet) userId else result.userId
     )
   }

@@ -130,19 +130,19 @@ class KotshiUserLogInModelJsonAdapter : NamedJsonAdapter<UserLogInModel>("Kotshi
         }
         // Required values go through the constructor. The optional ones are applied by name in
         // copy, so their order does not matter.
-        val localVariable1 = UserLogInModel(locked = result4, deleted = result5, approved = result6)
+        val localVariable1 = UserLogInModel(user_locked = result4, user_deleted = result5, user_approved = result6)
         val toReturn = localVariable1.copy(
             userType = if (_mask0 and 0x1 == 0) result0 else localVariable1.userType,
             /* 0 - 1 */
-            userName = if (_mask0 and 0x2 == 0) result1 else localVariable1.userName,
+            user_name = if (_mask0 and 0x2 == 0) result1 else localVariable1.user_name,
             /* 1 - 2 */
-            userEmail = if (_mask0 and 0x4 == 0) result2 else localVariable1.userEmail,
+            user_email = if (_mask0 and 0x4 == 0) result2 else localVariable1.user_email,
             /* 2 - 4 */
-            contactNumber = if (_mask0 and 0x8 == 0) result3 else localVariable1.contactNumber,
+            user_contactNumber = if (_mask0 and 0x8 == 0) result3 else localVariable1.user_contactNumber,
             /* 3 - 8 */
-            accessToken = if (_mask0 and 0x80 == 0) result7 else localVariable1.accessToken,
+            user_accessToken = if (_mask0 and 0x80 == 0) result7 else localVariable1.user_accessToken,
             /* 7 - 128 */
-            userId = if (_mask0 and 0x100 == 0) result8 else localVariable1.userId
+            user_userId = if (_mask0 and 0x100 == 0) result8 else localVariable1.user_userId
             /* 8 - 256 */
         )
         return toReturn
@@ -156,24 +156,24 @@ class KotshiUserLogInModelJsonAdapter : NamedJsonAdapter<UserLogInModel>("Kotshi
         writer.beginObject()
         writer.name("userType")
         writer.value(value.userType)
-        // userName and userEmail are written under "name" and "email", the same keys options reads
+        // user_name and user_email are written under "name" and "email", the same keys options reads
         // them from.
         writer.name("name")
-        writer.value(value.userName)
+        writer.value(value.user_name)
         writer.name("email")
-        writer.value(value.userEmail)
+        writer.value(value.user_email)
         writer.name("contactNumber")
-        writer.value(value.contactNumber)
+        writer.value(value.user_contactNumber)
         writer.name("locked")
-        writer.value(value.locked)
+        writer.value(value.user_locked)
         writer.name("deleted")
-        writer.value(value.deleted)
+        writer.value(value.user_deleted)
         writer.name("approved")
-        writer.value(value.approved)
+        writer.value(value.user_approved)
         writer.name("accessToken")
-        writer.value(value.accessToken)
+        writer.value(value.user_accessToken)
         writer.name("userId")
-        writer.value(value.userId)
+        writer.value(value.user_userId)
         writer.endObject()
     }
 

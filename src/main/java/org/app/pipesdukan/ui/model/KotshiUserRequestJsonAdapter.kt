@@ -2,14 +2,14 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.a_2
-import o.a.a.b_2
+import se.ansman.kotshi.KotshiUtils
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Reads and writes UserRequest. followersCount, followingCount, id and userFollowStatus are
  * required on read, and the other three fall back to the constructor defaults when absent.
  */
-internal class KotshiUserRequestJsonAdapter : b_2<UserRequest>("KotshiJsonAdapter(UserRequest)") {
+internal class KotshiUserRequestJsonAdapter : NamedJsonAdapter<UserRequest>("KotshiJsonAdapter(UserRequest)") {
   override fun fromJson(reader: JsonReader): UserRequest? {
     if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull<UserRequest>()
     // Each primitive has its own Set flag because a 0 or false default cannot show whether the key
@@ -90,16 +90,16 @@ internal class KotshiUserRequestJsonAdapter : b_2<UserRequest>("KotshiJsonAdapte
     // of them.
     var _missingPropertyExceptionMessageBuilder: StringBuilder? = null
     if (!_followersCountSet) {
-      _missingPropertyExceptionMessageBuilder = a_2.a(_missingPropertyExceptionMessageBuilder, "followersCount")
+      _missingPropertyExceptionMessageBuilder = KotshiUtils.appendNullableError(_missingPropertyExceptionMessageBuilder, "followersCount")
     }
     if (!_followingCountSet) {
-      _missingPropertyExceptionMessageBuilder = a_2.a(_missingPropertyExceptionMessageBuilder, "followingCount")
+      _missingPropertyExceptionMessageBuilder = KotshiUtils.appendNullableError(_missingPropertyExceptionMessageBuilder, "followingCount")
     }
     if (_id == null) {
-      _missingPropertyExceptionMessageBuilder = a_2.a(_missingPropertyExceptionMessageBuilder, "id")
+      _missingPropertyExceptionMessageBuilder = KotshiUtils.appendNullableError(_missingPropertyExceptionMessageBuilder, "id")
     }
     if (!_userFollowStatusSet) {
-      _missingPropertyExceptionMessageBuilder = a_2.a(_missingPropertyExceptionMessageBuilder, "userFollowStatus")
+      _missingPropertyExceptionMessageBuilder = KotshiUtils.appendNullableError(_missingPropertyExceptionMessageBuilder, "userFollowStatus")
     }
     if (_missingPropertyExceptionMessageBuilder != null) {
       throw NullPointerException(_missingPropertyExceptionMessageBuilder.toString())

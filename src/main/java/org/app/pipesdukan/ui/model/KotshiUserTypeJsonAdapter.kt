@@ -2,12 +2,12 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Every field is optional, and missing keys keep the UserType() defaults.
  */
-internal class KotshiUserTypeJsonAdapter : b_2<UserType>("KotshiJsonAdapter(UserType)") {
+internal class KotshiUserTypeJsonAdapter : NamedJsonAdapter<UserType>("KotshiJsonAdapter(UserType)") {
   override fun fromJson(reader: JsonReader): UserType? {
     if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull<UserType>()
     var _id: String? = null

@@ -4,13 +4,13 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * UserTypeRequest has no required fields. address is read and written through the
  * UserAddressRequest adapter from the given Moshi.
  */
-internal class KotshiUserTypeRequestJsonAdapter(moshi: Moshi) : b_2<UserTypeRequest>("KotshiJsonAdapter(UserTypeRequest)") {
+internal class KotshiUserTypeRequestJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UserTypeRequest>("KotshiJsonAdapter(UserTypeRequest)") {
   /**
    * Looked up once per adapter instance, not on every call.
    */

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * The types list goes through a List<UserType> adapter built from a parameterized type.
  */
-internal class KotshiUserTypesResponseJsonAdapter(moshi: Moshi) : b_2<UserTypesResponse>("KotshiJsonAdapter(UserTypesResponse)") {
+internal class KotshiUserTypesResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UserTypesResponse>("KotshiJsonAdapter(UserTypesResponse)") {
   private val typesAdapter: JsonAdapter<List<UserType>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, UserType::class.java))
 

@@ -2,12 +2,12 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Single optional field, so an empty object yields VerifyOTPData() unchanged.
  */
-internal class KotshiVerifyOTPDataJsonAdapter : b_2<VerifyOTPData>("KotshiJsonAdapter(VerifyOTPData)") {
+internal class KotshiVerifyOTPDataJsonAdapter : NamedJsonAdapter<VerifyOTPData>("KotshiJsonAdapter(VerifyOTPData)") {
   override fun fromJson(reader: JsonReader): VerifyOTPData? {
     if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull<VerifyOTPData>()
     var _otp: String? = null

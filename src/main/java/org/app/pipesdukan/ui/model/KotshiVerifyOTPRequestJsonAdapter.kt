@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Both fields are optional. The JSON keys equal the property names, valifyId spelling included, on
  * both read and write.
  */
-internal class KotshiVerifyOTPRequestJsonAdapter : b_2<VerifyOTPRequest>("KotshiJsonAdapter(VerifyOTPRequest)") {
+internal class KotshiVerifyOTPRequestJsonAdapter : NamedJsonAdapter<VerifyOTPRequest>("KotshiJsonAdapter(VerifyOTPRequest)") {
   override fun fromJson(reader: JsonReader): VerifyOTPRequest? {
     if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull<VerifyOTPRequest>()
     var _valifyId: String? = null

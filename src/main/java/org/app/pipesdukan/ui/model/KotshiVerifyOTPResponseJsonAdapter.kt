@@ -4,12 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * data is a nested VerifyOTPData handled by whichever adapter Moshi returns for that class.
  */
-internal class KotshiVerifyOTPResponseJsonAdapter(moshi: Moshi) : b_2<VerifyOTPResponse>("KotshiJsonAdapter(VerifyOTPResponse)") {
+internal class KotshiVerifyOTPResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<VerifyOTPResponse>("KotshiJsonAdapter(VerifyOTPResponse)") {
   private val dataAdapter: JsonAdapter<VerifyOTPData> = moshi.adapter(VerifyOTPData::class.java)
 
   override fun fromJson(reader: JsonReader): VerifyOTPResponse? {

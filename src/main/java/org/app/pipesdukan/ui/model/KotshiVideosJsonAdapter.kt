@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.model
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
- * The JSON key "active" maps to the property isActive on both read and write. Renaming either side
+ * The JSON key "active" maps to the property active on both read and write. Renaming either side
  * breaks the pairing.
  */
-internal class KotshiVideosJsonAdapter : b_2<Videos>("KotshiJsonAdapter(Videos)") {
+internal class KotshiVideosJsonAdapter : NamedJsonAdapter<Videos>("KotshiJsonAdapter(Videos)") {
   override fun fromJson(reader: JsonReader): Videos? {
     if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull<Videos>()
     var _url: String? = null
@@ -42,7 +42,7 @@ internal class KotshiVideosJsonAdapter : b_2<Videos>("KotshiJsonAdapter(Videos)"
     val _result = Videos()
     val _resultCopy = _result.copy(
         url = if (_urlSet) _url else _result.url, 
-        isActive = if (_isActiveSet) _isActive else _result.isActive)
+        active = if (_isActiveSet) _isActive else _result.active)
     return _resultCopy
   }
 
@@ -55,7 +55,7 @@ internal class KotshiVideosJsonAdapter : b_2<Videos>("KotshiJsonAdapter(Videos)"
     writer.name("url")
     writer.value(value_.url)
     writer.name("active")
-    writer.value(value_.isActive)
+    writer.value(value_.active)
     writer.endObject()
   }
 

@@ -1,19 +1,19 @@
 package org.app.pipesdukan.ui.model
 
-import d.l.a.e_2
+import com.squareup.moshi.Json
 
 /**
  * Fields without defaults must always be supplied when building this.
  */
 data class NetworkUserResponse(
-    @e_2(name = "id")
+    @Json(name = "id")
     val userId: String,
-    @e_2(name = "name")
+    @Json(name = "name")
     val name: String,
     val userName: String,
-    @e_2(name = "email")
+    @Json(name = "email")
     val email: String,
-    @e_2(name = "contactNumber")
+    @Json(name = "contactNumber")
     val contactNumber: String,
     val profilePhotoUrl: String? = null,
     val userMstTypeId: Int,

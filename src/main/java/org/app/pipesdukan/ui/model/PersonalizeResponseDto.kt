@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * The key productBrands fills the singular-named property productBrand; both lists may be null.
  */
 data class PersonalizeResponseDto(
-    @Json(name = "productTypes") var productTypes: List<ProductType>? = null,
-    @Json(name = "productBrands") var productBrand: List<ProductBrand>? = null,
+    @Json(name = "productTypes") var productTypes: MutableList<ProductType?>? = null,
+    @Json(name = "productBrands") var productBrand: MutableList<ProductBrand?>? = null,
 )

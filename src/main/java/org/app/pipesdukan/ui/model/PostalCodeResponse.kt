@@ -6,5 +6,5 @@ package org.app.pipesdukan.ui.model
 data class PostalCodeResponse(
     var Message: String? = null,
     var Status: String? = null,
-    var PostOffice: List<PostOfficeResponse>? = null
+    var PostOffice: MutableList<PostOfficeResponse>? = null
 )

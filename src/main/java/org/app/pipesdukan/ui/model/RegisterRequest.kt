@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.model
 
-import d.l.a.e_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a caller sets only the fields a given request needs.
@@ -10,18 +10,18 @@ data class RegisterRequest(
     val email: String?=null,
     val userImg: String?=null,
 
-    @e_2(name = "contactNumber")
+    @Json(name = "contactNumber")
     val contactNumber: String? = null,
 
-    @e_2(name = "accessToken")
+    @Json(name = "accessToken")
     val accessToken: String? = null,
 
-    @e_2(name = "refreshToken")
+    @Json(name = "refreshToken")
     val refreshToken: String? = null,
 
-    @e_2(name = "password")
+    @Json(name = "password")
     val password: String? = null,
 
-    @e_2(name = "gcmToken")
+    @Json(name = "gcmToken")
     val gcmToken: String? = null
 )

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.model
 
-import d.l.a.e_2
+import com.squareup.moshi.Json
 
 /**
  * status defaults to 0 and both flags to false when not supplied.
@@ -10,12 +10,12 @@ data class RegisterResponse(
 
     val message: String? = null,
 
-    @e_2(name = "accessToken")
+    @Json(name = "accessToken")
     val accessToken: String? = null,
-    @e_2(name = "userId")
+    @Json(name = "userId")
     val userId: String? = null,
-    @e_2(name = "isUserOnboarded")
+    @Json(name = "isUserOnboarded")
     val isUserOnboarded: Boolean = false,
-    @e_2(name = "isExists")
+    @Json(name = "isExists")
     val isExists: Boolean = false
 )

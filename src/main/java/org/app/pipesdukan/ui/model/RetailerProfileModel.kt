@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.model
 
-import d.l.a.e_2
+import com.squareup.moshi.Json
 
 /**
  * profile stays null unless supplied, so readers must handle a missing profile.
@@ -9,6 +9,6 @@ data class RetailerProfileModel(
     val status: Int? = null,
     val message: String? = null,
 
-    @e_2(name = "profile")
+    @Json(name = "profile")
     val profile: RetailerProfile? = null
 )

@@ -1,12 +1,12 @@
 package org.app.pipesdukan.ui.model
 
-import d.l.a.e_2
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so a request can be built with only the values at hand.
  */
 data class VerifyOTPRequest(
-    @e_2(name = "valifyId")
+    @Json(name = "valifyId")
     val valifyId: String? = null,
     val otp: String? = null
 

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.model
 
-import d.l.a.e_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so callers must handle a missing status, message or
@@ -9,7 +9,7 @@ import d.l.a.e_2
 data class VerifyOTPResponse(
     val status: Int? = null,
     val message: String? = null,
-    @e_2(name = "data")
+    @Json(name = "data")
     val data: VerifyOTPData? = null
 
 )

@@ -1,7 +1,7 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
-import kotlin.g0.d.g_2;
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are boxed, so each can be null. The same five fields drive equals, hashCode and
@@ -28,7 +28,7 @@ public final class Category {
    }
 
    // Default-arguments constructor: each set bit in the mask selects the default value.
-   public Category(Integer id, String name, String description, Integer position, Boolean active, int mask, g_2 marker) {
+   public Category(Integer id, String name, String description, Integer position, Boolean active, int mask, DefaultConstructorMarker marker) {
       // Bits 1, 2, 4, 8 and 16 map left to right to id, name, description, position and active.
       this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? null : position, (mask & 16) != 0 ? null : active);
    }
@@ -73,23 +73,23 @@ public final class Category {
                thatValue = this.id;
                Category that = (Category)other;
                Object thisValue = that.id;
-               boolean sameId = j_2.a(thatValue, thisValue);
+               boolean sameId = Intrinsics.areEqual(thatValue, thisValue);
                if(sameId) {
                   thisName = this.name;
                   thatValue = that.name;
-                  same = j_2.a(thisName, thatValue);
+                  same = Intrinsics.areEqual(thisName, thatValue);
                   if(same) {
                      thisValue = this.description;
                      thatValue = that.description;
-                     same = j_2.a(thisValue, thatValue);
+                     same = Intrinsics.areEqual(thisValue, thatValue);
                      if(same) {
                         thisValue = this.position;
                         thatValue = that.position;
-                        same = j_2.a(thisValue, thatValue);
+                        same = Intrinsics.areEqual(thisValue, thatValue);
                         if(same) {
                            thisValue = this.active;
                            thatValue = that.active;
-                           boolean sameActive = j_2.a(thisValue, thatValue);
+                           boolean sameActive = Intrinsics.areEqual(thisValue, thatValue);
                            if(sameActive) {
                               break matched;
                            }

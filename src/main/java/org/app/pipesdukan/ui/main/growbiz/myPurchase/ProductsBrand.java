@@ -1,8 +1,8 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
 import java.util.List;
-import kotlin.g0.d.g_2;
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a boxed type, so any of them can be null. Unlike the primitive flag in
@@ -37,7 +37,7 @@ public final class ProductsBrand {
    }
 
    // Default-arguments constructor: each set bit in the mask selects the default value.
-   public ProductsBrand(Integer brandId, String brandName, String brandDesc, String brandImg, Integer position, Boolean active, List brandSeries, int mask, g_2 marker) {
+   public ProductsBrand(Integer brandId, String brandName, String brandDesc, String brandImg, Integer position, Boolean active, List brandSeries, int mask, DefaultConstructorMarker marker) {
       // Bits 1 to 64 map left to right to brandId, brandName, brandDesc, brandImg, position,
       // active and brandSeries.
       this((mask & 1) != 0 ? null : brandId, (mask & 2) != 0 ? null : brandName, (mask & 4) != 0 ? null : brandDesc, (mask & 8) != 0 ? null : brandImg, (mask & 16) != 0 ? null : position, (mask & 32) != 0 ? null : active, (mask & 64) != 0 ? null : brandSeries);
@@ -89,29 +89,29 @@ public final class ProductsBrand {
             thisValue = this.brandId;
             ProductsBrand that = (ProductsBrand)other;
             Object thatValue = that.brandId;
-            boolean sameId = j_2.a(thisValue, thatValue);
+            boolean sameId = Intrinsics.areEqual(thisValue, thatValue);
             if(sameId) {
                thisValue = this.brandName;
                thatValue = that.brandName;
-               same = j_2.a(thisValue, thatValue);
+               same = Intrinsics.areEqual(thisValue, thatValue);
                if(same) {
                   thisValue = this.brandDesc;
                   thatValue = that.brandDesc;
-                  same = j_2.a(thisValue, thatValue);
+                  same = Intrinsics.areEqual(thisValue, thatValue);
                   if(same) {
                      thisValue = this.brandImg;
                      thatValue = that.brandImg;
-                     same = j_2.a(thisValue, thatValue);
+                     same = Intrinsics.areEqual(thisValue, thatValue);
                      if(same) {
-                        same = j_2.a(this.position, that.position);
+                        same = Intrinsics.areEqual(this.position, that.position);
                         if(same) {
                            thisValue = this.active;
                            thatValue = that.active;
-                           same = j_2.a(thisValue, thatValue);
+                           same = Intrinsics.areEqual(thisValue, thatValue);
                            if(same) {
                               thisValue = this.brandSeries;
                               thatValue = that.brandSeries;
-                              same = j_2.a(thisValue, thatValue);
+                              same = Intrinsics.areEqual(thisValue, thatValue);
                               if(same) {
                                  return true;
                               }
