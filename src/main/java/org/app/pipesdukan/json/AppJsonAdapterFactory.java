@@ -10,7 +10,7 @@ import java.util.Set;
 
 import org.app.pipesdukan.ui.main.home.createEstimate.CreateEstimateProductResponseJsonAdapter;
 import org.app.pipesdukan.ui.main.home.createEstimate.json.CreateEstimateProductModelJsonAdapter;
-import org.app.pipesdukan.ui.main.home.createEstimate.json.DiscountsJsonAdapter;
+import org.app.pipesdukan.ui.main.home.createEstimate.json.EstimateDiscountsJsonAdapter;
 import org.app.pipesdukan.ui.main.home.createEstimate.json.EstimatePriceJsonAdapter;
 import org.app.pipesdukan.ui.main.home.createEstimate.json.EstimateProductsJsonAdapter;
 import org.app.pipesdukan.ui.main.home.createEstimate.json.EstimateTaxesJsonAdapter;
@@ -33,9 +33,6 @@ import org.app.pipesdukan.ui.main.growbiz.myPurchase.ProductBrandResponseJsonAda
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.ProductsBrandJsonAdapter;
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.ProductsBrandResponseJsonAdapter;
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.ProductsResponseJsonAdapter;
-import org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseSeriesJsonAdapter;
-import org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseSubSeriesJsonAdapter;
-import org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseSummaryJsonAdapter;
 import org.app.pipesdukan.ui.main.growbiz.mySales.MySalesResponseJsonAdapter;
 import org.app.pipesdukan.ui.main.growbiz.mySales.SalesStockResponseAdapter;
 import org.app.pipesdukan.ui.main.growbiz.mySales.StockHistoryAdapter;
@@ -58,13 +55,13 @@ import org.app.pipesdukan.ui.main.growbiz.sales.InvoiceResponseAdapter;
 import org.app.pipesdukan.ui.main.growbiz.sales.InvoiceRetailerModelAdapter;
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandResponseAdapter;
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandsItemAdapter;
-import org.app.pipesdukan.ui.main.growbiz.warranty.PurchaseBrandJsonAdapter;
-import org.app.pipesdukan.ui.main.growbiz.warranty.PurchaseImeiAdapter;
-import org.app.pipesdukan.ui.main.growbiz.warranty.PurchaseResponseAdapter;
-import org.app.pipesdukan.ui.main.growbiz.warranty.PurchaseSeriesAdapter;
-import org.app.pipesdukan.ui.main.growbiz.warranty.WarrantyBrandItemAdapter;
+import org.app.pipesdukan.ui.main.growbiz.warranty.MyPurchaseBrandJsonAdapter;
+import org.app.pipesdukan.ui.main.growbiz.warranty.MyPurchaseImeisAdapter;
+import org.app.pipesdukan.ui.main.growbiz.warranty.MyPurchaseResponseAdapter;
+import org.app.pipesdukan.ui.main.growbiz.warranty.MyPurchaseSeriesAdapter;
+import org.app.pipesdukan.ui.main.growbiz.warranty.WarrantyBrandsItemAdapter;
 import org.app.pipesdukan.ui.main.growbiz.warranty.WarrantyProductResponseJsonAdapter;
-import org.app.pipesdukan.ui.main.mall.AppMediaDataJsonAdapter;
+import org.app.pipesdukan.ui.main.mall.MallDataJsonAdapter;
 import org.app.pipesdukan.ui.main.mall.ComponentDataJsonAdapter;
 import org.app.pipesdukan.ui.main.mall.ComponentsMapJsonAdapter;
 import org.app.pipesdukan.ui.main.network.models.BrandInfoJsonAdapter;
@@ -269,7 +266,7 @@ public final class AppJsonAdapterFactory extends NoOpHandler {
       adapter = new CategoryJsonAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.myPurchase.MyPurchaseBrandSeries.class) {
       adapter = new MyPurchaseBrandSeriesJsonAdapter(moshi);
-    } else if (rawType == org.app.pipesdukan.ui.model.ProductBrand.class) {
+    } else if (rawType == org.app.pipesdukan.ui.main.growbiz.myPurchase.ProductBrand.class) {
       adapter = new ProductBrandJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.myPurchase.ProductBrandResponse.class) {
       adapter = new ProductBrandResponseJsonAdapter();
@@ -280,11 +277,11 @@ public final class AppJsonAdapterFactory extends NoOpHandler {
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.myPurchase.ProductsResponse.class) {
       adapter = new ProductsResponseJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseSeries.class) {
-      adapter = new PurchaseSeriesJsonAdapter(moshi);
+      adapter = new org.app.pipesdukan.ui.main.growbiz.myPurchase.SeriesJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseSubSeries.class) {
-      adapter = new PurchaseSubSeriesJsonAdapter(moshi);
-    } else if (rawType == org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseSummary.class) {
-      adapter = new PurchaseSummaryJsonAdapter();
+      adapter = new org.app.pipesdukan.ui.main.growbiz.myPurchase.SubSeriesJsonAdapter();
+    } else if (rawType == org.app.pipesdukan.ui.main.growbiz.myPurchase.Products.class) {
+      adapter = new org.app.pipesdukan.ui.main.growbiz.myPurchase.ProductsJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.mySales.MySalesResponse.class) {
       adapter = new MySalesResponseJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.mySales.SalesStockResponse.class) {
@@ -330,15 +327,15 @@ public final class AppJsonAdapterFactory extends NoOpHandler {
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandsItem.class) {
       adapter = new SalesBrandsItemAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.warranty.PurchaseBrand.class) {
-      adapter = new PurchaseBrandJsonAdapter(moshi);
+      adapter = new MyPurchaseBrandJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.warranty.PurchaseImei.class) {
-      adapter = new PurchaseImeiAdapter();
+      adapter = new MyPurchaseImeisAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.warranty.PurchaseResponse.class) {
-      adapter = new PurchaseResponseAdapter(moshi);
+      adapter = new MyPurchaseResponseAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.warranty.PurchaseSeries.class) {
-      adapter = new PurchaseSeriesAdapter(moshi);
+      adapter = new MyPurchaseSeriesAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.warranty.WarrantyBrandItem.class) {
-      adapter = new WarrantyBrandItemAdapter();
+      adapter = new WarrantyBrandsItemAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.growbiz.warranty.WarrantyProductResponse.class) {
       adapter = new WarrantyProductResponseJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.CreateEstimateProductResponse.class) {
@@ -346,18 +343,18 @@ public final class AppJsonAdapterFactory extends NoOpHandler {
     } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.CreateEstimateProductModel.class) {
       adapter = new CreateEstimateProductModelJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.Discounts.class) {
-      adapter = new DiscountsJsonAdapter();
+      adapter = new EstimateDiscountsJsonAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.EstimatePrice.class) {
       adapter = new EstimatePriceJsonAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.EstimateProducts.class) {
       adapter = new EstimateProductsJsonAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.EstimateTaxes.class) {
       adapter = new EstimateTaxesJsonAdapter();
-    } else if (rawType == org.app.pipesdukan.ui.model.ProductBrand.class) {
+    } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.ProductBrand.class) {
       adapter = new org.app.pipesdukan.ui.main.home.createEstimate.json.ProductBrandJsonAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.ProductColors.class) {
       adapter = new ProductColorsJsonAdapter(moshi);
-    } else if (rawType == org.app.pipesdukan.ui.model.ProductPrice.class) {
+    } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.ProductPrice.class) {
       adapter = new ProductPriceJsonAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.Products.class) {
       adapter = new ProductsJsonAdapter(moshi);
@@ -372,7 +369,7 @@ public final class AppJsonAdapterFactory extends NoOpHandler {
     } else if (rawType == org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimateResponse.class) {
       adapter = new UserEstimateResponseJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.mall.AppMediaData.class) {
-      adapter = new AppMediaDataJsonAdapter(moshi);
+      adapter = new MallDataJsonAdapter(moshi);
     } else if (rawType == org.app.pipesdukan.ui.main.mall.ComponentData.class) {
       adapter = new ComponentDataJsonAdapter();
     } else if (rawType == org.app.pipesdukan.ui.main.mall.ComponentsMap.class) {

@@ -3,7 +3,7 @@ package org.app.pipesdukan.json
 /**
  * EMPTY holds whatever AppJsonAdapterFactory.instance is when this companion initializes.
  */
-internal abstract class NoOpHandler : d.l.a.f_2.e_2 {
+internal abstract class NoOpHandler : com.squareup.moshi.JsonAdapter.Factory {
     companion object {
 
         // Shared instance provided by AppJsonAdapterFactory

@@ -1,17 +1,17 @@
 package org.app.pipesdukan.ui.main.mall
 
-import d.l.a.k_2
-import d.l.a.p_2
-import o.a.a.b_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * No field is required. An absent or null field stays null, so an empty object gives a
  * ComponentData with every field null.
  */
-public class ComponentDataJsonAdapter : b_2<ComponentData>("KotshiJsonAdapter(ComponentData)") {
-  public override fun a(reader: k_2): ComponentData? {
-    if (reader.n() == k_2.b_2.NULL) {
-      return reader.l<ComponentData>()
+public class ComponentDataJsonAdapter : NamedJsonAdapter<ComponentData>("KotshiJsonAdapter(ComponentData)") {
+  public override fun fromJson(reader: JsonReader): ComponentData? {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return reader.nextNull<ComponentData>()
     }
 
     var id: String? = null
@@ -24,80 +24,80 @@ public class ComponentDataJsonAdapter : b_2<ComponentData>("KotshiJsonAdapter(Co
     var createdOn: String? = null
     var lastUpdatedOn: String? = null
     var position: Int? = null
-    reader.b()
-    while (reader.f()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Each number is the index of a name in OPTIONS.
-      when (reader.a(OPTIONS)) {
+      when (reader.selectName(OPTIONS)) {
         0 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              id = reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              id = reader.nextString()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         1 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              component = reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              component = reader.nextString()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         2 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              text = reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              text = reader.nextString()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         3 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              subText = reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              subText = reader.nextString()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         4 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              image = reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              image = reader.nextString()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         5 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              video = reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              video = reader.nextString()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         6 ->
-            if (reader.n() != k_2.b_2.NULL) {
+            if (reader.peek() != JsonReader.Token.NULL) {
               // isVisible is read as a boolean and position as an int. The other fields are read
               // as strings.
-              isVisible = reader.h()
+              isVisible = reader.nextBoolean()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         7 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              createdOn = reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              createdOn = reader.nextString()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         8 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              lastUpdatedOn = reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              lastUpdatedOn = reader.nextString()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         9 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              position = reader.j()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              position = reader.nextInt()
             } else {
-              reader.q()
+              reader.skipValue()
             }
         -1 -> {
           // Unknown name, skip it.
-          reader.p()
-          reader.q()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // The arguments are positional and must follow ComponentData's parameter order. Most are
     // String?, so a swap would still compile.
     return ComponentData(
@@ -114,42 +114,42 @@ public class ComponentDataJsonAdapter : b_2<ComponentData>("KotshiJsonAdapter(Co
     )
   }
 
-  public override fun a(writer: p_2, value: ComponentData?) {
+  public override fun toJson(writer: JsonWriter, value: ComponentData?) {
     if (value == null) {
-      writer.h()
+      writer.nullValue()
       return
     }
 
     // The names written here must match OPTIONS so that a written object reads back.
-    writer.b()
-    writer.a("id")
-    writer.b(value.id)
-    writer.a("component")
-    writer.b(value.component)
-    writer.a("text")
-    writer.b(value.text)
-    writer.a("subText")
-    writer.b(value.subText)
-    writer.a("image")
-    writer.b(value.image)
-    writer.a("video")
-    writer.b(value.video)
-    writer.a("isVisible")
-    writer.a(value.isVisible)
-    writer.a("createdOn")
-    writer.b(value.createdOn)
-    writer.a("lastUpdatedOn")
-    writer.b(value.lastUpdatedOn)
-    writer.a("position")
-    writer.a(value.position)
-    writer.e()
+    writer.beginObject()
+    writer.name("id")
+    writer.value(value.id)
+    writer.name("component")
+    writer.value(value.component)
+    writer.name("text")
+    writer.value(value.text)
+    writer.name("subText")
+    writer.value(value.subText)
+    writer.name("image")
+    writer.value(value.image)
+    writer.name("video")
+    writer.value(value.video)
+    writer.name("isVisible")
+    writer.value(value.isVisible)
+    writer.name("createdOn")
+    writer.value(value.createdOn)
+    writer.name("lastUpdatedOn")
+    writer.value(value.lastUpdatedOn)
+    writer.name("position")
+    writer.value(value.position)
+    writer.endObject()
   }
 
   private companion object {
     /**
      * This order defines indexes 0 to 9 used in the when above.
      */
-    val OPTIONS: k_2.a_2 = k_2.a_2.a("id", "component", "text", "subText",
+    val OPTIONS: JsonReader.Options = JsonReader.Options.of("id", "component", "text", "subText",
         "image", "video", "isVisible", "createdOn", "lastUpdatedOn", "position")
   }
 }

@@ -1,69 +1,69 @@
 package org.app.pipesdukan.ui.main.mall
 
-import d.l.a.f_2
-import d.l.a.k_2
-import d.l.a.p_2
-import d.l.a.s
-import d.l.a.u
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Holds two optional ComponentData lists. An absent key leaves its list null.
  */
 public class ComponentsMapJsonAdapter(
-  moshi: s
-) : b_2<ComponentsMap>("KotshiJsonAdapter(ComponentsMap)") {
+  moshi: Moshi
+) : NamedJsonAdapter<ComponentsMap>("KotshiJsonAdapter(ComponentsMap)") {
   /**
    * One List<ComponentData> adapter serves both keys.
    */
-  private val componentDataListAdapter: f_2<List<ComponentData>?> = moshi.a(u.a(List::class.java, arrayOf<Type>(ComponentData::class.java)))
+  private val componentDataListAdapter: JsonAdapter<List<ComponentData>?> = moshi.adapter(Types.newParameterizedType(List::class.java, *arrayOf<Type>(ComponentData::class.java)))
 
-  public override fun a(reader: k_2): ComponentsMap? {
-    if (reader.n() == k_2.b_2.NULL) {
-      return reader.l<ComponentsMap>()
+  public override fun fromJson(reader: JsonReader): ComponentsMap? {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return reader.nextNull<ComponentsMap>()
     }
 
     var mallVisible: List<ComponentData>? = null
     var growbizVisible: List<ComponentData>? = null
-    reader.b()
-    while (reader.f()) {
-      when (reader.a(OPTIONS)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(OPTIONS)) {
         // Unlike the scalar fields, null values here are left to the list adapter.
-        0 -> mallVisible = componentDataListAdapter.a(reader)
-        1 -> growbizVisible = componentDataListAdapter.a(reader)
+        0 -> mallVisible = componentDataListAdapter.fromJson(reader)
+        1 -> growbizVisible = componentDataListAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.p()
-          reader.q()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return ComponentsMap(
-        mallVisible = mallVisible,
-        growbizVisible = growbizVisible
+        mallVisible,
+        growbizVisible
     )
   }
 
-  public override fun a(writer: p_2, value: ComponentsMap?) {
+  public override fun toJson(writer: JsonWriter, value: ComponentsMap?) {
     if (value == null) {
-      writer.h()
+      writer.nullValue()
       return
     }
 
-    writer.b()
-    writer.a("mallVisible")
-    componentDataListAdapter.a(writer, value.mallVisible)
-    writer.a("growbizVisible")
-    componentDataListAdapter.a(writer, value.growbizVisible)
-    writer.e()
+    writer.beginObject()
+    writer.name("mallVisible")
+    componentDataListAdapter.toJson(writer, value.mallVisible)
+    writer.name("growbizVisible")
+    componentDataListAdapter.toJson(writer, value.growbizVisible)
+    writer.endObject()
   }
 
   private companion object {
     /**
      * Index 0 is mallVisible and index 1 is growbizVisible.
      */
-    val OPTIONS: k_2.a_2 = k_2.a_2.a("mallVisible", "growbizVisible")
+    val OPTIONS: JsonReader.Options = JsonReader.Options.of("mallVisible", "growbizVisible")
   }
 }

@@ -1,24 +1,24 @@
 package org.app.pipesdukan.ui.main.mall
 
-import d.l.a.f_2
-import d.l.a.k_2
-import d.l.a.p_2
-import d.l.a.s
-import o.a.a.a_2
-import o.a.a.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import se.ansman.kotshi.KotshiUtils
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Maps AppMediaData to a JSON object with status, message and componentsMap.
  */
 public class MallDataJsonAdapter(
-  moshi: s
-) : b_2<AppMediaData>("KotshiJsonAdapter(AppMediaData)") {
-  private val componentsMapAdapter: f_2<ComponentsMap> =
-      moshi.a(ComponentsMap::class.java)
+  moshi: Moshi
+) : NamedJsonAdapter<AppMediaData>("KotshiJsonAdapter(AppMediaData)") {
+  private val componentsMapAdapter: JsonAdapter<ComponentsMap> =
+      moshi.adapter(ComponentsMap::class.java)
 
-  public override fun a(reader: k_2): AppMediaData? {
-    if (reader.n() == k_2.b_2.NULL) {
-      return reader.l<AppMediaData>()
+  public override fun fromJson(reader: JsonReader): AppMediaData? {
+    if (reader.peek() == JsonReader.Token.NULL) {
+      return reader.nextNull<AppMediaData>()
     }
 
     // status is a non-null Int with a default of 0, so statusSet records whether a non-null value
@@ -27,67 +27,67 @@ public class MallDataJsonAdapter(
     var statusSet = false
     var message: String? = null
     var componentsMap: ComponentsMap? = null
-    reader.b()
-    while (reader.f()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // The branch numbers are indexes into OPTIONS, so reordering those names changes which
       // branch reads which field.
-      when (reader.a(OPTIONS)) {
+      when (reader.selectName(OPTIONS)) {
         0 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              status = reader.j()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              status = reader.nextInt()
               statusSet = true
             } else {
-              reader.q()
+              reader.skipValue()
             }
         1 ->
-            if (reader.n() != k_2.b_2.NULL) {
-              message = reader.m()
+            if (reader.peek() != JsonReader.Token.NULL) {
+              message = reader.nextString()
             } else {
-              reader.q()
+              reader.skipValue()
             }
-        2 -> componentsMap = componentsMapAdapter.a(reader)
+        2 -> componentsMap = componentsMapAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.p()
-          reader.q()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     var errorBuilder: StringBuilder? = null
     // A missing or null status fails the whole read with NullPointerException. message and
     // componentsMap may be absent and stay null.
     if (!statusSet) {
-      errorBuilder = a_2.a(null, "status")
+      errorBuilder = KotshiUtils.appendNullableError(null, "status")
     }
     if (errorBuilder != null) {
       throw NullPointerException(errorBuilder.toString())
     }
     return AppMediaData(
-        status = status,
-        message = message,
-        componentsMap = componentsMap
+        status,
+        message,
+        componentsMap
     )
   }
 
-  public override fun a(writer: p_2, value: AppMediaData?) {
+  public override fun toJson(writer: JsonWriter, value: AppMediaData?) {
     if (value == null) {
-      writer.h()
+      writer.nullValue()
       return
     }
 
     // These names must match OPTIONS so that written output reads back.
-    writer.b()
-    writer.a("status")
-    writer.a(value.status)
-    writer.a("message")
-    writer.b(value.message)
-    writer.a("componentsMap")
-    componentsMapAdapter.a(writer, value.componentsMap)
-    writer.e()
+    writer.beginObject()
+    writer.name("status")
+    writer.value(value.status)
+    writer.name("message")
+    writer.value(value.message)
+    writer.name("componentsMap")
+    componentsMapAdapter.toJson(writer, value.componentsMap)
+    writer.endObject()
   }
 
   private companion object {
-    val OPTIONS: k_2.a_2 = k_2.a_2.a("status", "message", "componentsMap")
+    val OPTIONS: JsonReader.Options = JsonReader.Options.of("status", "message", "componentsMap")
   }
 }

@@ -1,8 +1,8 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
 import java.util.List;
-import kotlin.g0.d.g_2;
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response carrying a status code, a message and one brand's series list. All five fields take
@@ -24,7 +24,7 @@ public final class BrandProductResponse {
    }
 
    // Default-arguments constructor: bit 2 of the mask selects the default message.
-   public BrandProductResponse(int status, String message, Integer brandId, String brandName, List series, int mask, g_2 marker) {
+   public BrandProductResponse(int status, String message, Integer brandId, String brandName, List series, int mask, DefaultConstructorMarker marker) {
       // Only bit 2 is honoured. status, brandId, brandName and series are always used as passed,
       // whatever the other bits are.
       this(status, (mask & 2) != 0 ? null : message, brandId, brandName, series);
@@ -102,19 +102,19 @@ public final class BrandProductResponse {
                if(thisStatus == thatStatus) {
                   thisText = this.message;
                   Object thatMessage = that.message;
-                  same = j_2.a(thisText, thatMessage);
+                  same = Intrinsics.areEqual(thisText, thatMessage);
                   if(same) {
                      thisValue = this.brandId;
                      Object thatBrandId = that.brandId;
-                     same = j_2.a(thisValue, thatBrandId);
+                     same = Intrinsics.areEqual(thisValue, thatBrandId);
                      if(same) {
                         thisText = this.brandName;
                         String thatBrandName = that.brandName;
-                        same = j_2.a(thisText, thatBrandName);
+                        same = Intrinsics.areEqual(thisText, thatBrandName);
                         if(same) {
                            thisValue = this.series;
                            List thatSeries = that.series;
-                           same = j_2.a(thisValue, thatSeries);
+                           same = Intrinsics.areEqual(thisValue, thatSeries);
                            if(same) {
                               break matched;
                            }

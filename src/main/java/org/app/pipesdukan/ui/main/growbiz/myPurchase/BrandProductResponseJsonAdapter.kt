@@ -83,14 +83,19 @@ class BrandProductResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<BrandProd
         // A missing status throws NullPointerException naming the missing property.
         if (missingProperties != null) throw NullPointerException(missingProperties.toString())
         var result = BrandProductResponse(
-            status = status,
-            brandId = brandId,
-            brandName = brandName,
-            series = series
+            status,
+            null,
+            brandId,
+            brandName,
+            series
         )
         if (messageIsSet) {
             result = result.copy(
-                message = message
+                result.status,
+                message,
+                result.brandId,
+                result.brandName,
+                result.series
             )
         }
         return result

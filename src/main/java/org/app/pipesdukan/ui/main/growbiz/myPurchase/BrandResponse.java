@@ -1,8 +1,8 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
 import java.util.List;
-import kotlin.g0.d.g_2;
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrandResponse {
    private String message;
@@ -10,14 +10,14 @@ public final class BrandResponse {
    private final int status;
 
    public BrandResponse(List<ProductBrandResponse> productBrand, String message, int status) {
-      j_2.b(productBrand, "productBrand");
+      Intrinsics.checkParameterIsNotNull(productBrand, "productBrand");
       this.productBrand = productBrand;
       this.message = message;
       this.status = status;
    }
 
    // Default-arguments constructor: bit 2 of the mask selects the default message.
-   public BrandResponse(List productBrand, String message, int status, int mask, g_2 marker) {
+   public BrandResponse(List productBrand, String message, int status, int mask, DefaultConstructorMarker marker) {
       // Only bit 2 takes effect; productBrand and status always come from the arguments.
       this(productBrand, (mask & 2) != 0 ? null : message, status);
    }
@@ -46,7 +46,7 @@ public final class BrandResponse {
    }
 
    public final BrandResponse copy(List<ProductBrandResponse> productBrand, String message, int status) {
-      j_2.b(productBrand, "productBrand");
+      Intrinsics.checkParameterIsNotNull(productBrand, "productBrand");
       return new BrandResponse(productBrand, message, status);
    }
 
@@ -70,11 +70,11 @@ public final class BrandResponse {
                thisBrands = this.productBrand;
                BrandResponse that = (BrandResponse)other;
                List thatBrands = that.productBrand;
-               same = j_2.a(thisBrands, thatBrands);
+               same = Intrinsics.areEqual(thisBrands, thatBrands);
                if(same) {
                   thisMessage = this.message;
                   String thatMessage = that.message;
-                  same = j_2.a(thisMessage, thatMessage);
+                  same = Intrinsics.areEqual(thisMessage, thatMessage);
                   if(same) {
                      int thisStatus = this.status;
                      int thatStatus = that.status;

@@ -67,12 +67,15 @@ class BrandResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<BrandResponse>("
         }
         if (missingProperties != null) throw NullPointerException(missingProperties.toString())
         var result = BrandResponse(
-            productBrand = productBrand ?: throw NullPointerException(),
-            status = status
+            productBrand ?: throw NullPointerException(),
+            null,
+            status
         )
         if (messageIsSet) {
             result = result.copy(
-                message = message
+                result.productBrand,
+                message,
+                result.status
             )
         }
         return result

@@ -1,8 +1,8 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
 import java.util.List;
-import kotlin.g0.d.g_2;
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One series of a brand, with its sub-series and a productsLoaded flag. The flag is part of equals
@@ -18,12 +18,12 @@ public final class BrandSeries {
    private String seriesName;
 
    /**
-    * brandSubSeries, seriesDesc and seriesName are passed through j_2.b before any field is set.
+    * brandSubSeries, seriesDesc and seriesName are passed through Intrinsics.checkParameterIsNotNull before any field is set.
     */
    public BrandSeries(boolean active, List<BrandSubSeries> brandSubSeries, int position, String seriesDesc, int seriesId, String seriesName, boolean productsLoaded) {
-      j_2.b(brandSubSeries, "brandSubSeries");
-      j_2.b(seriesDesc, "seriesDesc");
-      j_2.b(seriesName, "seriesName");
+      Intrinsics.checkParameterIsNotNull(brandSubSeries, "brandSubSeries");
+      Intrinsics.checkParameterIsNotNull(seriesDesc, "seriesDesc");
+      Intrinsics.checkParameterIsNotNull(seriesName, "seriesName");
       this.active = active;
       this.brandSubSeries = brandSubSeries;
       this.position = position;
@@ -34,7 +34,7 @@ public final class BrandSeries {
    }
 
    // Default-arguments constructor: bit 64 of the mask selects the default loaded flag.
-   public BrandSeries(boolean active, List brandSubSeries, int position, String seriesDesc, int seriesId, String seriesName, boolean productsLoaded, int mask, g_2 marker) {
+   public BrandSeries(boolean active, List brandSubSeries, int position, String seriesDesc, int seriesId, String seriesName, boolean productsLoaded, int mask, DefaultConstructorMarker marker) {
       // Only bit 64 is honoured and turns productsLoaded false. The other six arguments are always
       // used as given.
       this(active, brandSubSeries, position, seriesDesc, seriesId, seriesName, (mask & 64) != 0 ? false : productsLoaded);
@@ -89,9 +89,9 @@ public final class BrandSeries {
    }
 
    public final BrandSeries copy(boolean active, List<BrandSubSeries> brandSubSeries, int position, String seriesDesc, int seriesId, String seriesName, boolean productsLoaded) {
-      j_2.b(brandSubSeries, "brandSubSeries");
-      j_2.b(seriesDesc, "seriesDesc");
-      j_2.b(seriesName, "seriesName");
+      Intrinsics.checkParameterIsNotNull(brandSubSeries, "brandSubSeries");
+      Intrinsics.checkParameterIsNotNull(seriesDesc, "seriesDesc");
+      Intrinsics.checkParameterIsNotNull(seriesName, "seriesName");
       return new BrandSeries(active, brandSubSeries, position, seriesDesc, seriesId, seriesName, productsLoaded);
    }
 
@@ -132,7 +132,7 @@ public final class BrandSeries {
                found: {
                   thisValue = this.brandSubSeries;
                   Object thatValue = that.brandSubSeries;
-                  matches = j_2.a(thisValue, thatValue);
+                  matches = Intrinsics.areEqual(thisValue, thatValue);
                   if(matches) {
                      int thisNumber = this.position;
                      int thatNumber = that.position;
@@ -145,7 +145,7 @@ public final class BrandSeries {
                      if(matches) {
                         thisValue = this.seriesDesc;
                         thatValue = that.seriesDesc;
-                        boolean sameDesc = j_2.a(thisValue, thatValue);
+                        boolean sameDesc = Intrinsics.areEqual(thisValue, thatValue);
                         if(sameDesc) {
                            thisNumber = this.seriesId;
                            thatNumber = that.seriesId;
@@ -158,7 +158,7 @@ public final class BrandSeries {
                            if(matches) {
                               thisValue = this.seriesName;
                               thatValue = that.seriesName;
-                              boolean sameName = j_2.a(thisValue, thatValue);
+                              boolean sameName = Intrinsics.areEqual(thisValue, thatValue);
                               if(sameName) {
                                  boolean thisLoaded = this.productsLoaded;
                                  boolean thatLoaded = that.productsLoaded;

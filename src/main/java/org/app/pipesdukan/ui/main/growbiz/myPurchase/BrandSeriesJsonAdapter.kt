@@ -118,16 +118,23 @@ class BrandSeriesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<BrandSeries>("Kots
         // A single exception lists every missing required property, not just the first one found.
         if (missingProperties != null) throw NullPointerException(missingProperties.toString())
         var result = BrandSeries(
-            active = active,
-            brandSubSeries = brandSubSeries ?: throw NullPointerException(),
-            position = position,
-            seriesDesc = seriesDesc ?: throw NullPointerException(),
-            seriesId = seriesId,
-            seriesName = seriesName ?: throw NullPointerException()
+            active,
+            brandSubSeries ?: throw NullPointerException(),
+            position,
+            seriesDesc ?: throw NullPointerException(),
+            seriesId,
+            seriesName ?: throw NullPointerException(),
+            false
         )
         if (productsLoadedIsSet) {
             result = result.copy(
-                isProductsLoaded = productsLoaded
+                result.active,
+                result.brandSubSeries,
+                result.position,
+                result.seriesDesc,
+                result.seriesId,
+                result.seriesName,
+                productsLoaded
             )
         }
         return result
@@ -153,7 +160,7 @@ class BrandSeriesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<BrandSeries>("Kots
             // This is written under the same key fromJson reads at index 6, so the flag survives a
             // round trip.
             writer.name("isProductsLoaded")
-            writer.value(value!!.isProductsLoaded)
+            writer.value(value!!.productsLoaded)
             writer.endObject()
         }
     }

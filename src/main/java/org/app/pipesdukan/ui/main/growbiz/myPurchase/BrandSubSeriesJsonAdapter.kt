@@ -2,14 +2,14 @@ package org.app.pipesdukan.ui.main.growbiz.myPurchase
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads a BrandSubSeries whose five properties are all required. Any that are missing or null end
  * in one NullPointerException naming each of them.
  */
-public class BrandSubSeriesJsonAdapter : KotshiJsonAdapter<BrandSubSeries>("KotshiJsonAdapter(BrandSubSeries)") {
+public class BrandSubSeriesJsonAdapter : NamedJsonAdapter<BrandSubSeries>("KotshiJsonAdapter(BrandSubSeries)") {
   override fun fromJson(reader: JsonReader): BrandSubSeries? {
     if (reader.peek() == JsonReader.Token.NULL) {
       return reader.nextNull<BrandSubSeries>()

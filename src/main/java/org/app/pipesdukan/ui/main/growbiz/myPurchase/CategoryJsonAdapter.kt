@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.main.growbiz.myPurchase
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Every Category property is optional, and a key absent from the JSON keeps the value from
  * Category().
  */
-public class CategoryJsonAdapter : KotshiJsonAdapter<Category>("KotshiJsonAdapter(Category)") {
+public class CategoryJsonAdapter : NamedJsonAdapter<Category>("KotshiJsonAdapter(Category)") {
   override fun fromJson(reader: JsonReader): Category? {
     if (reader.peek() == JsonReader.Token.NULL) {
       return reader.nextNull<Category>()
@@ -86,11 +86,11 @@ public class CategoryJsonAdapter : KotshiJsonAdapter<Category>("KotshiJsonAdapte
     // that was not read.
     val defaultCategory = Category()
     return defaultCategory.copy(
-        id = if (id_IsSet) id else defaultCategory.id,
-        name = if (name_IsSet) name else defaultCategory.name,
-        description = if (description_IsSet) description else defaultCategory.description,
-        position = if (position_IsSet) position else defaultCategory.position,
-        active = if (active_IsSet) active else defaultCategory.active
+        if (id_IsSet) id else defaultCategory.id,
+        if (name_IsSet) name else defaultCategory.name,
+        if (description_IsSet) description else defaultCategory.description,
+        if (position_IsSet) position else defaultCategory.position,
+        if (active_IsSet) active else defaultCategory.active
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Reads MyPurchaseBrandSeries with every property optional, and absent keys keep the defaults of
@@ -13,7 +13,7 @@ import se.ansman.kotshi.KotshiJsonAdapter
  */
 public class MyPurchaseBrandSeriesJsonAdapter(
   moshi: Moshi
-) : KotshiJsonAdapter<MyPurchaseBrandSeries>("KotshiJsonAdapter(MyPurchaseBrandSeries)") {
+) : NamedJsonAdapter<MyPurchaseBrandSeries>("KotshiJsonAdapter(MyPurchaseBrandSeries)") {
   /**
    * This is built once per adapter from the supplied Moshi, so list elements are parsed by
    * whatever adapter that Moshi has for Products.
@@ -95,11 +95,11 @@ public class MyPurchaseBrandSeriesJsonAdapter(
     // were seen.
     val defaultBrandSeries = MyPurchaseBrandSeries()
     return defaultBrandSeries.copy(
-        brandId = if (brandId_IsSet) brandId else defaultBrandSeries.brandId,
-        brandName = if (brandName_IsSet) brandName else defaultBrandSeries.brandName,
-        seriesId = if (seriesId_IsSet) seriesId else defaultBrandSeries.seriesId,
-        seriesName = if (seriesName_IsSet) seriesName else defaultBrandSeries.seriesName,
-        products = if (products_IsSet) products else defaultBrandSeries.products
+        if (brandId_IsSet) brandId else defaultBrandSeries.brandId,
+        if (brandName_IsSet) brandName else defaultBrandSeries.brandName,
+        if (seriesId_IsSet) seriesId else defaultBrandSeries.seriesId,
+        if (seriesName_IsSet) seriesName else defaultBrandSeries.seriesName,
+        if (products_IsSet) products else defaultBrandSeries.products
     )
   }
 

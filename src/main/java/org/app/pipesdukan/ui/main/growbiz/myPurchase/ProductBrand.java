@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * active, brandId and position are primitives and are never null. brandSeries is stored as given
  * and may be null, and the getters and equals allow for that.
  */
-public final class ProductBrand2 {
+public final class ProductBrand {
 	private boolean				active;
 	private String		brandDesc;
 	private int				brandId;
@@ -19,14 +19,14 @@ public final class ProductBrand2 {
 	/**
 	 * This is the only constructor, and it needs all seven values.
 	 */
-	public ProductBrand2(boolean active, String brandDesc, int brandId,
+	public ProductBrand(boolean active, String brandDesc, int brandId,
 			String brandImg, String brandName, List<BrandSeries> brandSeries,
 			int position) {
 		super();
 		// Kotlin non-null parameter checks
-		Intrinsics.b(brandDesc, "brandDesc");
-		Intrinsics.b(brandImg, "brandImg");
-		Intrinsics.b(brandName, "brandName");
+		Intrinsics.checkParameterIsNotNull(brandDesc, "brandDesc");
+		Intrinsics.checkParameterIsNotNull(brandImg, "brandImg");
+		Intrinsics.checkParameterIsNotNull(brandName, "brandName");
 		this.active = active;
 		this.brandDesc = brandDesc;
 		this.brandId = brandId;
@@ -96,9 +96,9 @@ public final class ProductBrand2 {
 	public boolean equals(Object obj) {
 	    if (this == obj)
 		    return true;
-	    if (!(obj instanceof ProductBrand2))
+	    if (!(obj instanceof ProductBrand))
 		    return false;
-	    ProductBrand2 other = (ProductBrand2) obj;
+	    ProductBrand other = (ProductBrand) obj;
 	    // Primitive fields are compared with != and reference fields with null-aware equals.
 	    // Dropping the null branches would throw on a null brandSeries.
 	    if (active != other.active)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 import se.ansman.kotshi.KotshiUtils
 
 /**
@@ -14,7 +14,7 @@ import se.ansman.kotshi.KotshiUtils
  */
 public class ProductBrandJsonAdapter(
   moshi: Moshi
-) : KotshiJsonAdapter<ProductBrand>("KotshiJsonAdapter(ProductBrand)") {
+) : NamedJsonAdapter<ProductBrand>("KotshiJsonAdapter(ProductBrand)") {
   private val brandSeriesAdapter: JsonAdapter<List<BrandSeries>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, BrandSeries::class.javaObjectType))
 
@@ -131,13 +131,13 @@ public class ProductBrandJsonAdapter(
     }
     // The !! calls cannot fail, since each string was null-checked before the throw.
     return ProductBrand(
-        active = isActive,
-        brandDesc = brandDesc!!,
-        brandId = brandId,
-        brandImg = brandImg!!,
-        brandName = brandName!!,
-        brandSeries = brandSeries,
-        position = position
+        isActive,
+        brandDesc!!,
+        brandId,
+        brandImg!!,
+        brandName!!,
+        brandSeries,
+        position
     )
   }
 

@@ -1,7 +1,7 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
-import kotlin.g0.d.g_2;
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one brand. equals, hashCode and toString all cover the same six fields, so
@@ -18,7 +18,7 @@ public final class ProductBrandResponse {
    public ProductBrandResponse() {
       // Mask 63 sets all six bits (1+2+4+8+16+32), so active becomes false and every other field
       // null.
-      this(false, (String)null, (Integer)null, (String)null, (String)null, (Integer)null, 63, (g_2)null);
+      this(false, (String)null, (Integer)null, (String)null, (String)null, (Integer)null, 63, (DefaultConstructorMarker)null);
    }
 
    public ProductBrandResponse(boolean active, String brandDesc, Integer brandId, String brandImg, String brandName, Integer position) {
@@ -31,7 +31,7 @@ public final class ProductBrandResponse {
    }
 
    // Default-arguments constructor: each set bit in the mask selects the default value.
-   public ProductBrandResponse(boolean active, String brandDesc, Integer brandId, String brandImg, String brandName, Integer position, int mask, g_2 marker) {
+   public ProductBrandResponse(boolean active, String brandDesc, Integer brandId, String brandImg, String brandName, Integer position, int mask, DefaultConstructorMarker marker) {
       // Bits 1, 2, 4, 8, 16 and 32 map left to right to active, brandDesc, brandId, brandImg,
       // brandName and position.
       this((mask & 1) != 0 ? false : active, 
@@ -79,19 +79,19 @@ public final class ProductBrandResponse {
             ProductBrandResponse that = (ProductBrandResponse)other;
             boolean thatActive = that.active;
             if(thisActive == thatActive) {
-               boolean same = j_2.a(this.brandDesc, that.brandDesc);
+               boolean same = Intrinsics.areEqual(this.brandDesc, that.brandDesc);
                if(same) {
-                  same = j_2.a(this.brandId, that.brandId);
+                  same = Intrinsics.areEqual(this.brandId, that.brandId);
                   if(same) {
                      String thisText = this.brandImg;
                      String thatText = that.brandImg;
-                     boolean sameText = j_2.a(thisText, thatText);
+                     boolean sameText = Intrinsics.areEqual(thisText, thatText);
                      if(sameText) {
                         thisText = this.brandName;
                         thatText = that.brandName;
-                        sameText = j_2.a(thisText, thatText);
+                        sameText = Intrinsics.areEqual(thisText, thatText);
                         if(sameText) {
-                           same = j_2.a(this.position, that.position);
+                           same = Intrinsics.areEqual(this.position, that.position);
                            if(same) {
                               return true;
                            }

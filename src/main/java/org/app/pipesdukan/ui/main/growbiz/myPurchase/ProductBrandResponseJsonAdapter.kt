@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.main.growbiz.myPurchase
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Reads ProductBrandResponse with every property optional, and keys that are not present keep the
  * defaults of ProductBrandResponse().
  */
-public class ProductBrandResponseJsonAdapter : KotshiJsonAdapter<ProductBrandResponse>("KotshiJsonAdapter(ProductBrandResponse)") {
+public class ProductBrandResponseJsonAdapter : NamedJsonAdapter<ProductBrandResponse>("KotshiJsonAdapter(ProductBrandResponse)") {
   override fun fromJson(reader: JsonReader): ProductBrandResponse? {
     if (reader.peek() == JsonReader.Token.NULL) {
       return reader.nextNull<ProductBrandResponse>()
@@ -100,12 +100,12 @@ public class ProductBrandResponseJsonAdapter : KotshiJsonAdapter<ProductBrandRes
     // read.
     val defaultResponse = ProductBrandResponse()
     return defaultResponse.copy(
-        active = if (active_IsSet) active else defaultResponse.active,
-        brandDesc = if (brandDesc_IsSet) brandDesc else defaultResponse.brandDesc,
-        brandId = if (brandId_IsSet) brandId else defaultResponse.brandId,
-        brandImg = if (brandImg_IsSet) brandImg else defaultResponse.brandImg,
-        brandName = if (brandName_IsSet) brandName else defaultResponse.brandName,
-        position = if (position_IsSet) position else defaultResponse.position
+        if (active_IsSet) active else defaultResponse.active,
+        if (brandDesc_IsSet) brandDesc else defaultResponse.brandDesc,
+        if (brandId_IsSet) brandId else defaultResponse.brandId,
+        if (brandImg_IsSet) brandImg else defaultResponse.brandImg,
+        if (brandName_IsSet) brandName else defaultResponse.brandName,
+        if (position_IsSet) position else defaultResponse.position
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import se.ansman.kotshi.KotshiJsonAdapter
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Reads ProductsBrand with every property optional, and keys absent from the JSON keep the
@@ -13,7 +13,7 @@ import se.ansman.kotshi.KotshiJsonAdapter
  */
 public class ProductsBrandJsonAdapter(
   moshi: Moshi
-) : KotshiJsonAdapter<ProductsBrand>("KotshiJsonAdapter(ProductsBrand)") {
+) : NamedJsonAdapter<ProductsBrand>("KotshiJsonAdapter(ProductsBrand)") {
   /**
    * Elements of brandSeries are read and written as PurchaseSeries through the Moshi instance
    * passed in.
@@ -118,13 +118,13 @@ public class ProductsBrandJsonAdapter(
     // properties whose keys were seen.
     val defaultBrand = ProductsBrand()
     return defaultBrand.copy(
-        brandId = if (brandId_IsSet) brandId else defaultBrand.brandId,
-        brandName = if (brandName_IsSet) brandName else defaultBrand.brandName,
-        brandDesc = if (brandDesc_IsSet) brandDesc else defaultBrand.brandDesc,
-        brandImg = if (brandImg_IsSet) brandImg else defaultBrand.brandImg,
-        position = if (position_IsSet) position else defaultBrand.position,
-        active = if (active_IsSet) active else defaultBrand.active,
-        brandSeries = if (brandSeries_IsSet) brandSeries else defaultBrand.brandSeries
+        if (brandId_IsSet) brandId else defaultBrand.brandId,
+        if (brandName_IsSet) brandName else defaultBrand.brandName,
+        if (brandDesc_IsSet) brandDesc else defaultBrand.brandDesc,
+        if (brandImg_IsSet) brandImg else defaultBrand.brandImg,
+        if (position_IsSet) position else defaultBrand.position,
+        if (active_IsSet) active else defaultBrand.active,
+        if (brandSeries_IsSet) brandSeries else defaultBrand.brandSeries
     )
   }
 

@@ -1,23 +1,23 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
-import kotlin.g0.d.g_2;
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds two ProductBrand2 values, brand and brands, and both count in equals and hashCode.
+ * Holds two ProductBrand values, brand and brands, and both count in equals and hashCode.
  * Swapping them changes the hash unless their hashes are equal.
  */
 public final class ProductsBrandResponse {
-   private ProductBrand2 brand;
-   private ProductBrand2 brands;
+   private ProductBrand brand;
+   private ProductBrand brands;
    private String message;
    private int status;
 
-   public ProductsBrandResponse(ProductBrand2 brand, ProductBrand2 brands, String message, int status) {
-      // brand and message go through j_2.b. brands does not, and it is the one field the mask
+   public ProductsBrandResponse(ProductBrand brand, ProductBrand brands, String message, int status) {
+      // brand and message go through Intrinsics.checkParameterIsNotNull. brands does not, and it is the one field the mask
       // constructor can default to null.
-      j_2.b(brand, "brand");
-      j_2.b(message, "message");
+      Intrinsics.checkParameterIsNotNull(brand, "brand");
+      Intrinsics.checkParameterIsNotNull(message, "message");
       this.brand = brand;
       this.brands = brands;
       this.message = message;
@@ -25,13 +25,13 @@ public final class ProductsBrandResponse {
    }
 
    // Default-arguments constructor: bit 2 of the mask selects the default brands.
-   public ProductsBrandResponse(ProductBrand2 brand, ProductBrand2 brands, String message, int status, int mask, g_2 marker) {
+   public ProductsBrandResponse(ProductBrand brand, ProductBrand brands, String message, int status, int mask, DefaultConstructorMarker marker) {
       // Only bit 2 takes effect; brand, message and status always come from the arguments.
       this(brand, (mask & 2) != 0 ? null : brands, message, status);
    }
 
    // Copies the response, taking each field whose mask bit is set from the source.
-   public static ProductsBrandResponse copy$default(ProductsBrandResponse source, ProductBrand2 brand, ProductBrand2 brands, String message, int status, int mask, Object ignored) {
+   public static ProductsBrandResponse copy$default(ProductsBrandResponse source, ProductBrand brand, ProductBrand brands, String message, int status, int mask, Object ignored) {
       // Bits 1, 2, 4 and 8 select brand, brands, message and status from the source. Clear bits
       // keep the arguments.
       if((mask & 1) != 0) {
@@ -53,17 +53,17 @@ public final class ProductsBrandResponse {
       return source.copy(brand, brands, message, status);
    }
 
-   public final ProductBrand2 getBrand() {
+   public final ProductBrand getBrand() {
       return brand;
    }
 
-   public final ProductBrand2 getBrands() {
+   public final ProductBrand getBrands() {
       return brands;
    }
 
-   public final ProductsBrandResponse copy(ProductBrand2 brand, ProductBrand2 brands, String message, int status) {
-      j_2.b(brand, "brand");
-      j_2.b(message, "message");
+   public final ProductsBrandResponse copy(ProductBrand brand, ProductBrand brands, String message, int status) {
+      Intrinsics.checkParameterIsNotNull(brand, "brand");
+      Intrinsics.checkParameterIsNotNull(message, "message");
       return new ProductsBrandResponse(brand, brands, message, status);
    }
 
@@ -78,7 +78,7 @@ public final class ProductsBrandResponse {
    @Override
    public boolean equals(Object other) {
       if (this != other) {
-         ProductBrand2 thisBrand;
+         ProductBrand thisBrand;
          Object thatValue;
          Object thisValue;
          boolean same;
@@ -86,16 +86,16 @@ public final class ProductsBrandResponse {
             if (other instanceof ProductsBrandResponse) {
                thisBrand = this.brand;
                ProductsBrandResponse that = (ProductsBrandResponse)other;
-               ProductBrand2 thatBrand = that.brand;
-               boolean sameBrand = j_2.a(thisBrand, thatBrand);
+               ProductBrand thatBrand = that.brand;
+               boolean sameBrand = Intrinsics.areEqual(thisBrand, thatBrand);
                if(sameBrand) {
                   thisValue = this.brands;
                   thatValue = that.brands;
-                  same = j_2.a(thisValue, thatValue);
+                  same = Intrinsics.areEqual(thisValue, thatValue);
                   if(same) {
                      thisValue = this.message;
                      String thatMessage = that.message;
-                     same = j_2.a(thisValue, thatMessage);
+                     same = Intrinsics.areEqual(thisValue, thatMessage);
                      if(same) {
                         int thisStatus = this.status;
                         int thatStatus = that.status;
@@ -118,7 +118,7 @@ public final class ProductsBrandResponse {
    public int hashCode() {
       // The result is ((brand*31 + brands)*31 + message)*31 + status, with each null field adding
       // 0.
-      ProductBrand2 brandValue = this.brand;
+      ProductBrand brandValue = this.brand;
       int messageHash = 0;
       int result;
       if(brandValue != null) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Token.NULL
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes ProductsBrandResponse. Any other key in the object is skipped, and a repeated
@@ -14,15 +14,15 @@ import se.ansman.kotshi.appendNullableError
  */
 internal class ProductsBrandResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ProductsBrandResponse>("KotshiJsonAdapter(ProductsBrandResponse)") {
 
-  private val brandAdapter: JsonAdapter<ProductBrand2> = moshi.adapter(ProductBrand2::class.java)
+  private val brandAdapter: JsonAdapter<ProductBrand> = moshi.adapter(ProductBrand::class.java)
 
   override fun fromJson(reader: JsonReader): ProductsBrandResponse? {
       if (reader.peek() === NULL) {
           return reader.nextNull()
       }
       reader.beginObject()
-      var productBrand: ProductBrand2? = null
-      var productBrands: ProductBrand2? = null
+      var productBrand: ProductBrand? = null
+      var productBrands: ProductBrand? = null
       var message: String? = null
       var status: Int = 0
       var productBrandsSet: Boolean = false
@@ -72,26 +72,27 @@ internal class ProductsBrandResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter
       // brand, message and status are required; all missing ones are reported together
       var errorBuilder: StringBuilder? = null
       if (productBrand == null) {
-          errorBuilder = errorBuilder.appendNullableError("brand")
+          errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "brand")
       }
       if (message == null) {
-          errorBuilder = errorBuilder.appendNullableError("message")
+          errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "message")
       }
       if (!statusSet) {
-          errorBuilder = errorBuilder.appendNullableError("status")
+          errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "status")
       }
       if (errorBuilder != null) {
           throw NullPointerException(errorBuilder.toString())
       }
       var result = ProductsBrandResponse(
-          brand = productBrand!!,
-          message = message!!,
-          status = status
+          productBrand!!,
+          null,
+          message!!,
+          status
       )
       // brands is applied only when its key was present. An absent key keeps the constructor
       // default, while "brands": null sets null.
       if (productBrandsSet) {
-          result = result.copy(brands = productBrands)
+          result = result.copy(result.brand, productBrands, result.message, result.status)
       }
       return result
   }

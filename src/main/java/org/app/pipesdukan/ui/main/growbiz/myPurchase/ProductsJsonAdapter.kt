@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Token.NULL
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import org.app.pipesdukan.ui.main.growbiz.sales.ImeiNumber
+import org.app.pipesdukan.ui.main.growbiz.sales.Imei as ImeiNumber
 import se.ansman.kotshi.NamedJsonAdapter
 
 /**

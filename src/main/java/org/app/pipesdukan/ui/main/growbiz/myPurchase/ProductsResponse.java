@@ -1,11 +1,11 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
 import java.util.List;
-import kotlin.g0.d.g_2;
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * status is a boxed Integer and may be null. products is the only argument passed through j_2.b.
+ * status is a boxed Integer and may be null. products is the only argument passed through Intrinsics.checkParameterIsNotNull.
  */
 public final class ProductsResponse {
    private Products product;
@@ -14,7 +14,7 @@ public final class ProductsResponse {
    private String message;
 
    public ProductsResponse(Integer status, String message, List<Products> products, Products product) {
-      j_2.b(products, "products");
+      Intrinsics.checkParameterIsNotNull(products, "products");
       this.status = status;
       this.message = message;
       this.products = products;
@@ -22,7 +22,7 @@ public final class ProductsResponse {
    }
 
    // Default-arguments constructor: each set bit in the mask selects the default value.
-   public ProductsResponse(Integer status, String message, List products, Products product, int mask, g_2 marker) {
+   public ProductsResponse(Integer status, String message, List products, Products product, int mask, DefaultConstructorMarker marker) {
       // Bits 1, 2 and 8 default status, message and product to null. Bit 4 is ignored, so products
       // is always taken from the argument.
       this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : message, products, (mask & 8) != 0 ? null : product);
@@ -60,7 +60,7 @@ public final class ProductsResponse {
    }
 
    public final ProductsResponse copy(Integer status, String message, List<Products> products, Products product) {
-      j_2.b(products, "products");
+      Intrinsics.checkParameterIsNotNull(products, "products");
       return new ProductsResponse(status, message, products, product);
    }
 
@@ -84,19 +84,19 @@ public final class ProductsResponse {
                thisValue = this.status;
                ProductsResponse that = (ProductsResponse)other;
                Object thatValue = that.status;
-               boolean sameStatus = j_2.a(thisValue, thatValue);
+               boolean sameStatus = Intrinsics.areEqual(thisValue, thatValue);
                if(sameStatus) {
                   thisValue = this.message;
                   thatValue = that.message;
-                  sameStatus = j_2.a(thisValue, thatValue);
+                  sameStatus = Intrinsics.areEqual(thisValue, thatValue);
                   if(sameStatus) {
                      thisValue = this.products;
                      thatValue = that.products;
-                     same = j_2.a(thisValue, thatValue);
+                     same = Intrinsics.areEqual(thisValue, thatValue);
                      if(same) {
                         thisValue = this.product;
                         thatValue = that.product;
-                        same = j_2.a(thisValue, thatValue);
+                        same = Intrinsics.areEqual(thisValue, thatValue);
                         if(same) {
                            break matched;
                         }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Reads and writes ProductsResponse. status, message and product are optional and keep the
@@ -76,24 +76,27 @@ internal class ProductsResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Prod
       // products is the only required property
       var errorBuilder: StringBuilder? = null
       if (products == null) {
-          errorBuilder = errorBuilder.appendNullableError("products")
+          errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "products")
       }
       if (errorBuilder != null) {
           throw NullPointerException(errorBuilder.toString())
       }
       var result = ProductsResponse(
-          products = products!!
+          null,
+          null,
+          products!!,
+          null
       )
       // Optional values override the constructor defaults only when their key was present, even if
       // that value was null.
       if (statusSet) {
-          result = result.copy(status = status)
+          result = result.copy(status, result.message, result.products, result.product)
       }
       if (messageSet) {
-          result = result.copy(message = message)
+          result = result.copy(result.status, message, result.products, result.product)
       }
       if (productSet) {
-          result = result.copy(product = product)
+          result = result.copy(result.status, result.message, result.products, product)
       }
       return result
   }

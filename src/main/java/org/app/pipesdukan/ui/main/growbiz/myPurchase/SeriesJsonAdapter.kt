@@ -109,22 +109,22 @@ internal class SeriesJsonAdapter(moshi: Moshi) : NamedJsonAdapter<PurchaseSeries
       reader.endObject()
       var result = PurchaseSeries()
       if (seriesIdSet) {
-          result = result.copy(seriesId = seriesId)
+          result = result.copy(seriesId, result.seriesName, result.seriesDesc, result.active, result.position, result.brandSubSeries)
       }
       if (seriesNameSet) {
-          result = result.copy(seriesName = seriesName)
+          result = result.copy(result.seriesId, seriesName, result.seriesDesc, result.active, result.position, result.brandSubSeries)
       }
       if (seriesDescSet) {
-          result = result.copy(seriesDesc = seriesDesc)
+          result = result.copy(result.seriesId, result.seriesName, seriesDesc, result.active, result.position, result.brandSubSeries)
       }
       if (activeSet) {
-          result = result.copy(active = active)
+          result = result.copy(result.seriesId, result.seriesName, result.seriesDesc, active, result.position, result.brandSubSeries)
       }
       if (positionSet) {
-          result = result.copy(position = position)
+          result = result.copy(result.seriesId, result.seriesName, result.seriesDesc, result.active, position, result.brandSubSeries)
       }
       if (brandSubSeriesSet) {
-          result = result.copy(brandSubSeries = brandSubSeries)
+          result = result.copy(result.seriesId, result.seriesName, result.seriesDesc, result.active, result.position, brandSubSeries)
       }
       return result
   }

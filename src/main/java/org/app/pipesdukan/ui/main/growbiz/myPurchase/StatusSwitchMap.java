@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
-import org.app.pipesdukan.util.Status;
+import org.app.pipesdukan.json.Status;
 
 /**
  * Ordinal-to-case tables used by switches over {@link Status}.

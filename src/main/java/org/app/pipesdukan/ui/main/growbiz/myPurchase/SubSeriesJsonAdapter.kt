@@ -93,19 +93,19 @@ internal class SubSeriesJsonAdapter : NamedJsonAdapter<PurchaseSubSeries>("Kotsh
       // property, so the order of the copies does not matter.
       var result = PurchaseSubSeries()
       if (subSeriesIdSet) {
-          result = result.copy(subSeriesId = subSeriesId)
+          result = result.copy(subSeriesId, result.subSeriesName, result.subSeriesDesc, result.active, result.position)
       }
       if (subSeriesNameSet) {
-          result = result.copy(subSeriesName = subSeriesName)
+          result = result.copy(result.subSeriesId, subSeriesName, result.subSeriesDesc, result.active, result.position)
       }
       if (subSeriesDescSet) {
-          result = result.copy(subSeriesDesc = subSeriesDesc)
+          result = result.copy(result.subSeriesId, result.subSeriesName, subSeriesDesc, result.active, result.position)
       }
       if (activeSet) {
-          result = result.copy(active = active)
+          result = result.copy(result.subSeriesId, result.subSeriesName, result.subSeriesDesc, active, result.position)
       }
       if (positionSet) {
-          result = result.copy(position = position)
+          result = result.copy(result.subSeriesId, result.subSeriesName, result.subSeriesDesc, result.active, position)
       }
       return result
   }

@@ -58,7 +58,7 @@ public final class MySalesResponse  {
 				MySalesResponse mySalesResponse = (MySalesResponse) obj;
 				// status is a primitive int, so it is compared with == and can never be null. The
 				// other five fields may be null.
-				if ((this.status == mySalesResponse.status) && kotlin.g0.d.j_2.a((Object) this.message, (Object) mySalesResponse.message) && kotlin.g0.d.j_2.a(this.total, mySalesResponse.total) && kotlin.g0.d.j_2.a(this.serialNoHistory, mySalesResponse.serialNoHistory) && kotlin.g0.d.j_2.a(this.totalStocks, mySalesResponse.totalStocks) && kotlin.g0.d.j_2.a(this.stocksByMonth, mySalesResponse.stocksByMonth)) {
+				if ((this.status == mySalesResponse.status) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.message, (Object) mySalesResponse.message) && kotlin.jvm.internal.Intrinsics.areEqual(this.total, mySalesResponse.total) && kotlin.jvm.internal.Intrinsics.areEqual(this.serialNoHistory, mySalesResponse.serialNoHistory) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalStocks, mySalesResponse.totalStocks) && kotlin.jvm.internal.Intrinsics.areEqual(this.stocksByMonth, mySalesResponse.stocksByMonth)) {
 					return true;
 				}
 			}

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import se.ansman.kotshi.KotshiUtils.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 import se.ansman.kotshi.NamedJsonAdapter
 
 /**
@@ -82,18 +82,18 @@ class MySalesResponseJsonAdapter(moshi: Moshi) :
         var errorBuilder: StringBuilder? = null
         // For example, {"message":"ok"} throws a NullPointerException that names status.
         if (!statusIsSet) {
-            errorBuilder = errorBuilder.appendNullableError("status")
+            errorBuilder = KotshiUtils.appendNullableError(errorBuilder, "status")
         }
         if (errorBuilder != null) {
             throw NullPointerException(errorBuilder.toString())
         }
         return MySalesResponse(
-            status = status,
-            message = message,
-            total = total,
-            serialNoHistory = serialNoHistory,
-            totalStocks = totalStocks,
-            stocksByMonth = stocksByMonth
+            status,
+            message,
+            total,
+            serialNoHistory,
+            totalStocks,
+            stocksByMonth
         )
     }
 

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.growbiz.mySales;
 
-import org.app.pipesdukan.util.Status;
+import org.app.pipesdukan.json.Status;
 
 // Case indices for two separate switches over Status.
 public final class ResourceStatusPairSwitchMap {

@@ -1,7 +1,7 @@
 package org.app.pipesdukan.ui.main.growbiz.mySales;
 
 import java.util.List;
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SalesStockResponse {
 
@@ -38,7 +38,7 @@ public final class SalesStockResponse {
         if (this != obj) {
             if (obj instanceof SalesStockResponse) {
                 SalesStockResponse salesStockResponse = (SalesStockResponse) obj;
-                if (this.status != salesStockResponse.status || !j_2.a(this.message, salesStockResponse.message) || !j_2.a(this.total, salesStockResponse.total) || !j_2.a(this.serialNoHistory, salesStockResponse.serialNoHistory) || !j_2.a(this.stocksByMonth, salesStockResponse.stocksByMonth)) {
+                if (this.status != salesStockResponse.status || !Intrinsics.areEqual(this.message, salesStockResponse.message) || !Intrinsics.areEqual(this.total, salesStockResponse.total) || !Intrinsics.areEqual(this.serialNoHistory, salesStockResponse.serialNoHistory) || !Intrinsics.areEqual(this.stocksByMonth, salesStockResponse.stocksByMonth)) {
                     return false;
                 }
                 return true;

@@ -55,7 +55,7 @@ public class SalesStockResponseAdapter(moshi: Moshi) : NamedJsonAdapter<SalesSto
         }
         reader.endObject()
         // status is the only required key. message, total and both lists may stay null.
-        if (!status_set) builder = o.a.a.a_2.a(null, "status")
+        if (!status_set) builder = se.ansman.kotshi.KotshiUtils.appendNullableError(null, "status")
         if (builder != null) throw NullPointerException(builder.toString())
 
         return SalesStockResponse(status,message,total,serialNoHistory,stocksByMonth)

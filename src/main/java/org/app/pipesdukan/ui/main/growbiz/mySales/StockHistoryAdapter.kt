@@ -97,7 +97,7 @@ public class StockHistoryAdapter : NamedJsonAdapter<StockHistory>("KotshiJsonAda
         reader.endObject()
         // builder is assigned only here, so the throw below can fire only for a missing or null
         // priceMrp.
-        if (!price_mrp_set) builder = o.a.a.a_2.a(null, "priceMrp")
+        if (!price_mrp_set) builder = se.ansman.kotshi.KotshiUtils.appendNullableError(null, "priceMrp")
         if (builder != null) throw NullPointerException(builder.toString())
 
         // The arguments are positional, and their order must match the StockHistory constructor.
@@ -171,10 +171,8 @@ public class StockHistoryAdapter : NamedJsonAdapter<StockHistory>("KotshiJsonAda
         writer.name("userSellPrice")
         writer.value(value_.userSellPrice)
 
-        // The key is skPDClaimHistoryId while the property is skU_PDClaimHistory_id. Both this
-        // name and options use the key form.
         writer.name("skPDClaimHistoryId")
-        writer.value(value_.skU_PDClaimHistory_id)
+        writer.value(value_.skPDClaimHistoryId)
 
         writer.name("priceDropValue")
         writer.value(value_.priceDropValue)

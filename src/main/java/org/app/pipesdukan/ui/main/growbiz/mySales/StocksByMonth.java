@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.growbiz.mySales;
 
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Monthly totals keyed by the monthYear string as received. Counts are Double rather than integer,
@@ -44,7 +44,7 @@ public final class StocksByMonth {
         if (this != obj) {
             if (obj instanceof StocksByMonth) {
                 StocksByMonth stocksByMonth = (StocksByMonth) obj;
-                if (j_2.a(this.monthYear, stocksByMonth.monthYear) && j_2.a(this.sellinCount, stocksByMonth.sellinCount) && j_2.a(this.sellinValue, stocksByMonth.sellinValue) && j_2.a(this.selloutCount, stocksByMonth.selloutCount) && j_2.a(this.selloutValue, stocksByMonth.selloutValue) && j_2.a(this.activationCount, stocksByMonth.activationCount) && j_2.a(this.activationValue, stocksByMonth.activationValue)) {
+                if (Intrinsics.areEqual(this.monthYear, stocksByMonth.monthYear) && Intrinsics.areEqual(this.sellinCount, stocksByMonth.sellinCount) && Intrinsics.areEqual(this.sellinValue, stocksByMonth.sellinValue) && Intrinsics.areEqual(this.selloutCount, stocksByMonth.selloutCount) && Intrinsics.areEqual(this.selloutValue, stocksByMonth.selloutValue) && Intrinsics.areEqual(this.activationCount, stocksByMonth.activationCount) && Intrinsics.areEqual(this.activationValue, stocksByMonth.activationValue)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.growbiz.mySales;
 
-import kotlin.g0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TotalStocks {
     /**
@@ -11,7 +11,7 @@ public final class TotalStocks {
     private int totalStocksValue;
 
     // Each set bit in mask replaces the matching argument with its default of 0.
-    public TotalStocks(int totalStocksCount, int totalStocksValue, int mask, g_2 marker) {
+    public TotalStocks(int totalStocksCount, int totalStocksValue, int mask, DefaultConstructorMarker marker) {
         // Example: mask 3 sets both bits, so count and value become 0 whatever was passed. Mask 2
         // keeps the count and zeroes only the value.
         this((mask & 1) != 0 ? 0 : totalStocksCount, (mask & 2) != 0 ? 0 : totalStocksValue);

@@ -47,8 +47,8 @@ public class TotalStocksAdapter : NamedJsonAdapter<TotalStocks>("KotshiJsonAdapt
         // copy replaces only these two fields. Any other TotalStocks property keeps its default
         // from result.
         return result.copy(
-                totalStocksCount = totalStocksCount_
-                ,totalStocksValue = totalStocksValue_
+                totalStocksCount_,
+                totalStocksValue_
         )
     }
 

@@ -40,7 +40,7 @@ public final class Brands  {
 	}
 
 	// Each set bit in mask replaces the matching argument with null
-	public Brands(String brandId, String brandName, List imeis, Integer priceDop, Integer priceMrp, List products, List series, Integer totalCount, Integer totalValue, int mask, kotlin.g0.d.g_2 marker) {
+	public Brands(String brandId, String brandName, List imeis, Integer priceDop, Integer priceMrp, List products, List series, Integer totalCount, Integer totalValue, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : brandId, (mask & 2) != 0 ? null : brandName, (mask & 4) != 0 ? null : imeis, (mask & 8) != 0 ? null : priceDop, (mask & 16) != 0 ? null : priceMrp, (mask & 32) != 0 ? null : products, (mask & 64) != 0 ? null : series, (mask & 128) != 0 ? null : totalCount, (mask & 256) != 0 ? null : totalValue);
 	}
 
@@ -75,7 +75,7 @@ public final class Brands  {
 		if (this != obj) {
 			if (obj instanceof Brands) {
 				Brands brands = (Brands) obj;
-				if (kotlin.g0.d.j_2.a((Object) this.brandId, (Object) brands.brandId) && kotlin.g0.d.j_2.a((Object) this.brandName, (Object) brands.brandName) && kotlin.g0.d.j_2.a(this.imeis, brands.imeis) && kotlin.g0.d.j_2.a(this.priceDop, brands.priceDop) && kotlin.g0.d.j_2.a(this.priceMrp, brands.priceMrp) && kotlin.g0.d.j_2.a(this.products, brands.products) && kotlin.g0.d.j_2.a(this.series, brands.series) && kotlin.g0.d.j_2.a(this.totalCount, brands.totalCount) && kotlin.g0.d.j_2.a(this.totalValue, brands.totalValue)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.brandId, (Object) brands.brandId) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.brandName, (Object) brands.brandName) && kotlin.jvm.internal.Intrinsics.areEqual(this.imeis, brands.imeis) && kotlin.jvm.internal.Intrinsics.areEqual(this.priceDop, brands.priceDop) && kotlin.jvm.internal.Intrinsics.areEqual(this.priceMrp, brands.priceMrp) && kotlin.jvm.internal.Intrinsics.areEqual(this.products, brands.products) && kotlin.jvm.internal.Intrinsics.areEqual(this.series, brands.series) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalCount, brands.totalCount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalValue, brands.totalValue)) {
 					return true;
 				}
 			}

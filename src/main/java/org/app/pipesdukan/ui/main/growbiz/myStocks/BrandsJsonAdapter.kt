@@ -1,25 +1,25 @@
 package org.app.pipesdukan.ui.main.growbiz.myStocks
 
-import d.l.a.f_2
-import d.l.a.k_2
-import d.l.a.p_2
-import d.l.a.s
-import d.l.a.u
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Brands JSON. A field absent from the input keeps the default from Brands(),
  * while an explicit null sets it to null.
  */
-class BrandsJsonAdapter(moshi: s) : o.a.a.b_2<Brands>("KotshiJsonAdapter(Brands)") {
-    private val imeisAdapter: f_2<List<ImeiHistory>>
-    private val productsAdapter: f_2<List<ProductHistory>>
-    private val seriesAdapter: f_2<List<SeriesHistory>>
+class BrandsJsonAdapter(moshi: Moshi) : se.ansman.kotshi.NamedJsonAdapter<Brands>("KotshiJsonAdapter(Brands)") {
+    private val imeisAdapter: JsonAdapter<List<ImeiHistory>>
+    private val productsAdapter: JsonAdapter<List<ProductHistory>>
+    private val seriesAdapter: JsonAdapter<List<SeriesHistory>>
 
-    override fun a(reader: k_2): Brands? {
-        if (reader.n() === k_2.b_2.NULL) {
-            return reader.l()
+    override fun fromJson(reader: JsonReader): Brands? {
+        if (reader.peek() === JsonReader.Token.NULL) {
+            return reader.nextNull()
         } else {
-            reader.b()
+            reader.beginObject()
             var brandId: String? = null
             var brandName: String? = null
             var imeis: List<ImeiHistory>? = null
@@ -41,80 +41,80 @@ class BrandsJsonAdapter(moshi: s) : o.a.a.b_2<Brands>("KotshiJsonAdapter(Brands)
             var totalCount__isSet = false
             var totalValue__isSet = false
 
-            while (reader.f()) {
+            while (reader.hasNext()) {
                 // Branch numbers follow the position of each name in OPTIONS. Reordering OPTIONS
                 // without renumbering these branches stores values in the wrong fields.
-                when (reader.a(OPTIONS)) {
+                when (reader.selectName(OPTIONS)) {
                     -1 -> {
-                        reader.p()
-                        reader.q()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
-                        if (reader.n() === k_2.b_2.NULL) {
-                            reader.q()
+                        if (reader.peek() === JsonReader.Token.NULL) {
+                            reader.skipValue()
                         } else {
-                            brandId = reader.m()
+                            brandId = reader.nextString()
                         }
                         brandId__isSet = true
                     }
                     1 -> {
-                        if (reader.n() === k_2.b_2.NULL) {
-                            reader.q()
+                        if (reader.peek() === JsonReader.Token.NULL) {
+                            reader.skipValue()
                         } else {
-                            brandName = reader.m()
+                            brandName = reader.nextString()
                         }
                         brandName__isSet = true
                     }
                     2 -> {
                         // List fields go straight to their adapters with no null check, so an
                         // explicit null is left to those adapters.
-                        imeis = this.imeisAdapter.a(reader)
+                        imeis = this.imeisAdapter.fromJson(reader)
                         imeis__isSet = true
                     }
                     3 -> {
-                        if (reader.n() === k_2.b_2.NULL) {
-                            reader.q()
+                        if (reader.peek() === JsonReader.Token.NULL) {
+                            reader.skipValue()
                         } else {
-                            priceDop = reader.j()
+                            priceDop = reader.nextInt()
                         }
                         priceDop__isSet = true
                     }
                     4 -> {
-                        if (reader.n() === k_2.b_2.NULL) {
-                            reader.q()
+                        if (reader.peek() === JsonReader.Token.NULL) {
+                            reader.skipValue()
                         } else {
-                            priceMrp = reader.j()
+                            priceMrp = reader.nextInt()
                         }
                         priceMrp__isSet = true
                     }
                     5 -> {
-                        products = this.productsAdapter.a(reader)
+                        products = this.productsAdapter.fromJson(reader)
                         products__isSet = true
                     }
                     6 -> {
-                        series = this.seriesAdapter.a(reader)
+                        series = this.seriesAdapter.fromJson(reader)
                         series__isSet = true
                     }
                     7 -> {
-                        if (reader.n() === k_2.b_2.NULL) {
-                            reader.q()
+                        if (reader.peek() === JsonReader.Token.NULL) {
+                            reader.skipValue()
                         } else {
-                            totalCount = reader.j()
+                            totalCount = reader.nextInt()
                         }
                         totalCount__isSet = true
                     }
                     8 -> {
-                        if (reader.n() === k_2.b_2.NULL) {
-                            reader.q()
+                        if (reader.peek() === JsonReader.Token.NULL) {
+                            reader.skipValue()
                         } else {
-                            totalValue = reader.j()
+                            totalValue = reader.nextInt()
                         }
                         totalValue__isSet = true
                     }
                 }
             }
 
-            reader.d()
+            reader.endObject()
             // Example: {"brandName": null, "totalCount": 5} gives brandName null, totalCount 5 and
             // Brands() defaults for the other seven fields. An empty object {} gives a value equal
             // to Brands().
@@ -125,42 +125,42 @@ class BrandsJsonAdapter(moshi: s) : o.a.a.b_2<Brands>("KotshiJsonAdapter(Brands)
         }
     }
 
-    override fun a(writer: p_2, `object`: Brands?) {
+    override fun toJson(writer: JsonWriter, `object`: Brands?) {
         if (`object` == null) {
-            writer.h()
+            writer.nullValue()
         } else {
-            writer.b()
+            writer.beginObject()
             // All nine keys are written in OPTIONS order on every write, whatever their values.
-            writer.a("brandId")
-            writer.b(`object`.brandId)
-            writer.a("brandName")
-            writer.b(`object`.brandName)
-            writer.a("imeis")
-            this.imeisAdapter.a(writer, `object`.imeis)
-            writer.a("priceDop")
-            writer.a(`object`.priceDop)
-            writer.a("priceMrp")
-            writer.a(`object`.priceMrp)
-            writer.a("products")
-            this.productsAdapter.a(writer, `object`.products)
-            writer.a("series")
-            this.seriesAdapter.a(writer, `object`.series)
-            writer.a("totalCount")
-            writer.a(`object`.totalCount)
-            writer.a("totalValue")
-            writer.a(`object`.totalValue)
-            writer.e()
+            writer.name("brandId")
+            writer.value(`object`.brandId)
+            writer.name("brandName")
+            writer.value(`object`.brandName)
+            writer.name("imeis")
+            this.imeisAdapter.toJson(writer, `object`.imeis)
+            writer.name("priceDop")
+            writer.value(`object`.priceDop)
+            writer.name("priceMrp")
+            writer.value(`object`.priceMrp)
+            writer.name("products")
+            this.productsAdapter.toJson(writer, `object`.products)
+            writer.name("series")
+            this.seriesAdapter.toJson(writer, `object`.series)
+            writer.name("totalCount")
+            writer.value(`object`.totalCount)
+            writer.name("totalValue")
+            writer.value(`object`.totalValue)
+            writer.endObject()
         }
     }
 
     companion object {
-        private val OPTIONS = k_2.a_2.a("brandId", "brandName", "imeis", "priceDop", "priceMrp", "products", "series", "totalCount", "totalValue")
+        private val OPTIONS = JsonReader.Options.of("brandId", "brandName", "imeis", "priceDop", "priceMrp", "products", "series", "totalCount", "totalValue")
     }
 
     init {
         // The three list adapters are resolved once per adapter instance, not on every read.
-        this.imeisAdapter = moshi.a(u.a(List::class.java, ImeiHistory::class.java))
-        this.productsAdapter = moshi.a(u.a(List::class.java, ProductHistory::class.java))
-        this.seriesAdapter = moshi.a(u.a(List::class.java, SeriesHistory::class.java))
+        this.imeisAdapter = moshi.adapter(Types.newParameterizedType(List::class.java, ImeiHistory::class.java))
+        this.productsAdapter = moshi.adapter(Types.newParameterizedType(List::class.java, ProductHistory::class.java))
+        this.seriesAdapter = moshi.adapter(Types.newParameterizedType(List::class.java, SeriesHistory::class.java))
     }
 }

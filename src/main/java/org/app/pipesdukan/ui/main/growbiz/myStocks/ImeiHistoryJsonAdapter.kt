@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.main.growbiz.myStocks
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
 /**
  * Reads and writes ImeiHistory as a flat JSON object of 25 keys, holding strings and Ints only.
  * Every key is optional on input.
  */
-public class ImeiHistoryJsonAdapter : b_2<ImeiHistory>("KotshiJsonAdapter(ImeiHistory)")
+public class ImeiHistoryJsonAdapter : NamedJsonAdapter<ImeiHistory>("KotshiJsonAdapter(ImeiHistory)")
     {
     /**
      * Returns null for a JSON null. Otherwise each key present overrides the matching default of
@@ -326,31 +326,31 @@ public class ImeiHistoryJsonAdapter : b_2<ImeiHistory>("KotshiJsonAdapter(ImeiHi
         // and priceMrp and leaves the other 23 fields at their defaults.
         val _result = ImeiHistory()
         return _result.copy(
-            activationDate = if(_set__activationDate == 0) _result.activationDate else _v__activationDate,
-            brandId = if(_set__brandId == 0) _result.brandId else _v__brandId,
-            brandName = if(_set__brandName == 0) _result.brandName else _v__brandName,
-            createdOn = if(_set__createdOn == 0) _result.createdOn else _v__createdOn,
-            criteriaType = if(_set__criteriaType == 0) _result.criteriaType else _v__criteriaType,
-            dailyTxnImeiId = if(_set__dailyTxnImeiId == 0) _result.dailyTxnImeiId else _v__dailyTxnImeiId,
-            description = if(_set__description == 0) _result.description else _v__description,
-            imei = if(_set__imei == 0) _result.imei else _v__imei,
-            lastUpdatedOn = if(_set__lastUpdatedOn == 0) _result.lastUpdatedOn else _v__lastUpdatedOn,
-            priceDop = if(_set__priceDop == 0) _result.priceDop else _v__priceDop,
-            priceDropClaimed = if(_set__priceDropClaimed == 0) _result.priceDropClaimed else _v__priceDropClaimed,
-            priceDropClaimedDate = if(_set__priceDropClaimedDate == 0) _result.priceDropClaimedDate else _v__priceDropClaimedDate,
-            priceDropDate = if(_set__priceDropDate == 0) _result.priceDropDate else _v__priceDropDate,
-            priceDropValue = if(_set__priceDropValue == 0) _result.priceDropValue else _v__priceDropValue,
-            priceMrp = if(_set__priceMrp == 0) _result.priceMrp else _v__priceMrp,
-            primaryName = if(_set__primaryName == 0) _result.primaryName else _v__primaryName,
-            productId = if(_set__productId == 0) _result.productId else _v__productId,
-            sellInDate = if(_set__sellInDate == 0) _result.sellInDate else _v__sellInDate,
-            sellOutDate = if(_set__sellOutDate == 0) _result.sellOutDate else _v__sellOutDate,
-            seriesId = if(_set__seriesId == 0) _result.seriesId else _v__seriesId,
-            seriesName = if(_set__seriesName == 0) _result.seriesName else _v__seriesName,
-            skPDClaimHistoryId = if(_set__skPDClaimHistoryId == 0) _result.skPDClaimHistoryId else _v__skPDClaimHistoryId,
-            totalCount = if(_set__totalCount == 0) _result.totalCount else _v__totalCount,
-            userPurchasePrice = if(_set__userPurchasePrice == 0) _result.userPurchasePrice else _v__userPurchasePrice,
-            userSellPrice = if(_set__userSellPrice == 0) _result.userSellPrice else _v__userSellPrice
+            if(_set__activationDate == 0) _result.activationDate else _v__activationDate,
+            if(_set__brandId == 0) _result.brandId else _v__brandId,
+            if(_set__brandName == 0) _result.brandName else _v__brandName,
+            if(_set__createdOn == 0) _result.createdOn else _v__createdOn,
+            if(_set__criteriaType == 0) _result.criteriaType else _v__criteriaType,
+            if(_set__dailyTxnImeiId == 0) _result.dailyTxnImeiId else _v__dailyTxnImeiId,
+            if(_set__description == 0) _result.description else _v__description,
+            if(_set__imei == 0) _result.imei else _v__imei,
+            if(_set__lastUpdatedOn == 0) _result.lastUpdatedOn else _v__lastUpdatedOn,
+            if(_set__priceDop == 0) _result.priceDop else _v__priceDop,
+            if(_set__priceDropClaimed == 0) _result.priceDropClaimed else _v__priceDropClaimed,
+            if(_set__priceDropClaimedDate == 0) _result.priceDropClaimedDate else _v__priceDropClaimedDate,
+            if(_set__priceDropDate == 0) _result.priceDropDate else _v__priceDropDate,
+            if(_set__priceDropValue == 0) _result.priceDropValue else _v__priceDropValue,
+            if(_set__priceMrp == 0) _result.priceMrp else _v__priceMrp,
+            if(_set__primaryName == 0) _result.primaryName else _v__primaryName,
+            if(_set__productId == 0) _result.productId else _v__productId,
+            if(_set__sellInDate == 0) _result.sellInDate else _v__sellInDate,
+            if(_set__sellOutDate == 0) _result.sellOutDate else _v__sellOutDate,
+            if(_set__seriesId == 0) _result.seriesId else _v__seriesId,
+            if(_set__seriesName == 0) _result.seriesName else _v__seriesName,
+            if(_set__skPDClaimHistoryId == 0) _result.skPDClaimHistoryId else _v__skPDClaimHistoryId,
+            if(_set__totalCount == 0) _result.totalCount else _v__totalCount,
+            if(_set__userPurchasePrice == 0) _result.userPurchasePrice else _v__userPurchasePrice,
+            if(_set__userSellPrice == 0) _result.userSellPrice else _v__userSellPrice
         )
     }
 

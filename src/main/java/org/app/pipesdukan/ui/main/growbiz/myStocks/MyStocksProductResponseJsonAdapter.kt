@@ -2,9 +2,9 @@ package org.app.pipesdukan.ui.main.growbiz.myStocks
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
-public class MyStocksProductResponseJsonAdapter : b_2<MyStocksProductResponse>("KotshiJsonAdapter(MyStocksProductResponse)")
+public class MyStocksProductResponseJsonAdapter : NamedJsonAdapter<MyStocksProductResponse>("KotshiJsonAdapter(MyStocksProductResponse)")
     {
     /**
      * Only imageUrl is read, and any other key is skipped. The flag keeps the default of
@@ -36,7 +36,7 @@ public class MyStocksProductResponseJsonAdapter : b_2<MyStocksProductResponse>("
         reader.endObject()
         val _result = MyStocksProductResponse()
         return _result.copy(
-            imageUrl = if(_set__imageUrl == 0) _result.imageUrl else _v__imageUrl
+            if(_set__imageUrl == 0) _result.imageUrl else _v__imageUrl
         )
     }
 

@@ -41,7 +41,7 @@ public final class ProductHistory  {
 	}
 
 	// Each set bit in mask replaces the matching argument with null
-	public ProductHistory(String brandId, String brandName, List imeis, String primaryName, String productId, String seriesId, String seriesName, Integer totalCount, Integer totalValue, Integer userPurchasePrice, Integer userSellPrice, int mask, kotlin.g0.d.g_2 marker) {
+	public ProductHistory(String brandId, String brandName, List imeis, String primaryName, String productId, String seriesId, String seriesName, Integer totalCount, Integer totalValue, Integer userPurchasePrice, Integer userSellPrice, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : brandId, (mask & 2) != 0 ? null : brandName, (mask & 4) != 0 ? null : imeis, (mask & 8) != 0 ? null : primaryName, (mask & 16) != 0 ? null : productId, (mask & 32) != 0 ? null : seriesId, (mask & 64) != 0 ? null : seriesName, (mask & 128) != 0 ? null : totalCount, (mask & 256) != 0 ? null : totalValue, (mask & 512) != 0 ? null : userPurchasePrice, (mask & 1024) != 0 ? null : userSellPrice);
 	}
 
@@ -91,7 +91,7 @@ public final class ProductHistory  {
 				ProductHistory productHistory = (ProductHistory) obj;
 				// Adding a field means adding it here, in hashCode and in toString, or
 				// equal-looking objects will compare or hash differently.
-				if (kotlin.g0.d.j_2.a((Object) this.brandId, (Object) productHistory.brandId) && kotlin.g0.d.j_2.a((Object) this.brandName, (Object) productHistory.brandName) && kotlin.g0.d.j_2.a(this.imeis, productHistory.imeis) && kotlin.g0.d.j_2.a((Object) this.primaryName, (Object) productHistory.primaryName) && kotlin.g0.d.j_2.a((Object) this.productId, (Object) productHistory.productId) && kotlin.g0.d.j_2.a((Object) this.seriesId, (Object) productHistory.seriesId) && kotlin.g0.d.j_2.a((Object) this.seriesName, (Object) productHistory.seriesName) && kotlin.g0.d.j_2.a(this.totalCount, productHistory.totalCount) && kotlin.g0.d.j_2.a(this.totalValue, productHistory.totalValue) && kotlin.g0.d.j_2.a(this.userPurchasePrice, productHistory.userPurchasePrice) && kotlin.g0.d.j_2.a(this.userSellPrice, productHistory.userSellPrice)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual((Object) this.brandId, (Object) productHistory.brandId) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.brandName, (Object) productHistory.brandName) && kotlin.jvm.internal.Intrinsics.areEqual(this.imeis, productHistory.imeis) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.primaryName, (Object) productHistory.primaryName) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.productId, (Object) productHistory.productId) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.seriesId, (Object) productHistory.seriesId) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.seriesName, (Object) productHistory.seriesName) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalCount, productHistory.totalCount) && kotlin.jvm.internal.Intrinsics.areEqual(this.totalValue, productHistory.totalValue) && kotlin.jvm.internal.Intrinsics.areEqual(this.userPurchasePrice, productHistory.userPurchasePrice) && kotlin.jvm.internal.Intrinsics.areEqual(this.userSellPrice, productHistory.userSellPrice)) {
 					return true;
 				}
 			}

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
-public class ProductHistoryJsonAdapter(moshi: Moshi) : b_2<ProductHistory>("KotshiJsonAdapter(ProductHistory)")
+public class ProductHistoryJsonAdapter(moshi: Moshi) : NamedJsonAdapter<ProductHistory>("KotshiJsonAdapter(ProductHistory)")
     {
     /**
      * The element type is spelled out with Types.newParameterizedType because List<ImeiHistory>
@@ -161,17 +161,17 @@ public class ProductHistoryJsonAdapter(moshi: Moshi) : b_2<ProductHistory>("Kots
         reader.endObject()
         val _result = ProductHistory()
         return _result.copy(
-            brandId = if(_set__brandId == 0) _result.brandId else _v__brandId,
-            brandName = if(_set__brandName == 0) _result.brandName else _v__brandName,
-            imeis = if(_set__imeis == 0) _result.imeis else _v__imeis,
-            primaryName = if(_set__primaryName == 0) _result.primaryName else _v__primaryName,
-            productId = if(_set__productId == 0) _result.productId else _v__productId,
-            seriesId = if(_set__seriesId == 0) _result.seriesId else _v__seriesId,
-            seriesName = if(_set__seriesName == 0) _result.seriesName else _v__seriesName,
-            totalCount = if(_set__totalCount == 0) _result.totalCount else _v__totalCount,
-            totalValue = if(_set__totalValue == 0) _result.totalValue else _v__totalValue,
-            userPurchasePrice = if(_set__userPurchasePrice == 0) _result.userPurchasePrice else _v__userPurchasePrice,
-            userSellPrice = if(_set__userSellPrice == 0) _result.userSellPrice else _v__userSellPrice
+            if(_set__brandId == 0) _result.brandId else _v__brandId,
+            if(_set__brandName == 0) _result.brandName else _v__brandName,
+            if(_set__imeis == 0) _result.imeis else _v__imeis,
+            if(_set__primaryName == 0) _result.primaryName else _v__primaryName,
+            if(_set__productId == 0) _result.productId else _v__productId,
+            if(_set__seriesId == 0) _result.seriesId else _v__seriesId,
+            if(_set__seriesName == 0) _result.seriesName else _v__seriesName,
+            if(_set__totalCount == 0) _result.totalCount else _v__totalCount,
+            if(_set__totalValue == 0) _result.totalValue else _v__totalValue,
+            if(_set__userPurchasePrice == 0) _result.userPurchasePrice else _v__userPurchasePrice,
+            if(_set__userSellPrice == 0) _result.userSellPrice else _v__userSellPrice
         )
     }
 

@@ -22,7 +22,7 @@ public final class RecentStocksResponse  {
 	}
 
 	// Each set bit in mask replaces the matching argument with null; serialNoHistory is always taken as given
-	public RecentStocksResponse(Integer status, String message, Integer total, List serialNoHistory, List stocksByMonth, int mask, kotlin.g0.d.g_2 marker) {
+	public RecentStocksResponse(Integer status, String message, Integer total, List serialNoHistory, List stocksByMonth, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : total, serialNoHistory, (mask & 16) != 0 ? null : stocksByMonth);
 	}
 
@@ -82,7 +82,7 @@ public final class RecentStocksResponse  {
 		if (this != obj) {
 			if (obj instanceof RecentStocksResponse) {
 				RecentStocksResponse recentStocksResponse = (RecentStocksResponse) obj;
-				if (kotlin.g0.d.j_2.a(this.status, recentStocksResponse.status) && kotlin.g0.d.j_2.a((Object) this.message, (Object) recentStocksResponse.message) && kotlin.g0.d.j_2.a(this.total, recentStocksResponse.total) && kotlin.g0.d.j_2.a(this.serialNoHistory, recentStocksResponse.serialNoHistory) && kotlin.g0.d.j_2.a(this.stocksByMonth, recentStocksResponse.stocksByMonth)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(this.status, recentStocksResponse.status) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.message, (Object) recentStocksResponse.message) && kotlin.jvm.internal.Intrinsics.areEqual(this.total, recentStocksResponse.total) && kotlin.jvm.internal.Intrinsics.areEqual(this.serialNoHistory, recentStocksResponse.serialNoHistory) && kotlin.jvm.internal.Intrinsics.areEqual(this.stocksByMonth, recentStocksResponse.stocksByMonth)) {
 					return true;
 				}
 			}

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import o.a.a.b_2
+import se.ansman.kotshi.NamedJsonAdapter
 
-public class RecentStocksResponseJsonAdapter(moshi: Moshi) : b_2<RecentStocksResponse>("KotshiJsonAdapter(RecentStocksResponse)")
+public class RecentStocksResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<RecentStocksResponse>("KotshiJsonAdapter(RecentStocksResponse)")
     {
     private final val serialNoHistoryAdapter: JsonAdapter<List<ImeiHistory>> =
         
@@ -85,12 +85,13 @@ public class RecentStocksResponseJsonAdapter(moshi: Moshi) : b_2<RecentStocksRes
         reader.endObject()
         // serialNoHistory goes in first, then copy sets the other four fields; each of those falls
         // back to the default from this constructor call.
-        val _result = RecentStocksResponse(serialNoHistory=_v__serialNoHistory)
+        val _result = RecentStocksResponse(null, null, null, _v__serialNoHistory, null)
         return _result.copy(
-            status = if(_set__status == 0) _result.status else _v__status,
-            message = if(_set__message == 0) _result.message else _v__message,
-            total = if(_set__total == 0) _result.total else _v__total,
-            stocksByMonth = if(_set__stocksByMonth == 0) _result.stocksByMonth else _v__stocksByMonth
+            if(_set__status == 0) _result.status else _v__status,
+            if(_set__message == 0) _result.message else _v__message,
+            if(_set__total == 0) _result.total else _v__total,
+            _result.serialNoHistory,
+            if(_set__stocksByMonth == 0) _result.stocksByMonth else _v__stocksByMonth
         )
     }
 

@@ -131,14 +131,14 @@ internal class SeriesHistoryJsonAdapter(moshi: Moshi) :
     // Only fields present in the JSON replace defaults; e.g. {"seriesId":"7"} gives the defaults
     // with only seriesId set to "7".
     return defaultResult.copy(
-        brandId = if (hasBrandId) tempBrandId else defaultResult.brandId,
-        brandName = if (hasBrandName) tempBrandName else defaultResult.brandName,
-        imeis = if (hasImeis) tempImeis else defaultResult.imeis,
-        products = if (hasProducts) tempProducts else defaultResult.products,
-        seriesId = if (hasSeriesId) tempSeriesId else defaultResult.seriesId,
-        seriesName = if (hasSeriesName) tempSeriesName else defaultResult.seriesName,
-        totalCount = if (hasTotalCount) tempTotalCount else defaultResult.totalCount,
-        totalValue = if (hasTotalValue) tempTotalValue else defaultResult.totalValue)
+        if (hasBrandId) tempBrandId else defaultResult.brandId,
+        if (hasBrandName) tempBrandName else defaultResult.brandName,
+        if (hasImeis) tempImeis else defaultResult.imeis,
+        if (hasProducts) tempProducts else defaultResult.products,
+        if (hasSeriesId) tempSeriesId else defaultResult.seriesId,
+        if (hasSeriesName) tempSeriesName else defaultResult.seriesName,
+        if (hasTotalCount) tempTotalCount else defaultResult.totalCount,
+        if (hasTotalValue) tempTotalValue else defaultResult.totalValue)
   }
 
   // Every key is written; whether null fields appear depends on the writer's serializeNulls

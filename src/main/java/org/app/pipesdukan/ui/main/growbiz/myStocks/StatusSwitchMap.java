@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.growbiz.myStocks;
 
-import org.app.pipesdukan.data.Status;
+import org.app.pipesdukan.json.Status;
 
 // Case numbers of the switches over Status in this package, indexed by the constant's ordinal.
 public final class StatusSwitchMap {

@@ -118,15 +118,15 @@ internal class StocksByMonthJsonAdapter :
     reader.endObject()
     val defaultResult: StocksByMonth = StocksByMonth()
     return defaultResult.copy(
-        activationCount = if (hasActivationCount) tempActivationCount else
+        if (hasActivationCount) tempActivationCount else
             defaultResult.activationCount,
-        activationValue = if (hasActivationValue) tempActivationValue else
+        if (hasActivationValue) tempActivationValue else
             defaultResult.activationValue,
-        monthYear = if (hasMonthYear) tempMonthYear else defaultResult.monthYear,
-        sellinCount = if (hasSellinCount) tempSellinCount else defaultResult.sellinCount,
-        sellinValue = if (hasSellinValue) tempSellinValue else defaultResult.sellinValue,
-        selloutCount = if (hasSelloutCount) tempSelloutCount else defaultResult.selloutCount,
-        selloutValue = if (hasSelloutValue) tempSelloutValue else defaultResult.selloutValue)
+        if (hasMonthYear) tempMonthYear else defaultResult.monthYear,
+        if (hasSellinCount) tempSellinCount else defaultResult.sellinCount,
+        if (hasSellinValue) tempSellinValue else defaultResult.sellinValue,
+        if (hasSelloutCount) tempSelloutCount else defaultResult.selloutCount,
+        if (hasSelloutValue) tempSelloutValue else defaultResult.selloutValue)
   }
 
   // Writes all seven keys in the same order as options; nulls are dropped or kept according to the

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils
 
 /**
  * Index order drives the when branches; "brands" at 0 is the one required field.
@@ -127,7 +127,7 @@ internal class StocksSummaryResponseJsonAdapter(moshi: Moshi) :
     // "brands" is required; a missing or null value is reported as a null property.
     var failedProperties: StringBuilder? = null
     if (tempBrands == null) {
-      failedProperties = failedProperties.appendNullableError("brands")
+      failedProperties = KotshiUtils.appendNullableError(failedProperties, "brands")
     }
     if (failedProperties != null) {
       // Thrown as NullPointerException, not JsonDataException, so a caller catching only Moshi's
@@ -135,21 +135,22 @@ internal class StocksSummaryResponseJsonAdapter(moshi: Moshi) :
       throw NullPointerException(failedProperties.toString())
     }
     val nonNullresult: StocksSummaryResponse = StocksSummaryResponse(
-        brands = tempBrands!!)
+        tempBrands!!, null, null, null, null, null, null, null)
     // Optional fields present in the JSON overwrite the constructor defaults; e.g.
     // {"brands":[],"total":5} gives an empty brand list, total 5, and every other field at its
     // default.
     return nonNullresult.copy(
-        message = if (hasMessage) tempMessage else nonNullresult.message,
-        status = if (hasStatus) tempStatus else nonNullresult.status,
-        stocksMoreThanOneMonthInQty = if (hasStocksMoreThanOneMonthInQty)
+        nonNullresult.brands,
+        if (hasMessage) tempMessage else nonNullresult.message,
+        if (hasStatus) tempStatus else nonNullresult.status,
+        if (hasStocksMoreThanOneMonthInQty)
             tempStocksMoreThanOneMonthInQty else nonNullresult.stocksMoreThanOneMonthInQty,
-        total = if (hasTotal) tempTotal else nonNullresult.total,
-        totalStocksPriceDop = if (hasTotalStocksPriceDop) tempTotalStocksPriceDop else
+        if (hasTotal) tempTotal else nonNullresult.total,
+        if (hasTotalStocksPriceDop) tempTotalStocksPriceDop else
             nonNullresult.totalStocksPriceDop,
-        totalStocksPriceMrp = if (hasTotalStocksPriceMrp) tempTotalStocksPriceMrp else
+        if (hasTotalStocksPriceMrp) tempTotalStocksPriceMrp else
             nonNullresult.totalStocksPriceMrp,
-        totalStocksQty = if (hasTotalStocksQty) tempTotalStocksQty else nonNullresult.totalStocksQty)
+        if (hasTotalStocksQty) tempTotalStocksQty else nonNullresult.totalStocksQty)
   }
 
   override fun toJson(writer: JsonWriter, value_: StocksSummaryResponse?) {

@@ -217,7 +217,7 @@ public final class DailyTransactionRequest {
   }
 
 
-  public final List<String> getExistingImeiIdListValue() {
+  public final List<String> getExistingImeiIdList() {
     return this.existingImeiIdList;
   }
 

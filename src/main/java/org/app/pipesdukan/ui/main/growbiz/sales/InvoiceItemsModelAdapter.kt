@@ -163,64 +163,64 @@ class InvoiceItemsModelAdapter: NamedJsonAdapter<InvoiceItemsModel>("KotshiJsonA
     reader.endObject()
     // Properties missing from the JSON keep the model's default values
     val defaults = InvoiceItemsModel()
-    val result = defaults.copy(
-        description = if (descriptionSet == 0) {
-      defaults.description
+    val result = defaults.a(
+        if (descriptionSet == 0) {
+      defaults.b()
     } else {
       description
     },
-        gstPercent = if (gstPercentSet == 0) {
-      defaults.gstPercent
+        if (gstPercentSet == 0) {
+      defaults.c()
     } else {
       gstPercent
     },
-        hsn = if (hsnSet == 0) {
-      defaults.hsn
+        if (hsnSet == 0) {
+      defaults.d()
     } else {
       hsn
     },
-        name = if (nameSet == 0) {
-      defaults.name
+        if (nameSet == 0) {
+      defaults.f()
     } else {
       name
     },
-        serialNumber = if (serialNumberSet == 0) {
-      defaults.serialNumber
+        if (serialNumberSet == 0) {
+      defaults.i()
     } else {
       serialNumber
     },
-        taxValue = if (taxValueSet == 0) {
-      defaults.taxValue
+        if (taxValueSet == 0) {
+      defaults.j()
     } else {
       taxValue
     },
-        unit = if (unitSet == 0) {
-      defaults.unit
+        if (unitSet == 0) {
+      defaults.k()
     } else {
       unit
     },
-        unitPrice = if (unitPriceSet == 0) {
-      defaults.unitPrice
+        if (unitPriceSet == 0) {
+      defaults.l()
     } else {
       unitPrice
     },
-        invoiceNo = if (invoiceNoSet == 0) {
-      defaults.invoiceNo
+        if (invoiceNoSet == 0) {
+      defaults.e()
     } else {
       invoiceNo
     },
-        notes = if (notesSet == 0) {
-      defaults.notes
+        if (notesSet == 0) {
+      defaults.g()
     } else {
       notes
     },
-        productId = if (productIdSet == 0) {
-      defaults.productId
+        if (productIdSet == 0) {
+      defaults.h()
     } else {
       productId
     },
-        brandId = if (brandIdSet == 0) {
-      defaults.brandId
+        if (brandIdSet == 0) {
+      defaults.a()
     } else {
       brandId
     })
@@ -233,31 +233,31 @@ class InvoiceItemsModelAdapter: NamedJsonAdapter<InvoiceItemsModel>("KotshiJsonA
     } else {
       writer.beginObject()
       writer.name("description")
-      writer.value(value.description)
+      writer.value(value.b())
       writer.name("gstPercent")
-      writer.value(value.gstPercent)
+      writer.value(value.c())
       writer.name("hsn")
-      writer.value(value.hsn)
+      writer.value(value.d())
       writer.name("name")
-      writer.value(value.name)
+      writer.value(value.f())
       writer.name("serialNumber")
-      writer.value(value.serialNumber)
+      writer.value(value.i())
       writer.name("taxValue")
-      writer.value(value.taxValue)
+      writer.value(value.j())
       writer.name("unit")
-      writer.value(value.unit)
+      writer.value(value.k())
       // Must match the lower-case "unitprice" in options, or a round trip would lose the unit
       // price.
       writer.name("unitprice")
-      writer.value(value.unitPrice)
+      writer.value(value.l())
       writer.name("invoiceNo")
-      writer.value(value.invoiceNo)
+      writer.value(value.e())
       writer.name("notes")
-      writer.value(value.notes)
+      writer.value(value.g())
       writer.name("productId")
-      writer.value(value.productId)
+      writer.value(value.h())
       writer.name("brandId")
-      writer.value(value.brandId)
+      writer.value(value.a())
       writer.endObject()
     }
   }

@@ -63,19 +63,19 @@ class InvoiceRequestModelAdapter(moshi: Moshi): NamedJsonAdapter<InvoiceRequestM
     reader.endObject()
     // Properties missing from the JSON keep the model's default values
     val defaults = InvoiceRequestModel()
-    val result = defaults.copy(
-        buyer = if (buyerSet == 0) {
-      defaults.buyer
+    val result = defaults.a(
+        if (buyerSet == 0) {
+      defaults.a()
     } else {
       buyer
     },
-        items = if (itemsSet == 0) {
-      defaults.items
+        if (itemsSet == 0) {
+      defaults.b()
     } else {
       items
     },
-        retailer = if (retailerSet == 0) {
-      defaults.retailer
+        if (retailerSet == 0) {
+      defaults.c()
     } else {
       retailer
     })
@@ -88,12 +88,12 @@ class InvoiceRequestModelAdapter(moshi: Moshi): NamedJsonAdapter<InvoiceRequestM
     } else {
       writer.beginObject()
       writer.name("buyer")
-      buyerAdapter.toJson(writer, value.buyer)
+      buyerAdapter.toJson(writer, value.a())
       writer.name("items")
       // A null list is passed to the list adapter as well rather than being skipped here.
-      itemsAdapter.toJson(writer, value.items)
+      itemsAdapter.toJson(writer, value.b())
       writer.name("retailer")
-      retailerAdapter.toJson(writer, value.retailer)
+      retailerAdapter.toJson(writer, value.c())
       writer.endObject()
     }
   }

@@ -61,19 +61,19 @@ class InvoiceResponseAdapter: NamedJsonAdapter<InvoiceResponse>("KotshiJsonAdapt
     reader.endObject()
     // Properties missing from the JSON keep the model's default values
     val defaults = InvoiceResponse()
-    val result = defaults.copy(
-        status = if (statusSet == 0) {
-      defaults.status
+    val result = defaults.a(
+        if (statusSet == 0) {
+      defaults.c()
     } else {
       status
     },
-        message = if (messageSet == 0) {
-      defaults.message
+        if (messageSet == 0) {
+      defaults.b()
     } else {
       message
     },
-        fileUrl = if (fileUrlSet == 0) {
-      defaults.fileUrl
+        if (fileUrlSet == 0) {
+      defaults.a()
     } else {
       fileUrl
     })
@@ -86,11 +86,11 @@ class InvoiceResponseAdapter: NamedJsonAdapter<InvoiceResponse>("KotshiJsonAdapt
     } else {
       writer.beginObject()
       writer.name("status")
-      writer.value(value.status)
+      writer.value(value.c())
       writer.name("message")
-      writer.value(value.message)
+      writer.value(value.b())
       writer.name("fileUrl")
-      writer.value(value.fileUrl)
+      writer.value(value.a())
       writer.endObject()
     }
   }

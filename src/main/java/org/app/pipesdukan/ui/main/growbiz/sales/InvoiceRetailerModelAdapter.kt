@@ -107,39 +107,39 @@ class InvoiceRetailerModelAdapter: NamedJsonAdapter<InvoiceRetailerModel>("Kotsh
     reader.endObject()
     // Properties missing from the JSON keep the model's default values
     val defaults = InvoiceRetailerModel()
-    val result = defaults.copy(
-        address1 = if (address1Set == 0) {
-      defaults.address1
+    val result = defaults.a(
+        if (address1Set == 0) {
+      defaults.a()
     } else {
       address1
     },
-        address2 = if (address2Set == 0) {
-      defaults.address2
+        if (address2Set == 0) {
+      defaults.b()
     } else {
       address2
     },
-        email = if (emailSet == 0) {
-      defaults.email
+        if (emailSet == 0) {
+      defaults.c()
     } else {
       email
     },
-        gstinUin = if (gstinUinSet == 0) {
-      defaults.gstinUin
+        if (gstinUinSet == 0) {
+      defaults.d()
     } else {
       gstinUin
     },
-        name = if (nameSet == 0) {
-      defaults.name
+        if (nameSet == 0) {
+      defaults.e()
     } else {
       name
     },
-        phone = if (phoneSet == 0) {
-      defaults.phone
+        if (phoneSet == 0) {
+      defaults.f()
     } else {
       phone
     },
-        title = if (titleSet == 0) {
-      defaults.title
+        if (titleSet == 0) {
+      defaults.g()
     } else {
       title
     })
@@ -154,19 +154,19 @@ class InvoiceRetailerModelAdapter: NamedJsonAdapter<InvoiceRetailerModel>("Kotsh
       // writer's serializeNulls setting.
       writer.beginObject()
       writer.name("address1")
-      writer.value(value.address1)
+      writer.value(value.a())
       writer.name("address2")
-      writer.value(value.address2)
+      writer.value(value.b())
       writer.name("email")
-      writer.value(value.email)
+      writer.value(value.c())
       writer.name("gstinUin")
-      writer.value(value.gstinUin)
+      writer.value(value.d())
       writer.name("name")
-      writer.value(value.name)
+      writer.value(value.e())
       writer.name("phone")
-      writer.value(value.phone)
+      writer.value(value.f())
       writer.name("title")
-      writer.value(value.title)
+      writer.value(value.g())
       writer.endObject()
     }
   }

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.growbiz.sales;
 
-import org.app.pipesdukan.utils.Status;
+import org.app.pipesdukan.json.Status;
 
 // Maps each Status constant to its case label in switch statements.
 public final class ResourceStateSwitchMap {

@@ -106,19 +106,19 @@ class SalesBrandResponseAdapter(moshi: Moshi): NamedJsonAdapter<SalesBrandRespon
     // "status" is required; a missing or null value is reported as an error
     var errorBuilder: StringBuilder? = null
     if (statusSet == 0) {
-      errorBuilder = o.a.a.a_2.a(null, "status")
+      errorBuilder = se.ansman.kotshi.KotshiUtils.appendNullableError(null, "status")
     }
     // This throws only after the whole object has been read, so the reader is already past it.
     if (errorBuilder != null) throw NullPointerException(errorBuilder.toString())
     val result = SalesBrandResponse(
-        status = status,
-        message = message,
-        total = total,
-        totalStocksQty = totalStocksQty,
-        totalStocksPriceDop = totalStocksPriceDop,
-        totalStocksPriceMrp = totalStocksPriceMrp,
-        stocksMoreThanOneMonthInQty = stocksMoreThanOneMonthInQty,
-        brands = brands)
+        status,
+        message,
+        total,
+        totalStocksQty,
+        totalStocksPriceDop,
+        totalStocksPriceMrp,
+        stocksMoreThanOneMonthInQty,
+        brands)
     return result
   }
 
@@ -128,21 +128,21 @@ class SalesBrandResponseAdapter(moshi: Moshi): NamedJsonAdapter<SalesBrandRespon
     } else {
       writer.beginObject()
       writer.name("status")
-      writer.value(value.status)
+      writer.value(value.c())
       writer.name("message")
-      writer.value(value.message)
+      writer.value(value.b())
       writer.name("total")
-      writer.value(value.total)
+      writer.value(value.e())
       writer.name("totalStocksQty")
-      writer.value(value.totalStocksQty)
+      writer.value(value.h())
       writer.name("totalStocksPriceDop")
-      writer.value(value.totalStocksPriceDop)
+      writer.value(value.f())
       writer.name("totalStocksPriceMrp")
-      writer.value(value.totalStocksPriceMrp)
+      writer.value(value.g())
       writer.name("stocksMoreThanOneMonthInQty")
-      writer.value(value.stocksMoreThanOneMonthInQty)
+      writer.value(value.d())
       writer.name("brands")
-      brandsAdapter.toJson(writer, value.brands)
+      brandsAdapter.toJson(writer, value.a())
       writer.endObject()
     }
   }

@@ -106,15 +106,15 @@ class SalesBrandsItemAdapter: NamedJsonAdapter<SalesBrandsItem>("KotshiJsonAdapt
     }
     reader.endObject()
     val result = SalesBrandsItem(
-        brandId = brandId,
-        brandName = brandName,
-        priceDop = priceDop,
-        priceMrp = priceMrp,
-        totalCount = totalCount,
-        totalValue = totalValue,
-        series = series,
-        imeis = imeis,
-        products = products)
+        brandId,
+        brandName,
+        priceDop,
+        priceMrp,
+        totalCount,
+        totalValue,
+        series,
+        imeis,
+        products)
     return result
   }
 

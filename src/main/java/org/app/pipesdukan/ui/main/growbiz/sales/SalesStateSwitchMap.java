@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.growbiz.sales;
 
-import org.app.pipesdukan.network.Status;
+import org.app.pipesdukan.json.Status;
 
 // Maps Status ordinals to the case labels of switches over Status.
 public final class SalesStateSwitchMap {

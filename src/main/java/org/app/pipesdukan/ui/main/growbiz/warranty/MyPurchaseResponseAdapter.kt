@@ -68,10 +68,11 @@ class MyPurchaseResponseAdapter(moshi: Moshi) : NamedJsonAdapter<PurchaseRespons
     if (missingProperty != null) throw NullPointerException(missingProperty.toString())
     // message and brands start from the constructor defaults and are overridden only when their
     // names were read.
-    val response = PurchaseResponse(status)
+    val response = PurchaseResponse(status, null, null)
     return response.copy(
-        message = if (message_set) message else response.message,
-        brands = if (brands_set) brands else response.brands
+        response.status,
+        if (message_set) message else response.message,
+        if (brands_set) brands else response.brands
     )
   }
 

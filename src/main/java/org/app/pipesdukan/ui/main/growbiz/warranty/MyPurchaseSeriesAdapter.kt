@@ -105,13 +105,13 @@ class MyPurchaseSeriesAdapter(moshi: Moshi) : NamedJsonAdapter<PurchaseSeries>("
     reader.endObject()
     // An empty object {} yields a value equal to PurchaseSeries().
     return PurchaseSeries().copy(
-        brandId = if (brandId_set) brandId else PurchaseSeries().brandId,
-        brandName = if (brandName_set) brandName else PurchaseSeries().brandName,
-        seriesId = if (seriesId_set) seriesId else PurchaseSeries().seriesId,
-        seriesName = if (seriesName_set) seriesName else PurchaseSeries().seriesName,
-        totalCount = if (totalCount_set) totalCount else PurchaseSeries().totalCount,
-        totalValue = if (totalValue_set) totalValue else PurchaseSeries().totalValue,
-        imeis = if (imeis_set) imeis else PurchaseSeries().imeis
+        if (brandId_set) brandId else PurchaseSeries().brandId,
+        if (brandName_set) brandName else PurchaseSeries().brandName,
+        if (seriesId_set) seriesId else PurchaseSeries().seriesId,
+        if (seriesName_set) seriesName else PurchaseSeries().seriesName,
+        if (totalCount_set) totalCount else PurchaseSeries().totalCount,
+        if (totalValue_set) totalValue else PurchaseSeries().totalValue,
+        if (imeis_set) imeis else PurchaseSeries().imeis
     )
   }
 

@@ -103,15 +103,15 @@ class WarrantyBrandsItemAdapter : NamedJsonAdapter<WarrantyBrandItem>("KotshiJso
     }
     reader.endObject()
     return WarrantyBrandItem(
-        brandId = brandId,
-        brandName = brandName,
-        priceDop = priceDop,
-        priceMrp = priceMrp,
-        totalCount = totalCount,
-        totalValue = totalValue,
-        series = series,
-        imeis = imeis,
-        products = products
+        brandId,
+        brandName,
+        priceDop,
+        priceMrp,
+        totalCount,
+        totalValue,
+        series,
+        imeis,
+        products
     )
   }
 

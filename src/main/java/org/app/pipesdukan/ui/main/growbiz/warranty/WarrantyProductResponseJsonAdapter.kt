@@ -112,14 +112,14 @@ public class WarrantyProductResponseJsonAdapter(moshi: Moshi) :
       throw NullPointerException(KotshiUtils.appendNullableError(null, "status").toString())
     }
     return WarrantyProductResponse(
-        status = status,
-        message = message,
-        total = total,
-        totalStocksQty = totalStocksQty,
-        totalStocksPriceDop = totalStocksPriceDop,
-        totalStocksPriceMrp = totalStocksPriceMrp,
-        stocksMoreThanOneMonthInQty = stocksMoreThanOneMonthInQty,
-        brands = brands
+        status,
+        message,
+        total,
+        totalStocksQty,
+        totalStocksPriceDop,
+        totalStocksPriceMrp,
+        stocksMoreThanOneMonthInQty,
+        brands
     )
   }
 

@@ -42,7 +42,7 @@ class CreateEstimateProductResponseJsonAdapter
             // Absent fields keep the values from a default-constructed instance.
             val defaultInstance = CreateEstimateProductResponse()
             result = defaultInstance.copy(
-                    imageUrl = if (imageUrlIsSet) imageUrl else defaultInstance.imageUrl
+                    if (imageUrlIsSet) imageUrl else defaultInstance.imageUrl
             )
         }
         return result

@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.network.models
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.a_2
+import se.ansman.kotshi.KotshiUtils
 import se.ansman.kotshi.NamedJsonAdapter
 
 class FeedJsonAdapter : NamedJsonAdapter<Feed>("KotshiJsonAdapter(Feed)") {
@@ -86,8 +86,8 @@ class FeedJsonAdapter : NamedJsonAdapter<Feed>("KotshiJsonAdapter(Feed)") {
         var exception: StringBuilder? = null
         // These checks run after endObject, so the whole object has been consumed before any
         // failure is raised.
-        if (_assigned_userImage_ != true) exception = a_2.a(exception, "userImage")
-        if (_assigned_feedImage_ != true) exception = a_2.a(exception, "feedImage")
+        if (_assigned_userImage_ != true) exception = KotshiUtils.appendNullableError(exception, "userImage")
+        if (_assigned_feedImage_ != true) exception = KotshiUtils.appendNullableError(exception, "feedImage")
         // This is a NullPointerException, not a JsonDataException, so callers catching only the
         // latter will not handle it.
         if (exception != null) throw NullPointerException(exception.toString())

@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.network.models
 
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import o.a.a.a_2
+import se.ansman.kotshi.KotshiUtils
 import se.ansman.kotshi.NamedJsonAdapter
 
 class SuggestionJsonAdapter : NamedJsonAdapter<Suggestion>("KotshiJsonAdapter(Suggestion)") {
@@ -49,7 +49,7 @@ class SuggestionJsonAdapter : NamedJsonAdapter<Suggestion>("KotshiJsonAdapter(Su
         // The Int property has no fallback, so a missing value is reported as an error
         var exception: StringBuilder? = null
         // The check follows endObject, so the reader has passed the whole object before failing.
-        if (_assigned_userImage_ != true) exception = a_2.a(exception, "userImage")
+        if (_assigned_userImage_ != true) exception = KotshiUtils.appendNullableError(exception, "userImage")
         // The failure is a NullPointerException, so handlers expecting JsonDataException will not
         // catch it.
         if (exception != null) throw NullPointerException(exception.toString())

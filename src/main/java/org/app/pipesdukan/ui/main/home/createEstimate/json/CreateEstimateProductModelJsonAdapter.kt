@@ -100,7 +100,7 @@ class CreateEstimateProductModelJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     val result = CreateEstimateProductModel()
-    return result.copy(exists = if (existsSet) exists else result.exists, message = if (messageSet) message else result.message, products = if (productsSet) products else result.products, status = if (statusSet) status else result.status, totalNumberOfRecords = if (totalNumberOfRecordsSet) totalNumberOfRecords else result.totalNumberOfRecords, totalPages = if (totalPagesSet) totalPages else result.totalPages)
+    return result.copy(if (existsSet) exists else result.exists, if (messageSet) message else result.message, if (productsSet) products else result.products, if (statusSet) status else result.status, if (totalNumberOfRecordsSet) totalNumberOfRecords else result.totalNumberOfRecords, if (totalPagesSet) totalPages else result.totalPages)
   }
 
   override fun toJson(writer: JsonWriter, value: CreateEstimateProductModel?) {

@@ -89,11 +89,11 @@ class EstimateDiscountsJsonAdapter : NamedJsonAdapter<Discounts>("KotshiJsonAdap
     val result = Discounts()
     // A key present with null yields null here rather than the default, because its Set flag is
     // true.
-    return result.copy(discountPercent = if (discountPercentSet) discountPercent else
-        result.discountPercent, discountText = if (discountTextSet) discountText else
-        result.discountText, discountValue = if (discountValueSet) discountValue else
-        result.discountValue, finalDiscountValue = if (finalDiscountValueSet) finalDiscountValue else
-        result.finalDiscountValue, id = if (idSet) id else result.id)
+    return result.copy(if (discountPercentSet) discountPercent else
+        result.discountPercent, if (discountTextSet) discountText else
+        result.discountText, if (discountValueSet) discountValue else
+        result.discountValue, if (finalDiscountValueSet) finalDiscountValue else
+        result.finalDiscountValue, if (idSet) id else result.id)
   }
 
   override fun toJson(writer: JsonWriter, value: Discounts?) {

@@ -134,14 +134,12 @@ class EstimatePriceJsonAdapter : NamedJsonAdapter<EstimatePrice>("KotshiJsonAdap
     val result = EstimatePrice()
     // Each field takes the parsed value only when its key appeared, so an explicit null replaces a
     // default while an absent key does not. Duplicate keys leave the last value.
-    return result.copy(additionalPrice = if (additionalPriceSet) additionalPrice else
-        result.additionalPrice, commissionPrice = if (commissionPriceSet) commissionPrice else
-        result.commissionPrice, deliveryPrice = if (deliveryPriceSet) deliveryPrice else
-        result.deliveryPrice, discountPrice = if (discountPriceSet) discountPrice else
-        result.discountPrice, grossPrice = if (grossPriceSet) grossPrice else result.grossPrice, id =
-        if (idSet) id else result.id, taxPrice = if (taxPriceSet) taxPrice else result.taxPrice,
-        totalPrice = if (totalPriceSet) totalPrice else result.totalPrice, totalQuantity =
-        if (totalQuantitySet) totalQuantity else result.totalQuantity)
+    return result.copy(if (additionalPriceSet) additionalPrice else
+        result.additionalPrice, if (commissionPriceSet) commissionPrice else
+        result.commissionPrice, if (deliveryPriceSet) deliveryPrice else
+        result.deliveryPrice, if (discountPriceSet) discountPrice else
+        result.discountPrice, if (grossPriceSet) grossPrice else result.grossPrice, if (idSet) id else result.id, if (taxPriceSet) taxPrice else result.taxPrice,
+        if (totalPriceSet) totalPrice else result.totalPrice, if (totalQuantitySet) totalQuantity else result.totalQuantity)
   }
 
   override fun toJson(writer: JsonWriter, value: EstimatePrice?) {

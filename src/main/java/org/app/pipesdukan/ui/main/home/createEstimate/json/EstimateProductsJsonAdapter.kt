@@ -147,14 +147,11 @@ class EstimateProductsJsonAdapter :
     reader.endObject()
     val result = EstimateProducts()
     // A duplicate key is read twice, and the later value is the one copied here.
-    return result.copy(brandId = if (brandIdSet) brandId else result.brandId, brandName =
-        if (brandNameSet) brandName else result.brandName, discountPercent = if (discountPercentSet)
-        discountPercent else result.discountPercent, discountValue = if (discountValueSet)
-        discountValue else result.discountValue, id = if (idSet) id else result.id, productId =
-        if (productIdSet) productId else result.productId, productName = if (productNameSet)
-        productName else result.productName, productPrice = if (productPriceSet) productPrice else
-        result.productPrice, quantity = if (quantitySet) quantity else result.quantity, totalPrice =
-        if (totalPriceSet) totalPrice else result.totalPrice)
+    return result.copy(if (brandIdSet) brandId else result.brandId, if (brandNameSet) brandName else result.brandName, if (discountPercentSet)
+        discountPercent else result.discountPercent, if (discountValueSet)
+        discountValue else result.discountValue, if (idSet) id else result.id, if (productIdSet) productId else result.productId, if (productNameSet)
+        productName else result.productName, if (productPriceSet) productPrice else
+        result.productPrice, if (quantitySet) quantity else result.quantity, if (totalPriceSet) totalPrice else result.totalPrice)
   }
 
   override fun toJson(writer: JsonWriter, value: EstimateProducts?) {

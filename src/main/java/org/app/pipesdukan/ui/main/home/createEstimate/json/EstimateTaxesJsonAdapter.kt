@@ -64,8 +64,8 @@ class EstimateTaxesJsonAdapter : NamedJsonAdapter<EstimateTaxes>("KotshiJsonAdap
     val result = EstimateTaxes()
     // Explicit nulls replace defaults here. Only keys that never appeared fall back to
     // EstimateTaxes().
-    return result.copy(id = if (idSet) id else result.id, taxPercent = if (taxPercentSet)
-        taxPercent else result.taxPercent, taxValue = if (taxValueSet) taxValue else result.taxValue)
+    return result.copy(if (idSet) id else result.id, if (taxPercentSet)
+        taxPercent else result.taxPercent, if (taxValueSet) taxValue else result.taxValue)
   }
 
   override fun toJson(writer: JsonWriter, value: EstimateTaxes?) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable value holder: every field is final and nullable, and equality covers all five fields,
  * so two brands with the same brandId but a different name or position are not equal.
  */
-public final class ProductBrand2 implements Serializable {
+public final class ProductBrand implements Serializable {
     private final String brandDesc;
 
     public final String getBrandDesc() {
@@ -20,12 +20,12 @@ public final class ProductBrand2 implements Serializable {
     private final String brandName;
     private final Integer position;
 
-    public ProductBrand2() {
+    public ProductBrand() {
         // 31 is 1+2+4+8+16, which sets every mask bit, so all five fields start as null.
         this(null, null, null, null, null, 31, null);
     }
 
-    public ProductBrand2(Integer brandId, String brandName, String brandImg, String brandDesc, Integer position) {
+    public ProductBrand(Integer brandId, String brandName, String brandImg, String brandDesc, Integer position) {
         this.brandId = brandId;
         this.brandName = brandName;
         this.brandImg = brandImg;
@@ -34,7 +34,7 @@ public final class ProductBrand2 implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public ProductBrand2(Integer brandId, String brandName, String brandImg, String brandDesc, Integer position,
+    public ProductBrand(Integer brandId, String brandName, String brandImg, String brandDesc, Integer position,
             int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, 1 for brandId through 16 for position. The marker is
         // ignored, and bits above 16 have no effect.
@@ -47,9 +47,9 @@ public final class ProductBrand2 implements Serializable {
      * No argument has a default, so callers must pass every field again, including the ones that
      * stay the same.
      */
-    public final ProductBrand2 copy(Integer brandId, String brandName, String brandImg, String brandDesc,
+    public final ProductBrand copy(Integer brandId, String brandName, String brandImg, String brandDesc,
             Integer position) {
-        return new ProductBrand2(brandId, brandName, brandImg, brandDesc, position);
+        return new ProductBrand(brandId, brandName, brandImg, brandDesc, position);
     }
 
     public final Integer getBrandId() {
@@ -71,8 +71,8 @@ public final class ProductBrand2 implements Serializable {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof ProductBrand2) {
-                ProductBrand2 other = (ProductBrand2) obj;
+            if (obj instanceof ProductBrand) {
+                ProductBrand other = (ProductBrand) obj;
                 if (Intrinsics.areEqual(this.brandId, other.brandId) &&
                         Intrinsics.areEqual((Object) this.brandName, (Object) other.brandName) &&
                         Intrinsics.areEqual((Object) this.brandImg, (Object) other.brandImg) &&

@@ -4,13 +4,13 @@ package org.app.pipesdukan.ui.main.home.createEstimate.json
  * Reads and writes ProductBrand as a JSON object keyed by the five names in options. Every field
  * is an Int or String handled inline, so it needs no moshi instance.
  */
-internal class ProductBrandJsonAdapter : o.a.a.b_2<ProductBrand?>("KotshiJsonAdapter(ProductBrand)") {
-    override fun a(reader: d.l.a.k_2): ProductBrand? {
-        if (reader.n() == d.l.a.k_2.b_2.NULL) {
-            return reader.l() as ProductBrand?
+internal class ProductBrandJsonAdapter : se.ansman.kotshi.NamedJsonAdapter<ProductBrand>("KotshiJsonAdapter(ProductBrand)") {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): ProductBrand? {
+        if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+            return reader.nextNull() as ProductBrand?
         }
 
-        reader.b()
+        reader.beginObject()
 
         var brandId: Int? = null
         var brandId_isSet = false
@@ -23,95 +23,95 @@ internal class ProductBrandJsonAdapter : o.a.a.b_2<ProductBrand?>("KotshiJsonAda
         var position: Int? = null
         var position_isSet = false
 
-        while (reader.f()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // The flag is set before the NULL check, so an explicit null counts as
                     // present: {"brandId": null} yields brandId = null, while {} keeps the
                     // ProductBrand() default.
                     brandId_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
                         // If a name repeats, a later non-null value replaces the earlier one. A
                         // later null leaves it in place, since the NULL branch never assigns.
-                        brandId = reader.j()
+                        brandId = reader.nextInt()
                     }
                 }
                 1 -> {
                     brandName_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        brandName = reader.m()
+                        brandName = reader.nextString()
                     }
                 }
                 2 -> {
                     brandImg_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        brandImg = reader.m()
+                        brandImg = reader.nextString()
                     }
                 }
                 3 -> {
                     brandDesc_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        brandDesc = reader.m()
+                        brandDesc = reader.nextString()
                     }
                 }
                 4 -> {
                     position_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        position = reader.j()
+                        position = reader.nextInt()
                     }
                 }
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.p()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         // ProductBrand() must be callable with no arguments, and its defaults are the only
         // fallback values this adapter uses.
         val result = ProductBrand()
 
         // Properties missing from the JSON keep the model's defaults
-        return result.copy(brandId = if (brandId_isSet) brandId else result.brandId,
-                brandName = if (brandName_isSet) brandName else result.brandName,
-                brandImg = if (brandImg_isSet) brandImg else result.brandImg,
-                brandDesc = if (brandDesc_isSet) brandDesc else result.brandDesc,
-                position = if (position_isSet) position else result.position)
+        return result.copy(if (brandId_isSet) brandId else result.brandId,
+                if (brandName_isSet) brandName else result.brandName,
+                if (brandImg_isSet) brandImg else result.brandImg,
+                if (brandDesc_isSet) brandDesc else result.brandDesc,
+                if (position_isSet) position else result.position)
     }
 
-    override fun a(writer: d.l.a.p_2, value: ProductBrand?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value: ProductBrand?) {
         if (value == null) {
-            writer.h()
+            writer.nullValue()
             return
         }
 
-        writer.b()
+        writer.beginObject()
 
-        writer.a("brandId")
-        writer.a(value.brandId)
-        writer.a("brandName")
-        writer.b(value.brandName)
-        writer.a("brandImg")
-        writer.b(value.brandImg)
-        writer.a("brandDesc")
-        writer.b(value.brandDesc)
-        writer.a("position")
-        writer.a(value.position)
+        writer.name("brandId")
+        writer.value(value.brandId)
+        writer.name("brandName")
+        writer.value(value.brandName)
+        writer.name("brandImg")
+        writer.value(value.brandImg)
+        writer.name("brandDesc")
+        writer.value(value.brandDesc)
+        writer.name("position")
+        writer.value(value.position)
 
-        writer.e()
+        writer.endObject()
     }
 
     companion object {
@@ -119,6 +119,6 @@ internal class ProductBrandJsonAdapter : o.a.a.b_2<ProductBrand?>("KotshiJsonAda
          * Case numbers in the read loop are positions in this list, brandId 0 through position 4,
          * so reorder both together.
          */
-        private val options: d.l.a.k_2.a_2 = d.l.a.k_2.a_2.a("brandId", "brandName", "brandImg", "brandDesc", "position")
+        private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("brandId", "brandName", "brandImg", "brandDesc", "position")
     }
 }

@@ -13,7 +13,7 @@ public final class ProductColors implements Serializable {
     private final String colorHex;
     private final Integer colorId;
     private final String colorName;
-    private final ProductPrice2 productPrice;
+    private final ProductPrice productPrice;
 
     public ProductColors() {
         // 31 covers all five mask bits, so every field starts null, productPrice included.
@@ -21,7 +21,7 @@ public final class ProductColors implements Serializable {
     }
 
     public ProductColors(Integer colorId, String colorName, String colorCode, String colorHex,
-            ProductPrice2 productPrice) {
+            ProductPrice productPrice) {
         this.colorId = colorId;
         this.colorName = colorName;
         this.colorCode = colorCode;
@@ -31,7 +31,7 @@ public final class ProductColors implements Serializable {
 
     // Each set bit in mask replaces the matching argument with null.
     public ProductColors(Integer colorId, String colorName, String colorCode, String colorHex,
-            ProductPrice2 productPrice, int mask, DefaultConstructorMarker marker) {
+            ProductPrice productPrice, int mask, DefaultConstructorMarker marker) {
         // Bit 16 maps to productPrice. A null productPrice stays null here and is never replaced
         // by an empty price object.
         this((mask & 1) != 0 ? null : colorId, (mask & 2) != 0 ? null : colorName,
@@ -40,7 +40,7 @@ public final class ProductColors implements Serializable {
     }
 
     public final ProductColors copy(Integer colorId, String colorName, String colorCode, String colorHex,
-            ProductPrice2 productPrice) {
+            ProductPrice productPrice) {
         return new ProductColors(colorId, colorName, colorCode, colorHex, productPrice);
     }
 
@@ -60,7 +60,7 @@ public final class ProductColors implements Serializable {
         return this.colorName;
     }
 
-    public final ProductPrice2 getProductPrice() {
+    public final ProductPrice getProductPrice() {
         return this.productPrice;
     }
 
@@ -70,7 +70,7 @@ public final class ProductColors implements Serializable {
             if (obj instanceof ProductColors) {
                 ProductColors other = (ProductColors) obj;
                 // Intrinsics.areEqual treats two nulls as equal. The productPrice check goes to
-                // ProductPrice2.equals, so the comparison runs field by field through the nested
+                // ProductPrice.equals, so the comparison runs field by field through the nested
                 // price.
                 if (Intrinsics.areEqual(this.colorId, other.colorId) &&
                         Intrinsics.areEqual((Object) this.colorName,
@@ -98,7 +98,7 @@ public final class ProductColors implements Serializable {
         int colorCodeHash = (colorNameHash + (colorCode != null ? colorCode.hashCode() : 0)) * 31;
         String colorHex = this.colorHex;
         int colorHexHash = (colorCodeHash + (colorHex != null ? colorHex.hashCode() : 0)) * 31;
-        ProductPrice2 productPrice = this.productPrice;
+        ProductPrice productPrice = this.productPrice;
         // A null productPrice adds 0. A price whose fields are all null also hashes to 0, so those
         // two colours share a hash while staying unequal.
         return colorHexHash + (productPrice != null ? productPrice.hashCode() : 0);

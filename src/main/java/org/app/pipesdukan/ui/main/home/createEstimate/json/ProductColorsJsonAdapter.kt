@@ -4,15 +4,15 @@ package org.app.pipesdukan.ui.main.home.createEstimate.json
  * Reads and writes ProductColors. productPrice is nested, so its adapter is fetched from moshi
  * once at construction rather than on every call.
  */
-internal class ProductColorsJsonAdapter(moshi: d.l.a.s) : o.a.a.b_2<ProductColors?>("KotshiJsonAdapter(ProductColors)") {
-    private val productPriceAdapter: d.l.a.f_2<ProductPrice?> = moshi.a(ProductPrice::class.java)
+internal class ProductColorsJsonAdapter(moshi: com.squareup.moshi.Moshi) : se.ansman.kotshi.NamedJsonAdapter<ProductColors>("KotshiJsonAdapter(ProductColors)") {
+    private val productPriceAdapter: com.squareup.moshi.JsonAdapter<ProductPrice?> = moshi.adapter(ProductPrice::class.java)
 
-    override fun a(reader: d.l.a.k_2): ProductColors? {
-        if (reader.n() == d.l.a.k_2.b_2.NULL) {
-            return reader.l() as ProductColors?
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): ProductColors? {
+        if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+            return reader.nextNull() as ProductColors?
         }
 
-        reader.b()
+        reader.beginObject()
 
         var colorId: Int? = null
         var colorId_isSet = false
@@ -25,40 +25,40 @@ internal class ProductColorsJsonAdapter(moshi: d.l.a.s) : o.a.a.b_2<ProductColor
         var productPrice: ProductPrice? = null
         var productPrice_isSet = false
 
-        while (reader.f()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // As in the other fields, the flag goes up before the NULL check, so
                     // {"colorId": null} gives null rather than the default.
                     colorId_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        colorId = reader.j()
+                        colorId = reader.nextInt()
                     }
                 }
                 1 -> {
                     colorName_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        colorName = reader.m()
+                        colorName = reader.nextString()
                     }
                 }
                 2 -> {
                     colorCode_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        colorCode = reader.m()
+                        colorCode = reader.nextString()
                     }
                 }
                 3 -> {
                     colorHex_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        colorHex = reader.m()
+                        colorHex = reader.nextString()
                     }
                 }
                 4 -> {
@@ -66,50 +66,50 @@ internal class ProductColorsJsonAdapter(moshi: d.l.a.s) : o.a.a.b_2<ProductColor
                     // productPriceAdapter as it is, and whatever that returns, null included,
                     // replaces the default.
                     productPrice_isSet = true
-                    productPrice = productPriceAdapter.a(reader)
+                    productPrice = productPriceAdapter.fromJson(reader)
                 }
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.p()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         val result = ProductColors()
 
         // Properties missing from the JSON keep the model's defaults
-        return result.copy(colorId = if (colorId_isSet) colorId else result.colorId,
-                colorName = if (colorName_isSet) colorName else result.colorName,
-                colorCode = if (colorCode_isSet) colorCode else result.colorCode,
-                colorHex = if (colorHex_isSet) colorHex else result.colorHex,
-                productPrice = if (productPrice_isSet) productPrice else result.productPrice)
+        return result.copy(if (colorId_isSet) colorId else result.colorId,
+                if (colorName_isSet) colorName else result.colorName,
+                if (colorCode_isSet) colorCode else result.colorCode,
+                if (colorHex_isSet) colorHex else result.colorHex,
+                if (productPrice_isSet) productPrice else result.productPrice)
     }
 
-    override fun a(writer: d.l.a.p_2, value: ProductColors?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value: ProductColors?) {
         if (value == null) {
-            writer.h()
+            writer.nullValue()
             return
         }
 
-        writer.b()
+        writer.beginObject()
 
-        writer.a("colorId")
-        writer.a(value.colorId)
-        writer.a("colorName")
-        writer.b(value.colorName)
-        writer.a("colorCode")
-        writer.b(value.colorCode)
-        writer.a("colorHex")
-        writer.b(value.colorHex)
-        writer.a("productPrice")
+        writer.name("colorId")
+        writer.value(value.colorId)
+        writer.name("colorName")
+        writer.value(value.colorName)
+        writer.name("colorCode")
+        writer.value(value.colorCode)
+        writer.name("colorHex")
+        writer.value(value.colorHex)
+        writer.name("productPrice")
         // Writing reuses the productPriceAdapter instance that reading uses, so the nested format
         // is the same both ways.
-        productPriceAdapter.a(writer, value.productPrice)
+        productPriceAdapter.toJson(writer, value.productPrice)
 
-        writer.e()
+        writer.endObject()
     }
 
     companion object {
@@ -117,6 +117,6 @@ internal class ProductColorsJsonAdapter(moshi: d.l.a.s) : o.a.a.b_2<ProductColor
          * colorId is index 0 and productPrice index 4. The when cases in the read loop depend on
          * this order.
          */
-        private val options: d.l.a.k_2.a_2 = d.l.a.k_2.a_2.a("colorId", "colorName", "colorCode", "colorHex", "productPrice")
+        private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("colorId", "colorName", "colorCode", "colorHex", "productPrice")
     }
 }

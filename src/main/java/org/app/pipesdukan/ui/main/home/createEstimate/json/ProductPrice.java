@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable price record of eight nullable Integer fields. The is* fields are Integer, not
  * Boolean, so equals compares them by numeric value and any flag meaning is left to callers.
  */
-public final class ProductPrice2 implements Serializable {
+public final class ProductPrice implements Serializable {
     private final Integer isAdminPrice;
     private final Integer isGroupPrice;
     private final Integer isStorePrice;
@@ -18,12 +18,12 @@ public final class ProductPrice2 implements Serializable {
     private final Integer priceMrp;
     private final Integer productPriceId;
 
-    public ProductPrice2() {
+    public ProductPrice() {
         // 255 sets all eight bits, 1 through 128, so every field starts null.
         this(null, null, null, null, null, null, null, null, 255, null);
     }
 
-    public ProductPrice2(Integer productPriceId, Integer primaryPrice, Integer priceMrp, Integer isValid,
+    public ProductPrice(Integer productPriceId, Integer primaryPrice, Integer priceMrp, Integer isValid,
             Integer isAdminPrice, Integer isUserPrice, Integer isGroupPrice, Integer isStorePrice) {
         this.productPriceId = productPriceId;
         this.primaryPrice = primaryPrice;
@@ -36,7 +36,7 @@ public final class ProductPrice2 implements Serializable {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public ProductPrice2(Integer productPriceId, Integer primaryPrice, Integer priceMrp, Integer isValid,
+    public ProductPrice(Integer productPriceId, Integer primaryPrice, Integer priceMrp, Integer isValid,
             Integer isAdminPrice, Integer isUserPrice, Integer isGroupPrice, Integer isStorePrice, int mask,
             DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 productPriceId, 2 primaryPrice, 4 priceMrp, 8 isValid, 16
@@ -54,10 +54,10 @@ public final class ProductPrice2 implements Serializable {
     /**
      * Every field has to be passed, so changing one value means repeating the other seven.
      */
-    public final ProductPrice2 copy(Integer productPriceId, Integer primaryPrice, Integer priceMrp,
+    public final ProductPrice copy(Integer productPriceId, Integer primaryPrice, Integer priceMrp,
             Integer isValid, Integer isAdminPrice, Integer isUserPrice, Integer isGroupPrice,
             Integer isStorePrice) {
-        return new ProductPrice2(productPriceId, primaryPrice, priceMrp, isValid, isAdminPrice, isUserPrice,
+        return new ProductPrice(productPriceId, primaryPrice, priceMrp, isValid, isAdminPrice, isUserPrice,
                 isGroupPrice, isStorePrice);
     }
 
@@ -80,8 +80,8 @@ public final class ProductPrice2 implements Serializable {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof ProductPrice2) {
-                ProductPrice2 other = (ProductPrice2) obj;
+            if (obj instanceof ProductPrice) {
+                ProductPrice other = (ProductPrice) obj;
                 // Integer fields compare by value, so prices built separately with the same
                 // numbers are equal even when the boxed objects are different instances.
                 if (Intrinsics.areEqual(this.productPriceId, other.productPriceId) &&

@@ -4,13 +4,13 @@ package org.app.pipesdukan.ui.main.home.createEstimate.json
  * Handles ProductPrice, which has eight Int? fields and no nested objects, so it needs no moshi
  * instance.
  */
-internal class ProductPriceJsonAdapter : o.a.a.b_2<ProductPrice?>("KotshiJsonAdapter(ProductPrice)") {
-    override fun a(reader: d.l.a.k_2): ProductPrice? {
-        if (reader.n() == d.l.a.k_2.b_2.NULL) {
-            return reader.l() as ProductPrice?
+internal class ProductPriceJsonAdapter : se.ansman.kotshi.NamedJsonAdapter<ProductPrice>("KotshiJsonAdapter(ProductPrice)") {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): ProductPrice? {
+        if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+            return reader.nextNull() as ProductPrice?
         }
 
-        reader.b()
+        reader.beginObject()
 
         var productPriceId: Int? = null
         var productPriceId_isSet = false
@@ -31,130 +31,130 @@ internal class ProductPriceJsonAdapter : o.a.a.b_2<ProductPrice?>("KotshiJsonAda
         var isStorePrice: Int? = null
         var isStorePrice_isSet = false
 
-        while (reader.f()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // The field is marked as set even when the value is null, so
                     // {"productPriceId": null} gives null instead of keeping the ProductPrice()
                     // default.
                     productPriceId_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
                         // With a repeated key the last non-null value wins, and a trailing null
                         // does not overwrite an earlier number.
-                        productPriceId = reader.j()
+                        productPriceId = reader.nextInt()
                     }
                 }
                 1 -> {
                     primaryPrice_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        primaryPrice = reader.j()
+                        primaryPrice = reader.nextInt()
                     }
                 }
                 2 -> {
                     priceMrp_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        priceMrp = reader.j()
+                        priceMrp = reader.nextInt()
                     }
                 }
                 3 -> {
                     isValid_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        isValid = reader.j()
+                        isValid = reader.nextInt()
                     }
                 }
                 4 -> {
                     isAdminPrice_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        isAdminPrice = reader.j()
+                        isAdminPrice = reader.nextInt()
                     }
                 }
                 5 -> {
                     isUserPrice_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        isUserPrice = reader.j()
+                        isUserPrice = reader.nextInt()
                     }
                 }
                 6 -> {
                     isGroupPrice_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        isGroupPrice = reader.j()
+                        isGroupPrice = reader.nextInt()
                     }
                 }
                 7 -> {
                     isStorePrice_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        isStorePrice = reader.j()
+                        isStorePrice = reader.nextInt()
                     }
                 }
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.p()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         // All eight properties need a constructor default for this no-argument call to compile.
         val result = ProductPrice()
 
         // Properties missing from the JSON keep the model's defaults
-        return result.copy(productPriceId = if (productPriceId_isSet) productPriceId else result.productPriceId,
-                primaryPrice = if (primaryPrice_isSet) primaryPrice else result.primaryPrice,
-                priceMrp = if (priceMrp_isSet) priceMrp else result.priceMrp,
-                isValid = if (isValid_isSet) isValid else result.isValid,
-                isAdminPrice = if (isAdminPrice_isSet) isAdminPrice else result.isAdminPrice,
-                isUserPrice = if (isUserPrice_isSet) isUserPrice else result.isUserPrice,
-                isGroupPrice = if (isGroupPrice_isSet) isGroupPrice else result.isGroupPrice,
-                isStorePrice = if (isStorePrice_isSet) isStorePrice else result.isStorePrice)
+        return result.copy(if (productPriceId_isSet) productPriceId else result.productPriceId,
+                if (primaryPrice_isSet) primaryPrice else result.primaryPrice,
+                if (priceMrp_isSet) priceMrp else result.priceMrp,
+                if (isValid_isSet) isValid else result.isValid,
+                if (isAdminPrice_isSet) isAdminPrice else result.isAdminPrice,
+                if (isUserPrice_isSet) isUserPrice else result.isUserPrice,
+                if (isGroupPrice_isSet) isGroupPrice else result.isGroupPrice,
+                if (isStorePrice_isSet) isStorePrice else result.isStorePrice)
     }
 
-    override fun a(writer: d.l.a.p_2, value: ProductPrice?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value: ProductPrice?) {
         if (value == null) {
-            writer.h()
+            writer.nullValue()
             return
         }
 
-        writer.b()
+        writer.beginObject()
 
         // Key strings here must match the names in options. Otherwise output written by this
         // adapter won't be matched when read back, and those values fall to the unknown-property
         // branch.
-        writer.a("productPriceId")
-        writer.a(value.productPriceId)
-        writer.a("primaryPrice")
-        writer.a(value.primaryPrice)
-        writer.a("priceMrp")
-        writer.a(value.priceMrp)
-        writer.a("isValid")
-        writer.a(value.isValid)
-        writer.a("isAdminPrice")
-        writer.a(value.isAdminPrice)
-        writer.a("isUserPrice")
-        writer.a(value.isUserPrice)
-        writer.a("isGroupPrice")
-        writer.a(value.isGroupPrice)
-        writer.a("isStorePrice")
-        writer.a(value.isStorePrice)
+        writer.name("productPriceId")
+        writer.value(value.productPriceId)
+        writer.name("primaryPrice")
+        writer.value(value.primaryPrice)
+        writer.name("priceMrp")
+        writer.value(value.priceMrp)
+        writer.name("isValid")
+        writer.value(value.isValid)
+        writer.name("isAdminPrice")
+        writer.value(value.isAdminPrice)
+        writer.name("isUserPrice")
+        writer.value(value.isUserPrice)
+        writer.name("isGroupPrice")
+        writer.value(value.isGroupPrice)
+        writer.name("isStorePrice")
+        writer.value(value.isStorePrice)
 
-        writer.e()
+        writer.endObject()
     }
 
     companion object {
@@ -162,6 +162,6 @@ internal class ProductPriceJsonAdapter : o.a.a.b_2<ProductPrice?>("KotshiJsonAda
          * Eight names map to cases 0 through 7, productPriceId 0 and isStorePrice 7. Adding a
          * field means adding a name here and a matching case with that index.
          */
-        private val options: d.l.a.k_2.a_2 = d.l.a.k_2.a_2.a("productPriceId", "primaryPrice", "priceMrp", "isValid", "isAdminPrice", "isUserPrice", "isGroupPrice", "isStorePrice")
+        private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("productPriceId", "primaryPrice", "priceMrp", "isValid", "isAdminPrice", "isUserPrice", "isGroupPrice", "isStorePrice")
     }
 }

@@ -13,7 +13,7 @@ public final class Products implements Serializable {
     private final String catNo;
     private final Integer productId;
     private final Integer productCode;
-    private final ProductBrand2 productBrand;
+    private final ProductBrand productBrand;
     private final Series series;
     private final SubSeries subSeries;
     private final Boolean showColorPricing;
@@ -24,7 +24,7 @@ public final class Products implements Serializable {
     private final List<ProductColors> productColors;
     private final Boolean verified;
     private final Boolean active;
-    private final ProductPrice2 productPrice;
+    private final ProductPrice productPrice;
     private final String primaryName;
 
     public Products() {
@@ -37,8 +37,8 @@ public final class Products implements Serializable {
      * Positional callers must follow this signature, not the field list.
      */
     public Products(Integer productId, String primaryName, String catNo, Integer productCode,
-            ProductBrand2 productBrand, Series series, SubSeries subSeries, Boolean showColorPricing,
-            List<ProductColors> productColors, Boolean verified, Boolean active, ProductPrice2 productPrice) {
+            ProductBrand productBrand, Series series, SubSeries subSeries, Boolean showColorPricing,
+            List<ProductColors> productColors, Boolean verified, Boolean active, ProductPrice productPrice) {
         this.productId = productId;
         this.primaryName = primaryName;
         this.catNo = catNo;
@@ -57,8 +57,8 @@ public final class Products implements Serializable {
 
     // Each set bit in mask replaces the matching argument with null.
     public Products(Integer productId, String primaryName, String catNo, Integer productCode,
-            ProductBrand2 productBrand, Series series, SubSeries subSeries, Boolean showColorPricing,
-            List productColors, Boolean verified, Boolean active, ProductPrice2 productPrice, int mask,
+            ProductBrand productBrand, Series series, SubSeries subSeries, Boolean showColorPricing,
+            List productColors, Boolean verified, Boolean active, ProductPrice productPrice, int mask,
             DefaultConstructorMarker marker) {
         // Bits follow constructor parameter order, not field order: 1 productId, 2 primaryName, 4
         // catNo, 8 productCode, 16 productBrand, 32 series, 64 subSeries, 128 showColorPricing,
@@ -76,8 +76,8 @@ public final class Products implements Serializable {
     }
 
     public final Products copy(Integer productId, String primaryName, String catNo, Integer productCode,
-            ProductBrand2 productBrand, Series series, SubSeries subSeries, Boolean showColorPricing,
-            List<ProductColors> productColors, Boolean verified, Boolean active, ProductPrice2 productPrice) {
+            ProductBrand productBrand, Series series, SubSeries subSeries, Boolean showColorPricing,
+            List<ProductColors> productColors, Boolean verified, Boolean active, ProductPrice productPrice) {
         return new Products(productId, primaryName, catNo, productCode, productBrand, series, subSeries,
                 showColorPricing, productColors, verified, active, productPrice);
     }
@@ -90,7 +90,7 @@ public final class Products implements Serializable {
         return this.primaryName;
     }
 
-    public final ProductBrand2 getProductBrand() {
+    public final ProductBrand getProductBrand() {
         return this.productBrand;
     }
 
@@ -137,7 +137,7 @@ public final class Products implements Serializable {
         return true;
     }
 
-    public final ProductPrice2 getProductPrice() {
+    public final ProductPrice getProductPrice() {
         return this.productPrice;
     }
 
@@ -161,7 +161,7 @@ public final class Products implements Serializable {
     public int hashCode() {
         Integer productId = this.productId;
         // Hashes twelve fields in constructor parameter order. The list hash combines each
-        // ProductColors hash, which includes its ProductPrice2, so the cost grows with the number
+        // ProductColors hash, which includes its ProductPrice, so the cost grows with the number
         // of colours.
         int productIdHash = (productId != null ? productId.hashCode() : 0) * 31;
         String primaryName = this.primaryName;
@@ -170,7 +170,7 @@ public final class Products implements Serializable {
         int catNoHash = (primaryNameHash + (catNo != null ? catNo.hashCode() : 0)) * 31;
         Integer productCode = this.productCode;
         int productCodeHash = (catNoHash + (productCode != null ? productCode.hashCode() : 0)) * 31;
-        ProductBrand2 productBrand = this.productBrand;
+        ProductBrand productBrand = this.productBrand;
         int productBrandHash = (productCodeHash + (productBrand != null ? productBrand.hashCode() : 0)) * 31;
         Series series = this.series;
         int seriesHash =
@@ -185,7 +185,7 @@ public final class Products implements Serializable {
         int verifiedHash = (productColorsHash + (verified != null ? verified.hashCode() : 0)) * 31;
         Boolean active = this.active;
         int activeHash = (verifiedHash + (active != null ? active.hashCode() : 0)) * 31;
-        ProductPrice2 productPrice = this.productPrice;
+        ProductPrice productPrice = this.productPrice;
         return activeHash + (productPrice != null ? productPrice.hashCode() : 0);
     }
 

@@ -4,13 +4,13 @@ package org.app.pipesdukan.ui.main.home.createEstimate.json
  * Handles Series, which has only Int, String and Boolean fields, so there is no moshi instance and
  * no nested adapter.
  */
-internal class SeriesJsonAdapter : o.a.a.b_2<Series?>("KotshiJsonAdapter(Series)") {
-    override fun a(reader: d.l.a.k_2): Series? {
-        if (reader.n() == d.l.a.k_2.b_2.NULL) {
-            return reader.l() as Series?
+internal class SeriesJsonAdapter : se.ansman.kotshi.NamedJsonAdapter<Series>("KotshiJsonAdapter(Series)") {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): Series? {
+        if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+            return reader.nextNull() as Series?
         }
 
-        reader.b()
+        reader.beginObject()
 
         var seriesId: Int? = null
         var seriesId_isSet = false
@@ -23,93 +23,93 @@ internal class SeriesJsonAdapter : o.a.a.b_2<Series?>("KotshiJsonAdapter(Series)
         var position: Int? = null
         var position_isSet = false
 
-        while (reader.f()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     seriesId_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        seriesId = reader.j()
+                        seriesId = reader.nextInt()
                     }
                 }
                 1 -> {
                     seriesName_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        seriesName = reader.m()
+                        seriesName = reader.nextString()
                     }
                 }
                 2 -> {
                     seriesDesc_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        seriesDesc = reader.m()
+                        seriesDesc = reader.nextString()
                     }
                 }
                 3 -> {
                     // active is Boolean here, unlike ProductPrice's Int-valued flags. The flag is
                     // set first, so {"active": null} yields null instead of the Series() default.
                     active_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
-                        active = reader.h()
+                        active = reader.nextBoolean()
                     }
                 }
                 4 -> {
                     position_isSet = true
-                    if (reader.n() == d.l.a.k_2.b_2.NULL) {
-                        reader.q()
+                    if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
+                        reader.skipValue()
                     } else {
                         // A repeated key keeps the last non-null value, and a later null leaves
                         // the earlier one.
-                        position = reader.j()
+                        position = reader.nextInt()
                     }
                 }
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.p()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         val result = Series()
 
         // Properties missing from the JSON keep the model's defaults
-        return result.copy(seriesId = if (seriesId_isSet) seriesId else result.seriesId,
-                seriesName = if (seriesName_isSet) seriesName else result.seriesName,
-                seriesDesc = if (seriesDesc_isSet) seriesDesc else result.seriesDesc,
-                active = if (active_isSet) active else result.active,
-                position = if (position_isSet) position else result.position)
+        return result.copy(if (seriesId_isSet) seriesId else result.seriesId,
+                if (seriesName_isSet) seriesName else result.seriesName,
+                if (seriesDesc_isSet) seriesDesc else result.seriesDesc,
+                if (active_isSet) active else result.active,
+                if (position_isSet) position else result.position)
     }
 
-    override fun a(writer: d.l.a.p_2, value: Series?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value: Series?) {
         // For a null Series the method returns before any key is written.
         if (value == null) {
-            writer.h()
+            writer.nullValue()
             return
         }
 
-        writer.b()
+        writer.beginObject()
 
-        writer.a("seriesId")
-        writer.a(value.seriesId)
-        writer.a("seriesName")
-        writer.b(value.seriesName)
-        writer.a("seriesDesc")
-        writer.b(value.seriesDesc)
-        writer.a("active")
-        writer.a(value.active)
-        writer.a("position")
-        writer.a(value.position)
+        writer.name("seriesId")
+        writer.value(value.seriesId)
+        writer.name("seriesName")
+        writer.value(value.seriesName)
+        writer.name("seriesDesc")
+        writer.value(value.seriesDesc)
+        writer.name("active")
+        writer.value(value.active)
+        writer.name("position")
+        writer.value(value.position)
 
-        writer.e()
+        writer.endObject()
     }
 
     companion object {
@@ -117,6 +117,6 @@ internal class SeriesJsonAdapter : o.a.a.b_2<Series?>("KotshiJsonAdapter(Series)
          * The names run from seriesId at 0 to position at 4, and the read loop's cases are these
          * positions.
          */
-        private val options: d.l.a.k_2.a_2 = d.l.a.k_2.a_2.a("seriesId", "seriesName", "seriesDesc", "active", "position")
+        private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("seriesId", "seriesName", "seriesDesc", "active", "position")
     }
 }

@@ -71,11 +71,11 @@ internal class SubSeriesJsonAdapter : NamedJsonAdapter<SubSeries>("KotshiJsonAda
 
     // Fields missing from the JSON keep the defaults of a fresh instance.
     var result = SubSeries()
-    result = result.copy(subSeriesId = if (isSubSeriesIdSet) subSeriesId else result.subSeriesId,
-        subSeriesName = if (isSubSeriesNameSet) subSeriesName else result.subSeriesName,
-        subSeriesDesc = if (isSubSeriesDescSet) subSeriesDesc else result.subSeriesDesc,
-        active = if (isActiveSet) active else result.active,
-        position = if (isPositionSet) position else result.position)
+    result = result.copy(if (isSubSeriesIdSet) subSeriesId else result.subSeriesId,
+        if (isSubSeriesNameSet) subSeriesName else result.subSeriesName,
+        if (isSubSeriesDescSet) subSeriesDesc else result.subSeriesDesc,
+        if (isActiveSet) active else result.active,
+        if (isPositionSet) position else result.position)
 
     return result
   }

@@ -111,15 +111,15 @@ internal class UserEstimateJsonAdapter(moshi: Moshi) : NamedJsonAdapter<UserEsti
     var result = UserEstimate()
     // Each fallback reads from a fresh UserEstimate, so UserEstimate must be constructible with no
     // arguments.
-    result = result.copy(createdOn = if (isCreatedOnSet) createdOn else result.createdOn,
-        discounts = if (isDiscountsSet) discounts else result.discounts,
-        estimateId = if (isEstimateIdSet) estimateId else result.estimateId,
-        estimateName = if (isEstimateNameSet) estimateName else result.estimateName,
-        estimatePrice = if (isEstimatePriceSet) estimatePrice else result.estimatePrice,
-        lastUpdatedOn = if (isLastUpdatedOnSet) lastUpdatedOn else result.lastUpdatedOn,
-        products = if (isProductsSet) products else result.products,
-        taxes = if (isTaxesSet) taxes else result.taxes,
-        userId = if (isUserIdSet) userId else result.userId)
+    result = result.copy(if (isCreatedOnSet) createdOn else result.createdOn,
+        if (isDiscountsSet) discounts else result.discounts,
+        if (isEstimateIdSet) estimateId else result.estimateId,
+        if (isEstimateNameSet) estimateName else result.estimateName,
+        if (isEstimatePriceSet) estimatePrice else result.estimatePrice,
+        if (isLastUpdatedOnSet) lastUpdatedOn else result.lastUpdatedOn,
+        if (isProductsSet) products else result.products,
+        if (isTaxesSet) taxes else result.taxes,
+        if (isUserIdSet) userId else result.userId)
 
     return result
   }

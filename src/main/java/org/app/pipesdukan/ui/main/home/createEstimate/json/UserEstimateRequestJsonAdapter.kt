@@ -42,7 +42,7 @@ internal class UserEstimateRequestJsonAdapter(moshi: Moshi) : NamedJsonAdapter<U
 
     // A missing field keeps the default of a fresh instance.
     var result = UserEstimateRequest()
-    result = result.copy(estimate = if (isEstimateSet) estimate else result.estimate)
+    result = result.copy(if (isEstimateSet) estimate else result.estimate)
 
     return result
   }

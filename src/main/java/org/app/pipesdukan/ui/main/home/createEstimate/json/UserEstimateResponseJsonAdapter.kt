@@ -94,13 +94,13 @@ internal class UserEstimateResponseJsonAdapter(moshi: Moshi) : NamedJsonAdapter<
     var result = UserEstimateResponse()
     // A missing count keeps the default of a fresh UserEstimateResponse, whereas an explicit null
     // sets it to null.
-    result = result.copy(estimate = if (isEstimateSet) estimate else result.estimate,
-        estimates = if (isEstimatesSet) estimates else result.estimates,
-        exists = if (isExistsSet) exists else result.exists,
-        message = if (isMessageSet) message else result.message,
-        status = if (isStatusSet) status else result.status,
-        totalNumberOfRecords = if (isTotalNumberOfRecordsSet) totalNumberOfRecords else result.totalNumberOfRecords,
-        totalPages = if (isTotalPagesSet) totalPages else result.totalPages)
+    result = result.copy(if (isEstimateSet) estimate else result.estimate,
+        if (isEstimatesSet) estimates else result.estimates,
+        if (isExistsSet) exists else result.exists,
+        if (isMessageSet) message else result.message,
+        if (isStatusSet) status else result.status,
+        if (isTotalNumberOfRecordsSet) totalNumberOfRecords else result.totalNumberOfRecords,
+        if (isTotalPagesSet) totalPages else result.totalPages)
 
     return result
   }
