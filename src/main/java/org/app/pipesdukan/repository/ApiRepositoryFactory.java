@@ -1,18 +1,18 @@
 package org.app.pipesdukan.repository;
 
-import e.d.d_2;
-import i.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import org.app.pipesdukan.data.remote.ApiDataSource;
 
 /**
- * Builds ApiRepositoryImpl instances from a_2<ApiDataSource>.
+ * Builds ApiRepositoryImpl instances from Provider<ApiDataSource>.
  */
-public final class ApiRepositoryFactory implements d_2<ApiRepositoryImpl> {
+public final class ApiRepositoryFactory implements Factory<ApiRepositoryImpl> {
 
-  private final a_2<ApiDataSource> dataSourceProvider;
+  private final Provider<ApiDataSource> dataSourceProvider;
 
-  public ApiRepositoryFactory(a_2<ApiDataSource> dataSourceProvider) {
+  public ApiRepositoryFactory(Provider<ApiDataSource> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ApiRepositoryFactory implements d_2<ApiRepositoryImpl> {
     return new ApiRepositoryImpl(dataSourceProvider.get());
   }
 
-  public static ApiRepositoryFactory create(a_2<ApiDataSource> dataSourceProvider) {
+  public static ApiRepositoryFactory create(Provider<ApiDataSource> dataSourceProvider) {
     return new ApiRepositoryFactory(dataSourceProvider);
   }
 }

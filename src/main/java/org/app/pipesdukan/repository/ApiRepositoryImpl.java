@@ -3,9 +3,9 @@ package org.app.pipesdukan.repository;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.b_2;
+import retrofit2.Call;
 
 import org.app.pipesdukan.data.remote.ApiDataSource;
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandProductResponse;
@@ -89,57 +89,57 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     public ApiRepositoryImpl(ApiDataSource restApiDataSource) {
 
-        // j_2.b sees the argument before the field is stored. Its second argument is always the
+        // checkParameterIsNotNull sees the argument before the field is stored. Its second argument is always the
         // parameter's own name as a string, throughout this class; keep the two in step when a
         // parameter is renamed.
-        j_2.b(restApiDataSource, "restApiDataSource");
+        Intrinsics.checkParameterIsNotNull(restApiDataSource, "restApiDataSource");
 
         this.restApiDataSource = restApiDataSource;
     }
 
     @Override
-    public b_2<CreatePostResponse> getPost(String token,
+    public Call<CreatePostResponse> getPost(String token,
                                            long postId) {
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         return restApiDataSource.sendPostLike(token, postId);
     }
 
     /**
-     * commentType and postId go through with no range check here. Only token is handed to j_2.b.
+     * commentType and postId go through with no range check here. Only token is handed to checkParameterIsNotNull.
      */
     @Override
-    public b_2<List<CommentRequest>> getComments(String token,
+    public Call<List<CommentRequest>> getComments(String token,
                                                  long postId,
                                                  int commentType) {
 
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         return restApiDataSource.fetchComments(token, postId, commentType);
     }
 
     @Override
-    public b_2<HashtagFollowResponse> followHashtag(String token,
+    public Call<HashtagFollowResponse> followHashtag(String token,
                                                     String hashTagId) {
 
-        j_2.b(token, "token");
-        j_2.b(hashTagId, "hashTagId");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(hashTagId, "hashTagId");
 
         return restApiDataSource.followHashTag(token, hashTagId);
     }
 
     /**
-     * All three strings go to j_2.b before the call. The repository name says purchase IMEIs, but
+     * All three strings go to checkParameterIsNotNull before the call. The repository name says purchase IMEIs, but
      * the call goes to fetchStocks with the same three values in the same order.
      */
     @Override
-    public b_2<MyPurchaseImeisResponse> getPurchaseImeis(String token,
+    public Call<MyPurchaseImeisResponse> getPurchaseImeis(String token,
                                                          String brandId,
                                                          String criteriaType) {
 
-        j_2.b(token, "token");
-        j_2.b(brandId, "brandId");
-        j_2.b(criteriaType, "criteriaType");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(brandId, "brandId");
+        Intrinsics.checkParameterIsNotNull(criteriaType, "criteriaType");
 
         return restApiDataSource.fetchStocks(token, brandId, criteriaType);
     }
@@ -149,29 +149,29 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * The order must match fetchMyPurchase's parameters.
      */
     @Override
-    public b_2<BrandProductResponse>
+    public Call<BrandProductResponse>
     getPurchaseSummary(String token,
                        String periodFrom,
                        String periodTo,
                        String dateOn,
                        String criteriaType) {
 
-        j_2.b(token, "token");
-        j_2.b(periodFrom, "periodFrom");
-        j_2.b(periodTo, "periodTo");
-        j_2.b(dateOn, "dateOn");
-        j_2.b(criteriaType, "criteriaType");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(periodFrom, "periodFrom");
+        Intrinsics.checkParameterIsNotNull(periodTo, "periodTo");
+        Intrinsics.checkParameterIsNotNull(dateOn, "dateOn");
+        Intrinsics.checkParameterIsNotNull(criteriaType, "criteriaType");
 
         return restApiDataSource.fetchMyPurchase(token, periodFrom, periodTo, dateOn, criteriaType);
     }
 
     /**
-     * Only token is handed to j_2.b. mobile and orderUid reach fetchMySales as given, so nothing
+     * Only token is handed to checkParameterIsNotNull. mobile and orderUid reach fetchMySales as given, so nothing
      * in this method rejects a null for them.
      */
     @Override
-    public b_2<MySalesResponse> getSalesReport(String token, String mobile, String orderUid, boolean showDeliveryStatus) {
-        j_2.b(token, "token");
+    public Call<MySalesResponse> getSalesReport(String token, String mobile, String orderUid, boolean showDeliveryStatus) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         return restApiDataSource.fetchMySales(token, mobile, orderUid, showDeliveryStatus);
     }
 
@@ -180,7 +180,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Their order must match fetchUserDetails exactly.
      */
     @Override
-    public b_2<UserProfileResponse>
+    public Call<UserProfileResponse>
     getUserProfile(String accessToken,
                    String userId,
                    String type,
@@ -190,25 +190,25 @@ public final class ApiRepositoryImpl implements ApiRepository {
                    boolean showAddress,
                    boolean showEstimates) {
 
-        j_2.b(accessToken, "accessToken");
-        j_2.b(userId, "userId");
-        j_2.b(type, "type");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(type, "type");
 
         return restApiDataSource.fetchUserDetails(accessToken, userId, type, showProfile, showNetworkProfile, showOrgMember, showAddress, showEstimates);
     }
 
     @Override
-    public b_2<BaseResponse> updateUserAddress(String token, String userid, UserAddressRequest userAddressRequest) {
-        j_2.b(token, "token");
-        j_2.b(userid, "userid");
-        j_2.b(userAddressRequest, "userAddressRequest");
+    public Call<BaseResponse> updateUserAddress(String token, String userid, UserAddressRequest userAddressRequest) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(userid, "userid");
+        Intrinsics.checkParameterIsNotNull(userAddressRequest, "userAddressRequest");
         return restApiDataSource.updateUserAddress(token, userid, userAddressRequest);
     }
 
     @Override
-    public b_2<BaseResponse> syncContacts(String token, List<ContactSyncRequest> contactSyncRequest) {
-        j_2.b(token, "token");
-        j_2.b(contactSyncRequest, "contactSyncRequest");
+    public Call<BaseResponse> syncContacts(String token, List<ContactSyncRequest> contactSyncRequest) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(contactSyncRequest, "contactSyncRequest");
         return restApiDataSource.syncContacts(token, contactSyncRequest);
     }
 
@@ -217,114 +217,114 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * inspects its keys.
      */
     @Override
-    public b_2<MyNetworkSubscriptionResponse> subscribeNetwork(String token, Map<String, String> subscribeMap) {
-        j_2.b(token, "token");
-        j_2.b(subscribeMap, "subscribeMap");
+    public Call<MyNetworkSubscriptionResponse> subscribeNetwork(String token, Map<String, String> subscribeMap) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(subscribeMap, "subscribeMap");
         return restApiDataSource.subscribeToMyNetwork(token, subscribeMap);
     }
 
     /**
-     * The token parameter is named authorization here, unlike its neighbours, and the j_2.b label
+     * The token parameter is named authorization here, unlike its neighbours, and the checkParameterIsNotNull label
      * follows that name.
      */
     @Override
-    public b_2<InvoiceResponse> createInvoice(String authorization, InvoiceRequestModel invoiceRequestModel) {
+    public Call<InvoiceResponse> createInvoice(String authorization, InvoiceRequestModel invoiceRequestModel) {
 
-        j_2.b(authorization, "authorization");
-        j_2.b(invoiceRequestModel, "invoiceRequestModel");
+        Intrinsics.checkParameterIsNotNull(authorization, "authorization");
+        Intrinsics.checkParameterIsNotNull(invoiceRequestModel, "invoiceRequestModel");
         return restApiDataSource.generateInvoice(authorization, invoiceRequestModel);
     }
 
     @Override
-    public b_2<UserEstimateResponse> createEstimate(String token, UserEstimateRequest userEstimateRequest) {
+    public Call<UserEstimateResponse> createEstimate(String token, UserEstimateRequest userEstimateRequest) {
 
-        j_2.b(token, "token");
-        j_2.b(userEstimateRequest, "userEstimateRequest");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(userEstimateRequest, "userEstimateRequest");
         return restApiDataSource.saveUserEstimate(token, userEstimateRequest);
     }
 
     @Override
-    public b_2<BaseProfileSubmitResponse> addCompanyProfile(String accessToken,
+    public Call<BaseProfileSubmitResponse> addCompanyProfile(String accessToken,
                                                             AddCompanyProfileRequest addCompanyProfileRequest) {
 
-        j_2.b(accessToken, "accessToken");
-        j_2.b(addCompanyProfileRequest, "addCompanyProfileRequest");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(addCompanyProfileRequest, "addCompanyProfileRequest");
         return restApiDataSource.addCompanyProfile(accessToken, addCompanyProfileRequest);
     }
 
     @Override
-    public b_2<BaseProfileSubmitResponse> addRetailerProfile(String accessToken,
+    public Call<BaseProfileSubmitResponse> addRetailerProfile(String accessToken,
                                                              AddRetailerProfileRequest addRetailerProfileRequest) {
 
-        j_2.b(accessToken, "accessToken");
-        j_2.b(addRetailerProfileRequest, "addRetailerProfileRequest");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(addRetailerProfileRequest, "addRetailerProfileRequest");
         return restApiDataSource.addRetailerProfile(accessToken, addRetailerProfileRequest);
     }
 
     @Override
-    public b_2<BaseProfileSubmitResponse> addServiceCenter(String accessToken,
+    public Call<BaseProfileSubmitResponse> addServiceCenter(String accessToken,
                                                            AddServiceCenterRequest addServiceCenterRequest) {
-        j_2.b(accessToken, "accessToken");
-        j_2.b(addServiceCenterRequest, "addServiceCenterRequest");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(addServiceCenterRequest, "addServiceCenterRequest");
         return restApiDataSource.addServiceCenterProfile(accessToken, addServiceCenterRequest);
     }
 
     @Override
-    public b_2<BaseProfileSubmitResponse> addSupplier(String accessToken,
+    public Call<BaseProfileSubmitResponse> addSupplier(String accessToken,
                                                       AddSupplierRequest addSupplierRequest) {
-        j_2.b(accessToken, "accessToken");
-        j_2.b(addSupplierRequest, "addSupplierRequest");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(addSupplierRequest, "addSupplierRequest");
         return restApiDataSource.addSupplierProfile(accessToken, addSupplierRequest);
     }
 
     @Override
-    public b_2<CommentRequest> addComment(String token,
+    public Call<CommentRequest> addComment(String token,
                                           CommentRequest commentRequest) {
 
-        j_2.b(token, "token");
-        j_2.b(commentRequest, "commentRequest");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(commentRequest, "commentRequest");
 
         return restApiDataSource.commentPost(token, commentRequest);
     }
 
     @Override
-    public b_2<CreatePostResponse> createPost(String token,
+    public Call<CreatePostResponse> createPost(String token,
                                               CreatePostRequest createPostRequest) {
-        j_2.b(token, "token");
-        j_2.b(createPostRequest, "createPostRequest");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(createPostRequest, "createPostRequest");
         return restApiDataSource.createPost(token, createPostRequest);
     }
 
     @Override
-    public b_2<BaseResponse> registerDevice(String accessToken,
+    public Call<BaseResponse> registerDevice(String accessToken,
                                             DeviceInfo deviceInfo) {
 
-        j_2.b(accessToken, "accessToken");
-        j_2.b(deviceInfo, "deviceInfo");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(deviceInfo, "deviceInfo");
 
         return restApiDataSource.sendDeviceInfo(accessToken, deviceInfo);
     }
 
     /**
-     * url is the only String parameter in this class that is not handed to j_2.b, so a null url
+     * url is the only String parameter in this class that is not handed to checkParameterIsNotNull, so a null url
      * reaches updateFcmToken as is.
      */
     @Override
-    public b_2<BaseResponse> updateFcmToken(String url,
+    public Call<BaseResponse> updateFcmToken(String url,
                                             FcmTokenUpdate fcmTokenUpdate) {
 
-        j_2.b(fcmTokenUpdate, "fcmTokenUpdate");
+        Intrinsics.checkParameterIsNotNull(fcmTokenUpdate, "fcmTokenUpdate");
 
         return restApiDataSource.updateFcmToken(url, fcmTokenUpdate);
     }
 
     /**
-     * accessToken is not handed to j_2.b; only filterRequest is. There are ten flags, then
+     * accessToken is not handed to checkParameterIsNotNull; only filterRequest is. There are ten flags, then
      * pageIndex and pageSize, then two more flags, all passed by position. pageIndex and pageSize
      * are forwarded without bounds checks.
      */
     @Override
-    public b_2<ProductResultResponse> filterProducts(String accessToken, FilterRequest filterRequest,
+    public Call<ProductResultResponse> filterProducts(String accessToken, FilterRequest filterRequest,
                                                      boolean fetchTrending, boolean fetchRecommended, boolean fetchNew, boolean fetchPoc,
                                                      boolean fetchSupplier, boolean fetchStar, boolean fetchLatest,
                                                      boolean fetchOldest, boolean fetchRand,
@@ -332,7 +332,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
                                                      boolean fetchProductChannelImages,
                                                      boolean fetchProductImages) {
 
-        j_2.b(filterRequest, "filterRequest");
+        Intrinsics.checkParameterIsNotNull(filterRequest, "filterRequest");
 
         return restApiDataSource.fetchProductSearchResult(accessToken,
             filterRequest,
@@ -353,48 +353,48 @@ public final class ApiRepositoryImpl implements ApiRepository {
     }
 
     @Override
-    public b_2<FollowResponse> followUser(String token,
+    public Call<FollowResponse> followUser(String token,
                                           FollowRequestModel followRequestModel) {
 
-        j_2.b(token, "token");
-        j_2.b(followRequestModel, "followRequestModel");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(followRequestModel, "followRequestModel");
 
         return restApiDataSource.followUser(token, followRequestModel);
     }
 
     /**
-     * Only accessToken goes to j_2.b. updateImeiRequest reaches the data source as given.
+     * Only accessToken goes to checkParameterIsNotNull. updateImeiRequest reaches the data source as given.
      */
     @Override
-    public b_2<ImeiUpdateResponse> updateImei(String accessToken
+    public Call<ImeiUpdateResponse> updateImei(String accessToken
         , UpdateImeiRequest updateImeiRequest) {
-        j_2.b(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         return restApiDataSource.updateImei(accessToken, updateImeiRequest);
     }
 
     @Override
-    public b_2<BaseResponse> updateUserDetail(String accessToken,
+    public Call<BaseResponse> updateUserDetail(String accessToken,
                                               UpdateUserDetail updateUserDetail) {
-        j_2.b(accessToken, "accessToken");
-        j_2.b(updateUserDetail, "updateUserDetail");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(updateUserDetail, "updateUserDetail");
         return restApiDataSource.updateUserDetails(accessToken, updateUserDetail);
     }
 
     @Override
-    public b_2<OnBoardUserAddResponse> addOnBoardUser(String accessToken,
+    public Call<OnBoardUserAddResponse> addOnBoardUser(String accessToken,
                                                       UserTypeRequest userTypeRequest) {
-        j_2.b(accessToken, "accessToken");
-        j_2.b(userTypeRequest, "userTypeRequest");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(userTypeRequest, "userTypeRequest");
 
         return restApiDataSource.onBoardUserWithAddress(accessToken, userTypeRequest);
     }
 
     /**
-     * None of the three arguments is handed to j_2.b. A null accessToken or id goes straight to
+     * None of the three arguments is handed to checkParameterIsNotNull. A null accessToken or id goes straight to
      * fetchProductBrands.
      */
     @Override
-    public b_2<ProductBrandsResponse> getProductBrands(String accessToken,
+    public Call<ProductBrandsResponse> getProductBrands(String accessToken,
                                                        boolean isProduct,
                                                        String id) {
 
@@ -407,7 +407,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * fetchProducts.
      */
     @Override
-    public b_2<ProductsResponse> getPurchaseStats(String token,
+    public Call<ProductsResponse> getPurchaseStats(String token,
                                                   boolean isPurchaseStats,
                                                   boolean isProductChannelImage,
                                                   int page,
@@ -415,7 +415,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
                                                   int startIndex,
                                                   int endIndex,
                                                   int categoryIdHashCode) {
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         return restApiDataSource.fetchProducts(token,
             isPurchaseStats,
@@ -428,14 +428,14 @@ public final class ApiRepositoryImpl implements ApiRepository {
     }
 
     /**
-     * Only groupIdList goes to j_2.b. accessToken reaches the data source as given.
+     * Only groupIdList goes to checkParameterIsNotNull. accessToken reaches the data source as given.
      */
     @Override
-    public b_2<UserPersonalizeResponse> personalizeUser(String accessToken,
+    public Call<UserPersonalizeResponse> personalizeUser(String accessToken,
                                                         boolean isUserPersonalize,
                                                         boolean isProductChannelImage,
                                                         GroupIdList groupIdList) {
-        j_2.b(groupIdList, "groupIdList");
+        Intrinsics.checkParameterIsNotNull(groupIdList, "groupIdList");
 
         return restApiDataSource.fetchUserPersonalizedProducts(accessToken,
             isUserPersonalize,
@@ -448,7 +448,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * categoryId). Their order must match fetchCreateEstimateProducts.
      */
     @Override
-    public b_2<CreateEstimateProductModel> getEstimateList(String token,
+    public Call<CreateEstimateProductModel> getEstimateList(String token,
                                                            boolean byDefault,
                                                            boolean productChannelImages,
                                                            boolean isPersonalize,
@@ -458,7 +458,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
                                                            int end,
                                                            int categoryId) {
 
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         return restApiDataSource.fetchCreateEstimateProducts(token,
             byDefault,
@@ -476,7 +476,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * what is requested without a compile error.
      */
     @Override
-    public b_2<UserEstimateResponse> getEstimates(String token,
+    public Call<UserEstimateResponse> getEstimates(String token,
                                                   boolean orderDetailsOnly,
                                                   boolean showImeisOnly,
                                                   boolean isProductImage,
@@ -487,7 +487,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
                                                   int pageIndex,
                                                   int pageSize) {
 
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         return restApiDataSource.fetchUserEstimates(token,
             orderDetailsOnly,
@@ -505,7 +505,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * Eight flags then pageIndex and pageSize, in the same order as fetchCategoriesSubCategories.
      */
     @Override
-    public b_2<CategoriesSubCategoriesResponse> getCategories(String token,
+    public Call<CategoriesSubCategoriesResponse> getCategories(String token,
                                                               boolean getTrending,
                                                               boolean getRecommended,
                                                               boolean getNew,
@@ -517,7 +517,7 @@ public final class ApiRepositoryImpl implements ApiRepository {
                                                               int pageIndex,
                                                               int pageSize) {
 
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         return restApiDataSource.fetchCategoriesSubCategories(token,
             getTrending,
@@ -533,11 +533,11 @@ public final class ApiRepositoryImpl implements ApiRepository {
     }
 
     /**
-     * No argument is handed to j_2.b, not even accessToken. The nine flags are forwarded by
+     * No argument is handed to checkParameterIsNotNull, not even accessToken. The nine flags are forwarded by
      * position.
      */
     @Override
-    public b_2<SelectFilterTypeResponse> getFilterTypes(String accessToken,
+    public Call<SelectFilterTypeResponse> getFilterTypes(String accessToken,
                                                         boolean isBrand,
                                                         boolean isCategory,
                                                         boolean isSubCategory,
@@ -563,10 +563,10 @@ public final class ApiRepositoryImpl implements ApiRepository {
     /**
      * There are twenty-two booleans from eBikeShops to isOrganisationName, then pageIndex,
      * pageSize, two media flags and the request, all in the same order as the data source. Only
-     * token and searchProductRequest go to j_2.b.
+     * token and searchProductRequest go to checkParameterIsNotNull.
      */
     @Override
-    public b_2<ProductResultResponse> searchProducts(String token,
+    public Call<ProductResultResponse> searchProducts(String token,
                                                      boolean eBikeShops, boolean isPoc, boolean isSupplier, boolean isStar, boolean isNew,
                                                      boolean isAll, boolean isRecommended, boolean isWithProductsOnly, boolean isProductStockInfo,
                                                      boolean isTrending, boolean isNonTrending, boolean isLatest, boolean isAscending, boolean isDescending,
@@ -575,10 +575,10 @@ public final class ApiRepositoryImpl implements ApiRepository {
                                                      boolean isProductChannelMedia, boolean isProductMedia, SearchProductRequest searchProductRequest) {
 
 
-        j_2.b(token, "token");
-        j_2.b(searchProductRequest, "searchProductRequest");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(searchProductRequest, "searchProductRequest");
 
-        return restApiDataSource.searchProducts(
+        return restApiDataSource.searchProduct(
             token, eBikeShops, isPoc, isSupplier, isStar, isNew, isAll, isRecommended,
             isWithProductsOnly, isProductStockInfo, isTrending, isNonTrending, isLatest,
             isAscending, isDescending, isName, isSellingPrice, isPurchasePrice, isDiscount,
@@ -589,31 +589,31 @@ public final class ApiRepositoryImpl implements ApiRepository {
 
     /**
      * login, register, verifyOtp and requestOtp take no token, so they are callable without an
-     * access token. Only the request object goes to j_2.b.
+     * access token. Only the request object goes to checkParameterIsNotNull.
      */
     @Override
-    public b_2<LoginResponse> login(LoginRequest loginRequest) {
-        j_2.b(loginRequest, "loginRequest");
+    public Call<LoginResponse> login(LoginRequest loginRequest) {
+        Intrinsics.checkParameterIsNotNull(loginRequest, "loginRequest");
         return restApiDataSource.verifyLogin(loginRequest);
     }
 
     @Override
-    public b_2<RegisterResponse> register(RegisterRequest registerRequest) {
-        j_2.b(registerRequest, "registerRequest");
+    public Call<RegisterResponse> register(RegisterRequest registerRequest) {
+        Intrinsics.checkParameterIsNotNull(registerRequest, "registerRequest");
         return restApiDataSource.registerMobileUser(registerRequest);
     }
 
     @Override
-    public b_2<VerifyOTPResponse> verifyOtp(VerifyOTPRequest verifyOTPRequest) {
-        j_2.b(verifyOTPRequest, "verifyOTPRequest");
+    public Call<VerifyOTPResponse> verifyOtp(VerifyOTPRequest verifyOTPRequest) {
+        Intrinsics.checkParameterIsNotNull(verifyOTPRequest, "verifyOTPRequest");
         return restApiDataSource.verifyOtp(verifyOTPRequest);
     }
 
     /**
-     * The only argument is a primitive, so nothing is handed to j_2.b.
+     * The only argument is a primitive, so nothing is handed to checkParameterIsNotNull.
      */
     @Override
-    public b_2<ForceUpdateResponse> checkForceUpdate(boolean isBaseUri) {
+    public Call<ForceUpdateResponse> checkForceUpdate(boolean isBaseUri) {
         return restApiDataSource.fetchForceUpdate(isBaseUri);
     }
 
@@ -621,14 +621,14 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * isRegistration is forwarded untouched; this method does not branch on it.
      */
     @Override
-    public b_2<RequestOtpModel> requestOtp(boolean isRegistration, OTPRequest otpRequest) {
-        j_2.b(otpRequest, "otpRequest");
+    public Call<RequestOtpModel> requestOtp(boolean isRegistration, OTPRequest otpRequest) {
+        Intrinsics.checkParameterIsNotNull(otpRequest, "otpRequest");
         return restApiDataSource.requestOtp(isRegistration, otpRequest);
     }
 
     @Override
-    public b_2<AppMediaData> getMall(String token) {
-        j_2.b(token, "token");
+    public Call<AppMediaData> getMall(String token) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         return restApiDataSource.fetchAppMedia(token);
     }
 
@@ -636,128 +636,128 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * page and pageCount are forwarded without validation.
      */
     @Override
-    public b_2<List<Hashtags>> getHashtags(String token, int page, int pageCount) {
+    public Call<List<Hashtags>> getHashtags(String token, int page, int pageCount) {
 
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         return restApiDataSource.fetchHashTagSuggestions(token, page, pageCount);
     }
 
     @Override
-    public b_2<BrandProductResponse>
+    public Call<BrandProductResponse>
     getPurchaseByCriteria(String token, String criteriaType) {
 
-        j_2.b(token, "token");
-        j_2.b(criteriaType, "criteriaType");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(criteriaType, "criteriaType");
 
         return restApiDataSource.fetchBrandProductsByCriteria(token, criteriaType);
     }
 
     /**
-     * orderBy is not handed to j_2.b and may reach fetchStocksSummary as null.
+     * orderBy is not handed to checkParameterIsNotNull and may reach fetchStocksSummary as null.
      */
     @Override
-    public b_2<StocksSummaryResponse>
+    public Call<StocksSummaryResponse>
     getStocks(String token, String orderBy, String criteriaType) {
 
-        j_2.b(token, "token");
-        j_2.b(criteriaType, "criteriaType");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(criteriaType, "criteriaType");
 
         return restApiDataSource.fetchStocksSummary(token, orderBy, criteriaType);
     }
 
     /**
-     * Only token and criteriaType go to j_2.b. startDate, endDate and orderBy are forwarded as
+     * Only token and criteriaType go to checkParameterIsNotNull. startDate, endDate and orderBy are forwarded as
      * given.
      */
     @Override
-    public b_2<SalesBrandResponse> getSalesList(String token,
+    public Call<SalesBrandResponse> getSalesList(String token,
                                                 String startDate,
                                                 String endDate,
                                                 String orderBy,
                                                 String criteriaType) {
 
-        j_2.b(token, "token");
-        j_2.b(criteriaType, "criteriaType");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(criteriaType, "criteriaType");
         return restApiDataSource.fetchSalesByBrand(
             token, startDate, endDate, orderBy, criteriaType);
     }
 
     /**
-     * brand goes to j_2.b but accessToken does not.
+     * brand goes to checkParameterIsNotNull but accessToken does not.
      */
     @Override
-    public b_2<ProductModelResponse> getProductModels(String accessToken,
+    public Call<ProductModelResponse> getProductModels(String accessToken,
                                                       boolean isProduct,
                                                       String brand) {
 
-        j_2.b(brand, "brand");
+        Intrinsics.checkParameterIsNotNull(brand, "brand");
         return restApiDataSource.fetchProductModels(accessToken, isProduct, brand);
     }
 
     @Override
-    public b_2<BrandsResponse> getBrands(String accessToken) {
-        j_2.b(accessToken, "accessToken");
+    public Call<BrandsResponse> getBrands(String accessToken) {
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
         return restApiDataSource.fetchBrands(accessToken);
     }
 
     @Override
-    public b_2<RecentStocksResponse> getStockList(String token, int pageIndex, int pageSize) {
-        j_2.b(token, "token");
+    public Call<RecentStocksResponse> getStockList(String token, int pageIndex, int pageSize) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         return restApiDataSource.fetchRecentStocks(token, pageIndex, pageSize);
     }
 
     @Override
-    public b_2<BusinessProfileResponse>
+    public Call<BusinessProfileResponse>
     getBusinessProfile(String accessToken, String userId) {
 
-        j_2.b(accessToken, "accessToken");
-        j_2.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
 
         return restApiDataSource.fetchBusinessProfile(accessToken, userId);
     }
 
     /**
      * This has the same five-string shape as getPurchaseSummary but calls fetchUserStocks. All
-     * five go to j_2.b, and their positional order must be kept.
+     * five go to checkParameterIsNotNull, and their positional order must be kept.
      */
     @Override
-    public b_2<SalesStockResponse>
+    public Call<SalesStockResponse>
     getSalesReportDetails(String token,
                           String periodFrom,
                           String periodTo,
                           String dateOn,
                           String criteriaType) {
 
-        j_2.b(token, "token");
-        j_2.b(periodFrom, "periodFrom");
-        j_2.b(periodTo, "periodTo");
-        j_2.b(dateOn, "dateOn");
-        j_2.b(criteriaType, "criteriaType");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(periodFrom, "periodFrom");
+        Intrinsics.checkParameterIsNotNull(periodTo, "periodTo");
+        Intrinsics.checkParameterIsNotNull(dateOn, "dateOn");
+        Intrinsics.checkParameterIsNotNull(criteriaType, "criteriaType");
 
         return restApiDataSource.fetchUserStocks(
             token, periodFrom, periodTo, dateOn, criteriaType);
     }
 
     @Override
-    public b_2<NetworkUserResponse> getNetworkUsers(String token) {
-        j_2.b(token, "token");
+    public Call<NetworkUserResponse> getNetworkUsers(String token) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         return restApiDataSource.fetchNetworkUsers(token);
     }
 
     @Override
-    public b_2<SuggestionResponse>
+    public Call<SuggestionResponse>
     getSuggestions(String token, int pageIndex, int pageSize) {
 
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
 
         return restApiDataSource.fetchSuggestions(token, pageIndex, pageSize);
     }
 
     @Override
-    public b_2<List<FollowResponse>> getFollowers(String token, String userId) {
+    public Call<List<FollowResponse>> getFollowers(String token, String userId) {
 
-        j_2.b(token, "token");
-        j_2.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
 
         return restApiDataSource.fetchFollowers(token, userId);
     }
@@ -767,85 +767,85 @@ public final class ApiRepositoryImpl implements ApiRepository {
      * positionally after page.
      */
     @Override
-    public b_2<List<CreatePostResponse>> getPosts(String token,
+    public Call<List<CreatePostResponse>> getPosts(String token,
                                                   int page,
                                                   int page_size) {
 
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         return restApiDataSource.fetchPosts(token, page, page_size);
     }
 
     @Override
-    public b_2<List<FollowResponse>> getFollowing(String token, String userId) {
+    public Call<List<FollowResponse>> getFollowing(String token, String userId) {
 
-        j_2.b(token, "token");
-        j_2.b(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
 
         return restApiDataSource.fetchFollowings(token, userId);
     }
 
     @Override
-    public b_2<RoleListModel> getRoles(String accessToken, String typeId) {
+    public Call<RoleListModel> getRoles(String accessToken, String typeId) {
 
-        j_2.b(accessToken, "accessToken");
-        j_2.b(typeId, "typeId");
+        Intrinsics.checkParameterIsNotNull(accessToken, "accessToken");
+        Intrinsics.checkParameterIsNotNull(typeId, "typeId");
 
         return restApiDataSource.fetchRolesDetails(accessToken, typeId);
     }
 
     @Override
-    public b_2<SuggestionResponse> searchSuggestions(String token, String name) {
+    public Call<SuggestionResponse> searchSuggestions(String token, String name) {
 
-        j_2.b(token, "token");
-        j_2.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(name, "name");
 
         return restApiDataSource.searchNetworkUsers(token, name);
     }
 
     @Override
-    public b_2<BaseResponse> unfollowUser(String token, String userId) {
-        j_2.b(token, "token");
-        j_2.b(userId, "userId");
+    public Call<BaseResponse> unfollowUser(String token, String userId) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         return restApiDataSource.unfollowUser(token, userId);
     }
 
     @Override
-    public b_2<BaseResponse> unfollowHashtag(String token, String hashTagId) {
-        j_2.b(token, "token");
-        j_2.b(hashTagId, "hashTagId");
+    public Call<BaseResponse> unfollowHashtag(String token, String hashTagId) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(hashTagId, "hashTagId");
         return restApiDataSource.unfollowHashTag(token, hashTagId);
     }
 
     /**
-     * This takes no token. Only pincode is handed to j_2.b.
+     * This takes no token. Only pincode is handed to checkParameterIsNotNull.
      */
     @Override
-    public b_2<PostalCodeResponse> getPostalCodeDetails(String pincode) {
-        j_2.b(pincode, "pincode");
+    public Call<PostalCodeResponse> getPostalCodeDetails(String pincode) {
+        Intrinsics.checkParameterIsNotNull(pincode, "pincode");
         return restApiDataSource.fetchAddressByPincode(pincode);
     }
 
     /**
-     * This has no arguments, so there is nothing to hand to j_2.b.
+     * This has no arguments, so there is nothing to hand to checkParameterIsNotNull.
      */
     @Override
-    public b_2<UserTypesResponse> getUserTypes() {
+    public Call<UserTypesResponse> getUserTypes() {
         return restApiDataSource.fetchUserTypes();
     }
 
     @Override
-    public b_2<BrandResponse> getPurchaseList(String token, int pageIndex, int pageSize) {
-        j_2.b(token, "token");
+    public Call<BrandResponse> getPurchaseList(String token, int pageIndex, int pageSize) {
+        Intrinsics.checkParameterIsNotNull(token, "token");
         return restApiDataSource.fetchBrandPurchases(token, pageIndex, pageSize);
     }
 
     /**
-     * productChannelId is an int and is forwarded without a range check. Only token goes to j_2.b.
+     * productChannelId is an int and is forwarded without a range check. Only token goes to checkParameterIsNotNull.
      */
     @Override
-    public b_2<ProductsBrandResponse> getPurchaseOrders(String token, int productChannelId,
+    public Call<ProductsBrandResponse> getPurchaseOrders(String token, int productChannelId,
                                                         boolean isPoc, boolean isSupplier) {
-        j_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         return restApiDataSource.fetchProductsByBrand(token, productChannelId, isPoc, isSupplier);
     }
 }

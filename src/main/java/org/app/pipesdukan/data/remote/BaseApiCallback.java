@@ -9,6 +9,8 @@ import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 /**
  * Adapts Retrofit's two callbacks into onSuccess and onError. Every path in this class passes
  * isUnAuthorize as false.
@@ -40,7 +42,7 @@ public abstract class BaseApiCallback<T> implements Callback<T> {
         } else {
             // Only reached for 2xx codes. isSuccess is always true and the message empty.
             onSuccess(response, true, "");
-            p.a.a_2.a("API response : -----------------------" + response.a() + "------------------");
+            Timber.d("API response : -----------------------" + response.body() + "------------------");
         }
     }
 
