@@ -1,16 +1,16 @@
 package org.app.pipesdukan.di
 
-import androidx.lifecycle.w
-import androidx.lifecycle.x
-import i.a.a_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 
-class ViewModelFactory (private val creators: Map<Class<out w>, @JvmSuppressWildcards a_2<w>>):
-   x.b_2 {
+class ViewModelFactory (private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>):
+   ViewModelProvider.Factory {
 
-    override fun <T : w> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact key match wins. Otherwise the first key that is a subclass of modelClass is
         // used, in map iteration order.
-        var creator: a_2<w>? = creators[modelClass]
+        var creator: Provider<ViewModel>? = creators[modelClass]
         if (creator == null) {
             for ((key, value) in creators) {
                 if (modelClass.isAssignableFrom(key)) {

@@ -127,6 +127,54 @@ open class PreferenceHelper(context: Context) {
         preferences.edit().putString(USER_TYPE, userType).apply()
     }
 
+    // The same values as Kotlin properties, for the callers that read and write them that way.
+    var accessToken: String?
+        @JvmName("accessTokenProperty") get() = getAccessToken()
+        @JvmName("accessTokenProperty") set(value) = setAccessToken(value)
+
+    var userAddress: String?
+        @JvmName("userAddressProperty") get() = getUserAddress()
+        @JvmName("userAddressProperty") set(value) = setUserAddress(value)
+
+    var userEmail: String?
+        @JvmName("userEmailProperty") get() = getUserEmail()
+        @JvmName("userEmailProperty") set(value) = setUserEmail(value)
+
+    var filterTypeSelected: String?
+        @JvmName("filterTypeSelectedProperty") get() = getFilterTypeSelected()
+        @JvmName("filterTypeSelectedProperty") set(value) = setFilterTypeSelected(value)
+
+    var filterList: String?
+        @JvmName("filterListProperty") get() = getFilterList()
+        @JvmName("filterListProperty") set(value) = setFilterList(value)
+
+    var userId: String?
+        @JvmName("userIdProperty") get() = getUserId()
+        @JvmName("userIdProperty") set(value) = setUserId(value)
+
+    var mobileNo: String?
+        @JvmName("mobileNoProperty") get() = getMobileNo()
+        @JvmName("mobileNoProperty") set(value) = setMobileNo(value)
+
+    var userName: String?
+        @JvmName("userNameProperty") get() = getUserName()
+        @JvmName("userNameProperty") set(value) = setUserName(value)
+
+    var userPicUrl: String?
+        @JvmName("userPicUrlProperty") get() = getUserPicUrl()
+        @JvmName("userPicUrlProperty") set(value) = setUserPicUrl(value)
+
+    var logoutKey: Int
+        @JvmName("logoutKeyProperty") get() = getLogoutKey()
+        @JvmName("logoutKeyProperty") set(value) = setLogoutKey(value)
+
+    var isPostCreated: Boolean
+        @JvmName("postCreatedProperty") get() = isPostCreated()
+        @JvmName("postCreatedProperty") set(value) = setPostCreated(value)
+
+    val userGroupIds: String?
+        @JvmName("userGroupIdsProperty") get() = getUserGroupIds()
+
     companion object {
         /**
          * Renaming the file or any key below leaves existing stored values unreadable under the

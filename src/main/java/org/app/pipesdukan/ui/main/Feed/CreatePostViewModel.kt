@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.CommentRequest
 import org.app.pipesdukan.ui.model.CreatePostRequest
 import org.app.pipesdukan.ui.model.CreatePostResponse
 import org.app.pipesdukan.ui.model.FollowResponse
 import org.app.pipesdukan.ui.model.NetworkUserResponse
-import p.a.a_2
 import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Each request publishes its outcome on its own LiveData as LOADING, then SUCCESS or ERROR.
@@ -54,7 +54,7 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
                 if (isSuccess) {
                     userPostsResult.value =
                         Resource(Status2.SUCCESS, response.body(), message)
-                    a_2.a("GetUserPostSuccess  :  -----------${response.body()}-------------")
+                    Timber.d("GetUserPostSuccess  :  -----------${response.body()}-------------")
                 }
             }
 
@@ -62,7 +62,7 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
                 // An error carries only the message; data is always null.
                 userPostsResult.value =
                     Resource(Status2.ERROR, null, message)
-                a_2.a("GetUserPostFailure  :  -----------$message-------------")
+                Timber.d("GetUserPostFailure  :  -----------$message-------------")
             }
         })
     }
@@ -82,14 +82,14 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
                 if (isSuccess) {
                     singlePostResult.value =
                         Resource(Status2.SUCCESS, response.body(), message)
-                    a_2.a("CreatePostResponse  :  -----------${response.body()}-------------")
+                    Timber.d("CreatePostResponse  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 singlePostResult.value =
                     Resource(Status2.ERROR, null, message)
-                a_2.a("CreatePostResponseFailure  :  -----------$message-------------")
+                Timber.d("CreatePostResponseFailure  :  -----------$message-------------")
             }
         })
     }
@@ -111,14 +111,14 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
                 if (isSuccess) {
                     commentsResult.value =
                         Resource(Status2.SUCCESS, response.body(), message)
-                    a_2.a("CreatePostResponse  :  -----------${response.body()}-------------")
+                    Timber.d("CreatePostResponse  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 commentsResult.value =
                     Resource(Status2.ERROR, null, message)
-                a_2.a("CreatePostResponseFailure  :  -----------$message-------------")
+                Timber.d("CreatePostResponseFailure  :  -----------$message-------------")
             }
         })
     }
@@ -138,14 +138,14 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
                 if (isSuccess) {
                     commentResult.value =
                         Resource(Status2.SUCCESS, response.body(), message)
-                    a_2.a("CreatePostResponse  :  -----------${response.body()}-------------")
+                    Timber.d("CreatePostResponse  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 commentResult.value =
                     Resource(Status2.ERROR, null, message)
-                a_2.a("CreatePostResponseFailure  :  -----------$message-------------")
+                Timber.d("CreatePostResponseFailure  :  -----------$message-------------")
             }
         })
     }
@@ -163,14 +163,14 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
                 if (isSuccess) {
                     createPostResult.value =
                         Resource(Status2.SUCCESS, response.body(), message)
-                    a_2.a("CreatePostResponse  :  -----------${response.body()}-------------")
+                    Timber.d("CreatePostResponse  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 createPostResult.value =
                     Resource(Status2.ERROR, null, message)
-                a_2.a("CreatePostResponseFailure  :  -----------$message-------------")
+                Timber.d("CreatePostResponseFailure  :  -----------$message-------------")
             }
         })
     }
@@ -195,14 +195,14 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
                 if (isSuccess) {
                     followersResult.value =
                         Resource(Status2.SUCCESS, response.body(), message)
-                    a_2.a("GetFollowersSuccess  :  -----------${response.body()}-------------")
+                    Timber.d("GetFollowersSuccess  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 followersResult.value =
                     Resource(Status2.ERROR, null, message)
-                a_2.a("GetFollowersFailure  :  -----------$message-------------")
+                Timber.d("GetFollowersFailure  :  -----------$message-------------")
             }
         })
     }

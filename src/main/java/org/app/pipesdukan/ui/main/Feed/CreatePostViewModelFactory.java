@@ -7,13 +7,13 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
  * Each get() builds a new view model. The repository is passed to the constructor, and the
  * preference helper is assigned after it.
  */
-public final class CreatePostViewModelFactory implements e.d.d_2<CreatePostViewModel> {
-  private final i.a.a_2<ApiRepositoryImpl> apiServiceProvider;
+public final class CreatePostViewModelFactory implements dagger.internal.Factory<CreatePostViewModel> {
+  private final javax.inject.Provider<ApiRepositoryImpl> apiServiceProvider;
 
-  private final i.a.a_2<PreferenceHelper> userSessionProvider;
+  private final javax.inject.Provider<PreferenceHelper> userSessionProvider;
 
-  public CreatePostViewModelFactory(i.a.a_2<ApiRepositoryImpl> apiServiceProvider,
-      i.a.a_2<PreferenceHelper> userSessionProvider) {
+  public CreatePostViewModelFactory(javax.inject.Provider<ApiRepositoryImpl> apiServiceProvider,
+      javax.inject.Provider<PreferenceHelper> userSessionProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.userSessionProvider = userSessionProvider;
   }
@@ -29,8 +29,8 @@ public final class CreatePostViewModelFactory implements e.d.d_2<CreatePostViewM
   /**
    * Static equivalent of the constructor.
    */
-  public static CreatePostViewModelFactory create(i.a.a_2<ApiRepositoryImpl> apiServiceProvider,
-      i.a.a_2<PreferenceHelper> userSessionProvider) {
+  public static CreatePostViewModelFactory create(javax.inject.Provider<ApiRepositoryImpl> apiServiceProvider,
+      javax.inject.Provider<PreferenceHelper> userSessionProvider) {
     return new CreatePostViewModelFactory(apiServiceProvider, userSessionProvider);
   }
 }

@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.Feed;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class CreatePostViewModelMembersInjector implements e.b_2<CreatePostViewModel> {
+public final class CreatePostViewModelMembersInjector {
 
   /**
    * Assigns the field directly. The factory calls this right after construction.

@@ -3,12 +3,11 @@ package org.app.pipesdukan.ui.main.home
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import d.g.d.e_2
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.CategoriesSubCategoriesResponse
 import org.app.pipesdukan.ui.model.CreatePostResponse
@@ -19,7 +18,8 @@ import org.app.pipesdukan.ui.model.ProductType
 import org.app.pipesdukan.ui.model.SearchProductRequest
 import org.app.pipesdukan.ui.model.UserPersonalizeResponse
 import org.app.pipesdukan.ui.model.UserProfileResponse
-import p.a.a_2
+import timber.log.Timber
+import com.google.gson.Gson
 
 /**
  * Each load method posts LOADING first, then SUCCESS or ERROR from its callback. setValue must run
@@ -40,15 +40,15 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
     fun loadCategoriesSubCategories(pageNo: Int, pageSize: Int) {
         categoriesSubCategories.setValue(Resource(Status2.LOADING, null, null))
         // Requires a stored access token, because the !! assertion throws when it is null.
-        remoteRepository.getCategories(preferenceHelper.accessToken!!, true, true, true, true, true,
-            true, true, true, pageNo, pageSize).a(object  : BaseApiCallback<CategoriesSubCategoriesResponse>(){
-            override fun onSuccess(response: l_2<CategoriesSubCategoriesResponse>, success: Boolean, message: String) {
+        remoteRepository.getCategories(preferenceHelper.getAccessToken()!!, true, true, true, true, true,
+            true, true, true, pageNo, pageSize).enqueue(object  : BaseApiCallback<CategoriesSubCategoriesResponse>(){
+            override fun onSuccess(response: Response<CategoriesSubCategoriesResponse>, success: Boolean, message: String) {
                 // Only a response flagged as successful is published.
                 if (success){
-                    categoriesSubCategories.setValue(Resource(Status2.SUCCESS, response.a(), message))
+                    categoriesSubCategories.setValue(Resource(Status2.SUCCESS, response.body(), message))
 
-                    a_2.a("---- categoriesSubCategoriesResponse ----" + e_2().a(response.a()))
-                    a_2.c("logs")
+                    Timber.d("---- categoriesSubCategoriesResponse ----" + Gson().toJson(response.body()))
+                    Timber.i("logs")
                 }
             }
             override fun onError(success: Boolean, message: String?) {
@@ -62,14 +62,14 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
         productResult.setValue(Resource(Status2.LOADING, null, null))
         // Here pageSize is passed before pageNo, the reverse of the order used by getCategories
         // and getPosts.
-        remoteRepository.searchProducts(preferenceHelper.accessToken!!, true, true, true, true,
+        remoteRepository.searchProducts(preferenceHelper.getAccessToken()!!, true, true, true, true,
             true, true, true, true, true, true, true, true, true, true,
             true, true, true, true, true, true, true, true, pageSize, pageNo,
-            true, true, searchProductRequest).a(object : BaseApiCallback<ProductResultResponse>() {
-            override fun onSuccess(response: l_2<ProductResultResponse>,
+            true, true, searchProductRequest).enqueue(object : BaseApiCallback<ProductResultResponse>() {
+            override fun onSuccess(response: Response<ProductResultResponse>,
                 success:   Boolean, message: String) {
                 if (success){
-                    productResult.setValue(Resource(Status2.SUCCESS, response.a(), message))
+                    productResult.setValue(Resource(Status2.SUCCESS, response.body(), message))
                 }
             }
 
@@ -83,10 +83,10 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
         userPersonalize.setValue(Resource(Status2.LOADING, null, null))
         // The token is passed without a null assertion, so this call does not throw when no token
         // is stored.
-        remoteRepository.personalizeUser(preferenceHelper.accessToken, true, true, groupIdList).a(object : BaseApiCallback<UserPersonalizeResponse>() {
-            override fun onSuccess(response: l_2<UserPersonalizeResponse>, success: Boolean, message: String) {
+        remoteRepository.personalizeUser(preferenceHelper.getAccessToken(), true, true, groupIdList).enqueue(object : BaseApiCallback<UserPersonalizeResponse>() {
+            override fun onSuccess(response: Response<UserPersonalizeResponse>, success: Boolean, message: String) {
                 if (success){
-                    userPersonalize.setValue(Resource(Status2.SUCCESS, response.a(), message))
+                    userPersonalize.setValue(Resource(Status2.SUCCESS, response.body(), message))
                 }
             }
             override fun onError(success: Boolean, message: String?) {
@@ -98,17 +98,17 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
     fun loadUserPosts(pageNo: Int, pageSize: Int){
         userPosts.setValue(Resource(Status2.LOADING, null, null))
         // Requires a stored access token, because the !! assertion throws when it is null.
-        remoteRepository.getPosts(preferenceHelper.accessToken!!,pageNo, pageSize).a(object : BaseApiCallback<List<CreatePostResponse>>() {
-            override fun onSuccess( response: l_2<List<CreatePostResponse>>, success: Boolean, message: String) {
+        remoteRepository.getPosts(preferenceHelper.getAccessToken()!!,pageNo, pageSize).enqueue(object : BaseApiCallback<List<CreatePostResponse>>() {
+            override fun onSuccess( response: Response<List<CreatePostResponse>>, success: Boolean, message: String) {
                 if (success){
                     // The log line includes the whole post list.
-                    userPosts.setValue(Resource(Status2.SUCCESS, response.a(), message))
-                    a_2.a("GetUserPostSuccess  :  -----------" + response.a() + "-------------")
+                    userPosts.setValue(Resource(Status2.SUCCESS, response.body(), message))
+                    Timber.d("GetUserPostSuccess  :  -----------" + response.body() + "-------------")
                 }
             }
             override fun onError(success: Boolean, message: String?) {
                 userPosts.setValue(Resource(Status2.ERROR, null, message))
-                a_2.a("GetUserPostFailure  :  -----------" + message + "-------------")
+                Timber.d("GetUserPostFailure  :  -----------" + message + "-------------")
             }
         })
     }
@@ -118,16 +118,16 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
      * preferenceHelper is assigned.
      */
     fun fetchForceUpdate() {
-        remoteRepository.checkForceUpdate(true).a(object : BaseApiCallback<ForceUpdateResponse>() {
-            override fun onSuccess(response: l_2<ForceUpdateResponse>, success: Boolean, message: String) {
+        remoteRepository.checkForceUpdate(true).enqueue(object : BaseApiCallback<ForceUpdateResponse>() {
+            override fun onSuccess(response: Response<ForceUpdateResponse>, success: Boolean, message: String) {
                 if (success){
-                    forceUpdate.setValue(Resource(Status2.SUCCESS, response.a(), message))
-                    a_2.c("----------------" + "device data submitted successfully" + " -------------" + response.a() + "----------------")
+                    forceUpdate.setValue(Resource(Status2.SUCCESS, response.body(), message))
+                    Timber.i("----------------" + "device data submitted successfully" + " -------------" + response.body() + "----------------")
                 }
             }
             override fun onError(success: Boolean, message: String?) {
                 forceUpdate.setValue(Resource(Status2.ERROR, null, message))
-                a_2.c("----------------" + "Error in submitting device info" + " -------------" + message + "----------------")
+                Timber.i("----------------" + "Error in submitting device info" + " -------------" + message + "----------------")
             }
 
         })
@@ -137,11 +137,11 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
         userProfile.setValue(Resource(Status2.LOADING, null, null))
         // Needs both a stored access token and a stored userId; the !! assertions throw if either
         // is null. The empty string is passed through unchanged.
-        remoteRepository.getUserProfile(preferenceHelper.accessToken!!, preferenceHelper.userId!!, "",
-            true, true, true, true, false).a(object : BaseApiCallback<UserProfileResponse>() {
-            override fun onSuccess(response: l_2<UserProfileResponse>, success: Boolean, message: String) {
+        remoteRepository.getUserProfile(preferenceHelper.getAccessToken()!!, preferenceHelper.getUserId()!!, "",
+            true, true, true, true, false).enqueue(object : BaseApiCallback<UserProfileResponse>() {
+            override fun onSuccess(response: Response<UserProfileResponse>, success: Boolean, message: String) {
                 if (success){
-                    userProfile.setValue(Resource(Status2.SUCCESS, response.a(), message))
+                    userProfile.setValue(Resource(Status2.SUCCESS, response.body(), message))
                 }
             }
 

@@ -5,7 +5,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Field setter called by HomeViewModelFactory.get right after construction.
  */
-public final class HomeViewModelMembersInjector implements e.b_2<HomeViewModel> {
+public final class HomeViewModelMembersInjector {
   public static void injectRepository(HomeViewModel instance, PreferenceHelper repository) {
     instance.preferenceHelper = repository;
   }

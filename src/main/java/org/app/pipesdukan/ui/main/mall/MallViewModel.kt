@@ -3,13 +3,13 @@ package org.app.pipesdukan.ui.main.mall
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.data.source.PreferenceHelper
-import p.a.a_2
+import timber.log.Timber
 
 /**
  * Exposes mall media as Resource states, LOADING first and then SUCCESS or ERROR.
@@ -30,14 +30,14 @@ class MallViewModel (private val remoteRepository: ApiRepositoryImpl) : ViewMode
         // LiveData.value may only be set on the main thread, so fetchMedia must be called there.
         mediaLiveData.value = Resource(Status2.LOADING, null, null)
 
-        remoteRepository.getMall(preferenceHelper.accessToken!!).a(object : BaseApiCallback<AppMediaData?>() {
-            override fun onSuccess(response: l_2<AppMediaData?>, isSuccess: Boolean, message: String) {
+        remoteRepository.getMall(preferenceHelper.getAccessToken()!!).enqueue(object : BaseApiCallback<AppMediaData?>() {
+            override fun onSuccess(response: Response<AppMediaData?>, isSuccess: Boolean, message: String) {
 
                 if(isSuccess){
 
-                    mediaLiveData.value = Resource(Status2.SUCCESS, response.a(), message)
+                    mediaLiveData.value = Resource(Status2.SUCCESS, response.body(), message)
 
-                    a_2.a("mallMediaSuccess  :  -----------" + response.a() + "-------------")
+                    Timber.d("mallMediaSuccess  :  -----------" + response.body() + "-------------")
                 }
             }
 
@@ -45,7 +45,7 @@ class MallViewModel (private val remoteRepository: ApiRepositoryImpl) : ViewMode
 
                 mediaLiveData.value = Resource(Status2.ERROR, null, message)
 
-                a_2.a("mallMediaFailure  :  -----------" + message + "-------------")
+                Timber.d("mallMediaFailure  :  -----------" + message + "-------------")
             }
         })
 

@@ -1,9 +1,8 @@
 package org.app.pipesdukan.ui.main.mall;
 
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class MallViewModelInjector implements MembersInjector<MallViewModel> {
+public final class MallViewModelInjector {
 
     /**
      * Writes the field directly, so preferenceHelper must stay non-private.

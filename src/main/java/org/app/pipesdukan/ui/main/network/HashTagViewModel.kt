@@ -11,9 +11,9 @@ import org.app.pipesdukan.ui.model.HashtagFollowResponse
 import org.app.pipesdukan.ui.model.Hashtags
 import org.app.pipesdukan.ui.model.NetworkUserResponse
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.utils.Status
-import p.a.a_2
+import org.app.pipesdukan.json.Status
 import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Each operation posts LOADING to its own LiveData, then SUCCESS or ERROR. If onSuccess reports
@@ -36,20 +36,20 @@ class HashTagViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
         hashtagsData.postValue(Resource(Status.LOADING, null, null))
         // A null token throws here, after LOADING has already been posted and before any request
         // is made.
-        val userToken = preferenceHelper.accessToken!!
+        val userToken = preferenceHelper.getAccessToken()!!
         remoteRepository.getHashtags(userToken, pageNo, itemCount).enqueue(object : BaseApiCallback<List<Hashtags>>() {
             override fun onSuccess(response: Response<List<Hashtags>>, isSuccessful: Boolean, message: String) {
                 if (isSuccessful) {
                     // The body may still be null on success. Observers receive whatever
                     // response.body() returns.
                     hashtagsData.postValue(Resource(Status.SUCCESS, response.body(), message))
-                    a_2.a("GetHashTagSuggestionSuccess  :  -----------" + response.body() + "-------------")
+                    Timber.d("GetHashTagSuggestionSuccess  :  -----------" + response.body() + "-------------")
                 }
             }
 
             override fun onError(isSuccessful: Boolean, message: String?) {
                 hashtagsData.postValue(Resource(Status.ERROR, null, message))
-                a_2.a("GetHashTagSuggestionFailure  :  -----------" + message + "-------------")
+                Timber.d("GetHashTagSuggestionFailure  :  -----------" + message + "-------------")
             }
         })
     }
@@ -60,7 +60,7 @@ class HashTagViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
      */
     fun followHashtag(hashTagId: String) {
         followHashtagData.postValue(Resource(Status.LOADING, null, null))
-        val userToken = preferenceHelper.accessToken!!
+        val userToken = preferenceHelper.getAccessToken()!!
         remoteRepository.followHashtag(userToken, hashTagId).enqueue(object : BaseApiCallback<HashtagFollowResponse>() {
             override fun onSuccess(response: Response<HashtagFollowResponse>, isSuccessful: Boolean, message: String) {
                 if (isSuccessful) {
@@ -76,7 +76,7 @@ class HashTagViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
 
     fun unfollowHashtag(hashTagId: String) {
         hashtagActionData.postValue(Resource(Status.LOADING, null, null))
-        val userToken = preferenceHelper.accessToken!!
+        val userToken = preferenceHelper.getAccessToken()!!
         remoteRepository.unfollowHashtag(userToken, hashTagId).enqueue(object : BaseApiCallback<BaseResponse>() {
             override fun onSuccess(response: Response<BaseResponse>, isSuccessful: Boolean, message: String) {
                 if (isSuccessful) {
@@ -92,7 +92,7 @@ class HashTagViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
 
     fun loadNetworkUsers() {
         networkUserData.postValue(Resource(Status.LOADING, null, null))
-        val userToken = preferenceHelper.accessToken!!
+        val userToken = preferenceHelper.getAccessToken()!!
         remoteRepository.getNetworkUsers(userToken).enqueue(object : BaseApiCallback<NetworkUserResponse>() {
             override fun onSuccess(response: Response<NetworkUserResponse>, isSuccessful: Boolean, message: String) {
                 if (isSuccessful) {

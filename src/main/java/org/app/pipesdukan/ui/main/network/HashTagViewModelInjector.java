@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.network;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class HashTagViewModelInjector implements e.b_2<HashTagViewModel>
+public final class HashTagViewModelInjector
 {
     /**
      * Writes the field directly, so the field must stay visible within this package.

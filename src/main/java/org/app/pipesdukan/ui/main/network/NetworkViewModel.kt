@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.main.network
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
@@ -15,7 +15,7 @@ import org.app.pipesdukan.ui.model.FollowRequestModel
 import org.app.pipesdukan.ui.model.FollowResponse
 import org.app.pipesdukan.ui.model.NetworkUserResponse
 import org.app.pipesdukan.ui.model.SuggestionResponse
-import p.a.a_2
+import timber.log.Timber
 
 /**
  * Exposes one LiveData per request type. Each is set to LOADING when a request starts, then to
@@ -46,7 +46,7 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      */
     class ContactSyncCallback : BaseApiCallback<BaseResponse>() {
         override fun onSuccess(
-                response: l_2<BaseResponse>, status: Boolean,
+                response: Response<BaseResponse>, status: Boolean,
                 message: String
         ) {
 
@@ -62,22 +62,22 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      */
     fun loadSuggestions(page: Int, size: Int) {
         // LOADING is set before the request starts, so observers can show progress right away.
-        suggestionsResult.a(Resource(Status.LOADING, null, null))
+        suggestionsResult.postValue(Resource(Status.LOADING, null, null))
         // Throws a NullPointerException before any request is made if no access token is stored.
-        remoteRepository.getSuggestions(preferenceHelper.accessToken!!, page, size).a(
+        remoteRepository.getSuggestions(preferenceHelper.getAccessToken()!!, page, size).enqueue(
                 object : BaseApiCallback<SuggestionResponse>() {
 
-                    override fun onSuccess(response: l_2<SuggestionResponse>, status: Boolean, message: String) {
+                    override fun onSuccess(response: Response<SuggestionResponse>, status: Boolean, message: String) {
 
                         // When status is false, nothing is posted, so observers stay on the
                         // LOADING value set above.
                         if (status) {
-                            suggestionsResult.a(Resource(Status.SUCCESS, response.a(), message))
+                            suggestionsResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                         }
                     }
 
                     override fun onError(status: Boolean, message: String?) {
-                        suggestionsResult.a(Resource(Status.ERROR, null, message))
+                        suggestionsResult.postValue(Resource(Status.ERROR, null, message))
                     }
                 })
     }
@@ -86,19 +86,19 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      * Searches users from server for given search param
      */
     fun searchUsers(name: String) {
-        suggestionsResult.a(Resource(Status.LOADING, null, null))
-        remoteRepository.searchSuggestions(preferenceHelper.accessToken!!, name).a(
+        suggestionsResult.postValue(Resource(Status.LOADING, null, null))
+        remoteRepository.searchSuggestions(preferenceHelper.getAccessToken()!!, name).enqueue(
                 object : BaseApiCallback<SuggestionResponse>() {
 
-                    override fun onSuccess(response: l_2<SuggestionResponse>, status: Boolean, message: String) {
+                    override fun onSuccess(response: Response<SuggestionResponse>, status: Boolean, message: String) {
 
                         if (status) {
-                            suggestionsResult.a(Resource(Status.SUCCESS, response.a(), message))
+                            suggestionsResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                         }
                     }
 
                     override fun onError(status: Boolean, message: String?) {
-                        suggestionsResult.a(Resource(Status.ERROR, null, message))
+                        suggestionsResult.postValue(Resource(Status.ERROR, null, message))
                     }
                 })
     }
@@ -108,7 +108,7 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      */
     fun syncContacts(contactSyncRequest: List<ContactSyncRequest>) {
         // This is fire-and-forget: callers get no success or error signal.
-        remoteRepository.syncContacts(preferenceHelper.accessToken!!, contactSyncRequest).a(ContactSyncCallback())
+        remoteRepository.syncContacts(preferenceHelper.getAccessToken()!!, contactSyncRequest).enqueue(ContactSyncCallback())
     }
 
     /**
@@ -117,19 +117,19 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
     fun followUser(followRequestModel: FollowRequestModel) {
         // The LOADING state goes to suggestionsResult, while the outcome is posted to followResult
         // below.
-        suggestionsResult.a(Resource(Status.LOADING, null, null))
-        remoteRepository.followUser(preferenceHelper.accessToken!!, followRequestModel).a(
+        suggestionsResult.postValue(Resource(Status.LOADING, null, null))
+        remoteRepository.followUser(preferenceHelper.getAccessToken()!!, followRequestModel).enqueue(
                 object : BaseApiCallback<FollowResponse>() {
 
-                    override fun onSuccess(response: l_2<FollowResponse>, status: Boolean, message: String) {
+                    override fun onSuccess(response: Response<FollowResponse>, status: Boolean, message: String) {
 
                         if (status) {
-                            followResult.a(Resource(Status.SUCCESS, response.a(), message))
+                            followResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                         }
                     }
 
                     override fun onError(status: Boolean, message: String?) {
-                        followResult.a(Resource(Status.ERROR, null, message))
+                        followResult.postValue(Resource(Status.ERROR, null, message))
                     }
                 })
     }
@@ -140,19 +140,19 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
     fun unfollowUser(userId: String) {
         // The LOADING state goes to suggestionsResult, while the outcome is posted to
         // unfollowResult below.
-        suggestionsResult.a(Resource(Status.LOADING, null, null))
-        remoteRepository.unfollowUser(preferenceHelper.accessToken!!, userId).a(
+        suggestionsResult.postValue(Resource(Status.LOADING, null, null))
+        remoteRepository.unfollowUser(preferenceHelper.getAccessToken()!!, userId).enqueue(
                 object : BaseApiCallback<BaseResponse>() {
 
-                    override fun onSuccess(response: l_2<BaseResponse>, status: Boolean, message: String) {
+                    override fun onSuccess(response: Response<BaseResponse>, status: Boolean, message: String) {
 
                         if (status) {
-                            unfollowResult.a(Resource(Status.SUCCESS, response.a(), message))
+                            unfollowResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                         }
                     }
 
                     override fun onError(status: Boolean, message: String?) {
-                        unfollowResult.a(Resource(Status.ERROR, null, message))
+                        unfollowResult.postValue(Resource(Status.ERROR, null, message))
                     }
                 })
     }
@@ -161,25 +161,25 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      * Loads all followers of the user
      */
     fun loadFollowers() {
-        followersResult.a(Resource(Status.LOADING, null, null))
+        followersResult.postValue(Resource(Status.LOADING, null, null))
         // Needs both a stored access token and a stored user id. Either being null throws before
         // the request.
-        remoteRepository.getFollowers(preferenceHelper.accessToken!!, preferenceHelper.userId!!).a(
+        remoteRepository.getFollowers(preferenceHelper.getAccessToken()!!, preferenceHelper.getUserId()!!).enqueue(
                 object : BaseApiCallback<List<FollowResponse>>() {
 
-                    override fun onSuccess(response: l_2<List<FollowResponse>>, status: Boolean, message: String) {
+                    override fun onSuccess(response: Response<List<FollowResponse>>, status: Boolean, message: String) {
 
                         if (status) {
-                            followersResult.a(Resource(Status.SUCCESS, response.a(), message))
+                            followersResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                             // Logs the whole response body, so the log size grows with the
                             // follower count.
-                            a_2.a("GetFollowersSuccess  :  -----------${response.a()}-------------")
+                            Timber.d("GetFollowersSuccess  :  -----------${response.body()}-------------")
                         }
                     }
 
                     override fun onError(status: Boolean, message: String?) {
-                        followersResult.a(Resource(Status.ERROR, null, message))
-                        a_2.a("GetFollowersFailure  :  -----------$message-------------")
+                        followersResult.postValue(Resource(Status.ERROR, null, message))
+                        Timber.d("GetFollowersFailure  :  -----------$message-------------")
                     }
                 })
     }
@@ -188,23 +188,23 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      * Loads all users the user is following
      */
     fun loadFollowing() {
-        followingResult.a(Resource(Status.LOADING, null, null))
+        followingResult.postValue(Resource(Status.LOADING, null, null))
         // Needs both a stored access token and a stored user id. Either being null throws before
         // the request.
-        remoteRepository.getFollowing(preferenceHelper.accessToken!!, preferenceHelper.userId!!).a(
+        remoteRepository.getFollowing(preferenceHelper.getAccessToken()!!, preferenceHelper.getUserId()!!).enqueue(
                 object : BaseApiCallback<List<FollowResponse>>() {
 
-                    override fun onSuccess(response: l_2<List<FollowResponse>>, status: Boolean, message: String) {
+                    override fun onSuccess(response: Response<List<FollowResponse>>, status: Boolean, message: String) {
 
                         if (status) {
-                            followingResult.a(Resource(Status.SUCCESS, response.a(), message))
-                            a_2.a("GetFollowersSuccess  :  -----------${response.a()}-------------")
+                            followingResult.postValue(Resource(Status.SUCCESS, response.body(), message))
+                            Timber.d("GetFollowersSuccess  :  -----------${response.body()}-------------")
                         }
                     }
 
                     override fun onError(status: Boolean, message: String?) {
-                        followingResult.a(Resource(Status.ERROR, null, message))
-                        a_2.a("GetFollowersFailure  :  -----------$message-------------")
+                        followingResult.postValue(Resource(Status.ERROR, null, message))
+                        Timber.d("GetFollowersFailure  :  -----------$message-------------")
                     }
                 })
     }
@@ -213,19 +213,19 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      * Fetches network users from server
      */
     fun loadNetworkUsers() {
-        networkUsersResult.a(Resource(Status.LOADING, null, null))
-        remoteRepository.getNetworkUsers(preferenceHelper.accessToken!!).a(
+        networkUsersResult.postValue(Resource(Status.LOADING, null, null))
+        remoteRepository.getNetworkUsers(preferenceHelper.getAccessToken()!!).enqueue(
                 object : BaseApiCallback<NetworkUserResponse>() {
 
-                    override fun onSuccess(response: l_2<NetworkUserResponse>, status: Boolean, message: String) {
+                    override fun onSuccess(response: Response<NetworkUserResponse>, status: Boolean, message: String) {
 
                         if (status) {
-                            networkUsersResult.a(Resource(Status.SUCCESS, response.a(), message))
+                            networkUsersResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                         }
                     }
 
                     override fun onError(status: Boolean, message: String?) {
-                        networkUsersResult.a(Resource(Status.ERROR, null, message))
+                        networkUsersResult.postValue(Resource(Status.ERROR, null, message))
                     }
                 })
     }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import org.app.pipesdukan.repository.ApiRepositoryImpl;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class NetworkViewModelFactory implements e.d.d_2<NetworkViewModel>
+public final class NetworkViewModelFactory implements dagger.internal.Factory<NetworkViewModel>
 {
     /**
      * Providers are held instead of values, so dependencies are fetched only when get() runs.

@@ -2,11 +2,12 @@ package org.app.pipesdukan.ui.main.splash
 
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.BaseResponse
 import org.app.pipesdukan.ui.model.DeviceInfo
+import timber.log.Timber
 
 class SplashViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(),
     LifecycleObserver {
@@ -24,18 +25,18 @@ class SplashViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMod
         BaseApiCallback<BaseResponse>() {
 
         override fun onSuccess(
-            response: l_2<BaseResponse>,
+            response: Response<BaseResponse>,
             statusCode: Boolean,
             message: String
         ) {
             // A success callback with a false flag logs nothing.
             if (statusCode) {
-                p.a.a_2.c("----------------device data submitted successfully -------------$deviceInfo----------------")
+                Timber.i("----------------device data submitted successfully -------------$deviceInfo----------------")
             }
         }
 
         override fun onError(statusCode: Boolean, message: String) {
-            p.a.a_2.c("----------------Error in submitting device info -------------$message----------------")
+            Timber.i("----------------Error in submitting device info -------------$message----------------")
         }
     }
 

@@ -1,24 +1,24 @@
 package org.app.pipesdukan.ui.main.splash;
 
-import e.d.d_2;
+import dagger.internal.Factory;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import org.app.pipesdukan.repository.ApiRepositoryImpl;
 
 /**
  * Builds SplashViewModel from the API repository alone. No fields are injected after construction.
  */
-public final class SplashViewModel_Factory implements d_2<SplashViewModel> {
+public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
 
-    private final a_2<ApiRepositoryImpl> apiServiceProvider;
+    private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-    public SplashViewModel_Factory(a_2<ApiRepositoryImpl> apiServiceProvider) {
+    public SplashViewModel_Factory(Provider<ApiRepositoryImpl> apiServiceProvider) {
         this.apiServiceProvider = apiServiceProvider;
     }
 
     public static SplashViewModel_Factory create(
-            a_2<ApiRepositoryImpl> apiServiceProvider) {
+            Provider<ApiRepositoryImpl> apiServiceProvider) {
         return new SplashViewModel_Factory(apiServiceProvider);
     }
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.utils.Status
-import p.a.a_2
+import org.app.pipesdukan.json.Status
+import timber.log.Timber
 
 /**
  * Exposes paged brand results and the purchase summary as Resource LiveData. preferenceHelper must
@@ -30,9 +30,9 @@ class PurchaseBrandViewModel(private val remoteRepository: ApiRepositoryImpl) : 
     fun fetchPurchases(offset: Int, limit: Int) {
         brandResult.value = Resource(Status.LOADING, null, null)
         remoteRepository.getPurchaseList(preferenceHelper.getAccessToken()!!, offset, limit)
-            .a(object : BaseApiCallback<BrandResponse>() {
+            .enqueue(object : BaseApiCallback<BrandResponse>() {
                 override fun onSuccess(
-                    response: l_2<BrandResponse>,
+                    response: Response<BrandResponse>,
                     isSuccessful: Boolean,
                     message: String
                 ) {
@@ -40,8 +40,8 @@ class PurchaseBrandViewModel(private val remoteRepository: ApiRepositoryImpl) : 
                     // LOADING. The fragment's progress indicator then stays visible.
                     if (isSuccessful) {
                         brandResult.value =
-                            Resource(Status.SUCCESS, response.a(), message)
-                        a_2.a("PurchaseBrandViewModel RESPONSE Success:  -----------" + response.a() + "###################################################################################################################################################################################################################################################################################################################################################################################################################################################")
+                            Resource(Status.SUCCESS, response.body(), message)
+                        Timber.d("PurchaseBrandViewModel RESPONSE Success:  -----------" + response.body() + "###################################################################################################################################################################################################################################################################################################################################################################################################################################################")
                     }
                 }
 
@@ -49,7 +49,7 @@ class PurchaseBrandViewModel(private val remoteRepository: ApiRepositoryImpl) : 
                     // Setting value requires the main thread, so this depends on the callback
                     // being delivered there.
                     brandResult.value = Resource(Status.ERROR, null, message)
-                    a_2.a("PurchaseBrandViewModel RESPONSE Failure:  -----------" + message + "###################################################################################################################################################################################################################################################################################################################################################################################################################################################")
+                    Timber.d("PurchaseBrandViewModel RESPONSE Failure:  -----------" + message + "###################################################################################################################################################################################################################################################################################################################################################################################################################################################")
 
                 }
             })
@@ -59,7 +59,7 @@ class PurchaseBrandViewModel(private val remoteRepository: ApiRepositoryImpl) : 
      * Follows the same pattern as fetchPurchases but writes productsResult. The four strings are
      * passed unchanged to getPurchaseSummary.
      */
-    fun fetchSummary(
+    fun loadBrandProducts(
         periodFrom: String,
         periodTo: String,
         dateOn: String,
@@ -69,22 +69,22 @@ class PurchaseBrandViewModel(private val remoteRepository: ApiRepositoryImpl) : 
         remoteRepository.getPurchaseSummary(
             preferenceHelper.getAccessToken()!!, periodFrom, periodTo, dateOn, criteriaType
         )
-            .a(object : BaseApiCallback<BrandProductResponse>() {
+            .enqueue(object : BaseApiCallback<BrandProductResponse>() {
                 override fun onSuccess(
-                    response: l_2<BrandProductResponse>,
+                    response: Response<BrandProductResponse>,
                     isSuccessful: Boolean,
                     message: String
                 ) {
                     // When isSuccessful is false, productsResult stays at LOADING with no result.
                     if (isSuccessful) {
-                        productsResult.value = Resource(Status.SUCCESS, response.a(), message)
-                        a_2.a("PurchaseProductViewModel getProducts RESPONSE Success  :  -----------" + response.a())
+                        productsResult.value = Resource(Status.SUCCESS, response.body(), message)
+                        Timber.d("PurchaseProductViewModel getProducts RESPONSE Success  :  -----------" + response.body())
                     }
                 }
 
                 override fun onError(isSuccessful: Boolean, message: String?) {
                     productsResult.value = Resource(Status.ERROR, null, message)
-                    a_2.a("PurchaseProductViewModel getProducts RESPONSE Failure  :  -----------" + message)
+                    Timber.d("PurchaseProductViewModel getProducts RESPONSE Failure  :  -----------" + message)
                 }
 
             })

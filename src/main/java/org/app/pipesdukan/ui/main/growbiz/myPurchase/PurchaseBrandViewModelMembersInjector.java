@@ -1,14 +1,13 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class PurchaseBrandViewModelMembersInjector implements MembersInjector<PurchaseBrandViewModel> {
+public final class PurchaseBrandViewModelMembersInjector {
   /**
    * Sets store on a view model that already exists, which needs field access from this package. A
    * null argument overwrites any earlier value.
    */
   public static void injectStore(PurchaseBrandViewModel instance, PreferenceHelper store) {
-    instance.store = store;
+    instance.preferenceHelper = store;
   }
 }

@@ -4,16 +4,16 @@ import android.util.Log
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.log.Logger
 import com.google.gson.Gson
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.ui.model.ImeiUpdateResponse
 import org.app.pipesdukan.ui.model.UpdateImeiRequest
 import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Each fetch reports through its own LiveData as LOADING, then SUCCESS or ERROR, so screens
@@ -46,14 +46,14 @@ class PurchaseProductViewModel(
         purchaseResult.postValue(Resource(Status2.LOADING, null, null))
 
         // The token must be present; it is not written to the log.
-        val token = preferenceHelper.accessToken!!
+        val token = preferenceHelper.getAccessToken()!!
 
         Log.i("jordan_log",page.toString())
 
         // Calls are not cancelled or sequenced, so with overlapping page requests the response
         // that finishes last sets purchaseResult, whatever its page.
         remoteRepository.getPurchaseOrders(
-            preferenceHelper.accessToken!!,
+            preferenceHelper.getAccessToken()!!,
             page,
             deleted,
             active
@@ -75,7 +75,7 @@ class PurchaseProductViewModel(
                             )
                         )
 
-                        Logger.log(
+                        Timber.d(
                             "PurchaseProductViewModel RESPONSE Success  :  -----------" + response.body()
                         )
                     }
@@ -89,7 +89,7 @@ class PurchaseProductViewModel(
                         Resource(Status2.ERROR, null, message)
                     )
 
-                    Logger.log(
+                    Timber.d(
                         "PurchaseProductViewModel RESPONSE Failure  :  -----------" + message
                     )
                 }
@@ -101,7 +101,7 @@ class PurchaseProductViewModel(
         imeiUpdateResult.postValue(Resource(Status2.LOADING, null, null))
 
         remoteRepository.updateImei(
-            preferenceHelper.accessToken!!,
+            preferenceHelper.getAccessToken()!!,
             request
         ).enqueue(
             object : BaseApiCallback<ImeiUpdateResponse>() {
@@ -119,7 +119,7 @@ class PurchaseProductViewModel(
 
                     // Gson serialises a null body as the text null, so logging here does not
                     // throw.
-                    Logger.log(
+                    Timber.d(
                         "UPDATE IMEI: ${Gson().toJson(response.body())} " +
                                 "#################################################"
                     )
@@ -134,7 +134,7 @@ class PurchaseProductViewModel(
                         Resource(Status2.ERROR, null, message)
                     )
 
-                    Logger.log(
+                    Timber.d(
                         "UPDATE IMEI: $message " +
                                 "##################################################"
                     )
@@ -159,7 +159,7 @@ class PurchaseProductViewModel(
         productsResult.postValue(Resource(Status2.LOADING, null, null))
 
         remoteRepository.getPurchaseStats(
-            preferenceHelper.accessToken!!,
+            preferenceHelper.getAccessToken()!!,
             isDeleted,
             isActiveProduct,
             id, brandId, modelId, supplierId, type
@@ -180,7 +180,7 @@ class PurchaseProductViewModel(
                                 message
                             )
                         )
-                        Logger.log(
+                        Timber.d(
                             "PurchaseProductViewModel getProducts RESPONSE Success  :  -----------" + response.body()
                         )
                     }
@@ -194,7 +194,7 @@ class PurchaseProductViewModel(
                         Resource(Status2.ERROR, null, message)
                     )
 
-                    Logger.log(
+                    Timber.d(
                         "PurchaseProductViewModel getProducts RESPONSE Failure  :  -----------" + message
                     )
                 }

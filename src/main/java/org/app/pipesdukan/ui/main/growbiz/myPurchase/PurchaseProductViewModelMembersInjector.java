@@ -1,14 +1,13 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class PurchaseProductViewModelMembersInjector implements MembersInjector<PurchaseProductViewModel> {
+public final class PurchaseProductViewModelMembersInjector {
   /**
    * Assigns the store after the view model has been constructed. A null value replaces any earlier
    * one.
    */
   public static void injectStore(PurchaseProductViewModel instance, PreferenceHelper store) {
-    instance.store = store;
+    instance.preferenceHelper = store;
   }
 }

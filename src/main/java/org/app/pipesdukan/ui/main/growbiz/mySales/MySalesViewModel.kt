@@ -3,12 +3,13 @@ package org.app.pipesdukan.ui.main.growbiz.mySales
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.repository.ApiRepositoryImpl
+import timber.log.Timber
 
 /**
  * Each fetch posts LOADING, then SUCCESS or ERROR to its own LiveData.
@@ -26,12 +27,12 @@ class MySalesViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
 
     val criteriaLiveData = MutableLiveData<Resource<SalesStockResponse>>()
 
-    fun fetchSalesByCriteria(periodFrom: String, periodTo: String, dateOn: String, criteriaType: String) {
+    fun fetchStockHistory(periodFrom: String, periodTo: String, dateOn: String, criteriaType: String) {
 
-        p.a.a_2.a("periodFrom${periodFrom}")
-        p.a.a_2.a("periodTo${periodTo}")
-        p.a.a_2.a("dateOn${dateOn}")
-        p.a.a_2.a("criteriaType${criteriaType}")
+        Timber.d("periodFrom${periodFrom}")
+        Timber.d("periodTo${periodTo}")
+        Timber.d("dateOn${dateOn}")
+        Timber.d("criteriaType${criteriaType}")
 
         // LOADING is set synchronously, so observers see it before the request starts. Setting
         // value requires the main thread.
@@ -42,24 +43,24 @@ class MySalesViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
             authToken,
             periodFrom, periodTo, dateOn, criteriaType
         )
-        call.a(object : BaseApiCallback<SalesStockResponse>() {
+        call.enqueue(object : BaseApiCallback<SalesStockResponse>() {
             override fun onSuccess(
-                response: l_2<SalesStockResponse>,
+                response: Response<SalesStockResponse>,
                 showResult: Boolean,
                 message: String
             ) {
                 // When showResult is false, nothing is posted and the LiveData stays in LOADING.
                 if (showResult) {
-                    val modelMessage = com.google.gson.Gson().toJson(response.a())
-                    p.a.a_2.a("userStocksResponseOnCriteriaType  :  $modelMessage")
-                    criteriaLiveData.value = Resource(Status2.SUCCESS, response.a(), message)
+                    val modelMessage = com.google.gson.Gson().toJson(response.body())
+                    Timber.d("userStocksResponseOnCriteriaType  :  $modelMessage")
+                    criteriaLiveData.value = Resource(Status2.SUCCESS, response.body(), message)
                 }
             }
 
             override fun onError(showApiError: Boolean, message: String?) {
                 // This reuses the myStocksError tag, so the log does not tell the two requests
                 // apart.
-                p.a.a_2.a("myStocksError  :  -----------$message-------------")
+                Timber.d("myStocksError  :  -----------$message-------------")
                 criteriaLiveData.value = Resource(Status2.ERROR, null, message)
             }
         })
@@ -72,21 +73,21 @@ class MySalesViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
         stocksLiveData.value = Resource(Status2.LOADING, null, null)
         val authToken = preferenceHelper.getAccessToken()!!
         val call = remoteRepository.getSalesReport(authToken, periodFrom, periodTo, groupByMonth)
-        call.a(object : BaseApiCallback<MySalesResponse>() {
+        call.enqueue(object : BaseApiCallback<MySalesResponse>() {
             override fun onSuccess(
-                response: l_2<MySalesResponse>,
+                response: Response<MySalesResponse>,
                 showResult: Boolean,
                 message: String
             ) {
                 if (showResult) {
-                    val modelMessage = com.google.gson.Gson().toJson(response.a())
-                    p.a.a_2.a("myStocksResponse  :  $modelMessage")
-                    stocksLiveData.value = Resource(Status2.SUCCESS, response.a(), message)
+                    val modelMessage = com.google.gson.Gson().toJson(response.body())
+                    Timber.d("myStocksResponse  :  $modelMessage")
+                    stocksLiveData.value = Resource(Status2.SUCCESS, response.body(), message)
                 }
             }
 
             override fun onError(showApiError: Boolean, message: String?) {
-                p.a.a_2.a("myStocksError  :  -----------$message-------------")
+                Timber.d("myStocksError  :  -----------$message-------------")
                 stocksLiveData.value = Resource(Status2.ERROR, null, message)
             }
         })

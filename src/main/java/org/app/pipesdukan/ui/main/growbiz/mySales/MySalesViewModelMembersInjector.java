@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.growbiz.mySales;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class MySalesViewModelMembersInjector implements e.b_2<MySalesViewModel> {
+public final class MySalesViewModelMembersInjector {
   /**
    * Assigns the field directly, so preferenceHelper must stay visible within this package.
    */

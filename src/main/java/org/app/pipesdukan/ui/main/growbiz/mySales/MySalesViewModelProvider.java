@@ -7,19 +7,19 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Builds MySalesViewModel from the two providers captured at construction. Each get() call creates
  * a new instance rather than reusing one.
  */
-public final class MySalesViewModelProvider implements e.d.d_2<MySalesViewModel> {
-  private final i.a.a_2<ApiRepositoryImpl> serviceProvider;
+public final class MySalesViewModelProvider implements dagger.internal.Factory<MySalesViewModel> {
+  private final javax.inject.Provider<ApiRepositoryImpl> serviceProvider;
 
-  private final i.a.a_2<PreferenceHelper> repositoryProvider;
+  private final javax.inject.Provider<PreferenceHelper> repositoryProvider;
 
-  public MySalesViewModelProvider(i.a.a_2<ApiRepositoryImpl> serviceProvider,
-      i.a.a_2<PreferenceHelper> repositoryProvider) {
+  public MySalesViewModelProvider(javax.inject.Provider<ApiRepositoryImpl> serviceProvider,
+      javax.inject.Provider<PreferenceHelper> repositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MySalesViewModelProvider create(i.a.a_2<ApiRepositoryImpl> serviceProvider,
-      i.a.a_2<PreferenceHelper> repositoryProvider) {
+  public static MySalesViewModelProvider create(javax.inject.Provider<ApiRepositoryImpl> serviceProvider,
+      javax.inject.Provider<PreferenceHelper> repositoryProvider) {
     return new MySalesViewModelProvider(serviceProvider, repositoryProvider);
   }
 

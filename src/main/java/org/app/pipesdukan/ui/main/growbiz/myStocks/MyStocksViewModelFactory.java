@@ -1,7 +1,7 @@
 package org.app.pipesdukan.ui.main.growbiz.myStocks;
 
-import e.d.d_2;
-import i.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 import org.app.pipesdukan.repository.ApiRepositoryImpl;
 
@@ -9,13 +9,13 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
  * Builds a new MyStocksViewModel on every get(); nothing is cached, and each call asks both
  * providers again.
  */
-public final class MyStocksViewModelFactory implements d_2<MyStocksViewModel> {
-  private final a_2<ApiRepositoryImpl> apiServiceProvider;
+public final class MyStocksViewModelFactory implements Factory<MyStocksViewModel> {
+  private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-  private final a_2<PreferenceHelper> resourceManagerProvider;
+  private final Provider<PreferenceHelper> resourceManagerProvider;
 
-  public MyStocksViewModelFactory(a_2<ApiRepositoryImpl> apiServiceProvider,
-      a_2<PreferenceHelper> resourceManagerProvider) {
+  public MyStocksViewModelFactory(Provider<ApiRepositoryImpl> apiServiceProvider,
+      Provider<PreferenceHelper> resourceManagerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.resourceManagerProvider = resourceManagerProvider;
   }
@@ -30,8 +30,8 @@ public final class MyStocksViewModelFactory implements d_2<MyStocksViewModel> {
   }
 
   public static MyStocksViewModelFactory create(
-      a_2<ApiRepositoryImpl> apiServiceProvider,
-      a_2<PreferenceHelper> resourceManagerProvider) {
+      Provider<ApiRepositoryImpl> apiServiceProvider,
+      Provider<PreferenceHelper> resourceManagerProvider) {
     return new MyStocksViewModelFactory(apiServiceProvider, resourceManagerProvider);
   }
 }

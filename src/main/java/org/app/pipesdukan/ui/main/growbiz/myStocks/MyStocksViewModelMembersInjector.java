@@ -5,7 +5,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Writes the view model's preferenceHelper field directly, so that field must stay visible here.
  */
-public final class MyStocksViewModelMembersInjector implements e.b_2<MyStocksViewModel> {
+public final class MyStocksViewModelMembersInjector {
   public static void injectResourceManager(MyStocksViewModel instance,
       PreferenceHelper resourceManager) {
     instance.preferenceHelper = resourceManager;

@@ -12,9 +12,9 @@ import org.app.pipesdukan.ui.model.ImeiUpdateResponse
 import org.app.pipesdukan.ui.model.MyPurchaseImeisResponse
 import org.app.pipesdukan.ui.model.UpdateImeiRequest
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.utils.Status
-import p.a.a_2
+import org.app.pipesdukan.json.Status
 import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Every load method posts LOADING, then SUCCESS or ERROR from the callback. When onSuccess reports
@@ -41,7 +41,7 @@ class SalesBrandViewModel(
         purchaseImeisLiveData.postValue(Resource(Status.LOADING, null, null))
         // Throws before any request is made when no access token is stored, so observers are left
         // at LOADING.
-        val accessToken: String = preferenceHelper.accessToken!!
+        val accessToken: String = preferenceHelper.getAccessToken()!!
         remoteRepository.getPurchaseImeis(accessToken, brandId, criteriaType)
             .enqueue(object : BaseApiCallback<MyPurchaseImeisResponse>() {
                 override fun onSuccess(
@@ -58,7 +58,7 @@ class SalesBrandViewModel(
                             )
                         )
                         // Logs the whole response body, serialised as JSON, after it is published.
-                        a_2.a(
+                        Timber.d(
                             "GetBrandModelSuccess  :  -----------" + Gson().toJson(
                                 response.body()
                             ) + "-------------"
@@ -76,7 +76,7 @@ class SalesBrandViewModel(
                         )
                     )
                     // Logs only the message, since the error Resource carries no data.
-                    a_2.a("GetBrandModelFailure  :  -----------" + errorMessage + "-------------")
+                    Timber.d("GetBrandModelFailure  :  -----------" + errorMessage + "-------------")
                 }
 
             })
@@ -92,7 +92,7 @@ class SalesBrandViewModel(
         brandId: String?, modelId: String?, series: String?, criteriaType: String
     ) {
         salesLiveData.postValue(Resource(Status.LOADING, null, null))
-        val accessToken: String = preferenceHelper.accessToken!!
+        val accessToken: String = preferenceHelper.getAccessToken()!!
         remoteRepository.getSalesList(accessToken, brandId, modelId, series, criteriaType)
             .enqueue(object : BaseApiCallback<SalesBrandResponse>() {
                 override fun onSuccess(
@@ -109,7 +109,7 @@ class SalesBrandViewModel(
                             )
                         )
                         // Logs the body through its toString rather than as JSON.
-                        a_2.a(
+                        Timber.d(
                             "GetUserPostSuccess  :  -----------" + response.body() + "-------------"
                         )
                     }
@@ -124,7 +124,7 @@ class SalesBrandViewModel(
                             errorMessage
                         )
                     )
-                    a_2.a("GetUserPostFailure  :  -----------" + errorMessage + "-------------")
+                    Timber.d("GetUserPostFailure  :  -----------" + errorMessage + "-------------")
                 }
 
             })
@@ -140,7 +140,7 @@ class SalesBrandViewModel(
         updateImeiRequest: UpdateImeiRequest
     ) {
         imeiUpdateLiveData.postValue(Resource(Status.LOADING, null, null))
-        val accessToken: String = preferenceHelper.accessToken!!
+        val accessToken: String = preferenceHelper.getAccessToken()!!
         remoteRepository.updateImei(accessToken, updateImeiRequest)
             .enqueue(object : BaseApiCallback<ImeiUpdateResponse>() {
                 override fun onSuccess(
@@ -156,7 +156,7 @@ class SalesBrandViewModel(
                                 message
                             )
                         )
-                        a_2.a(
+                        Timber.d(
                             "GetBrandModelSuccess  :  -----------" + response.body() + "-------------"
                         )
                     }
@@ -171,7 +171,7 @@ class SalesBrandViewModel(
                             errorMessage
                         )
                     )
-                    a_2.a("GetBrandModelFailure  :  -----------" + errorMessage + "-------------")
+                    Timber.d("GetBrandModelFailure  :  -----------" + errorMessage + "-------------")
                 }
 
             })
@@ -185,7 +185,7 @@ class SalesBrandViewModel(
 
     fun loadInvoice(invoiceRequestModel: InvoiceRequestModel) {
         invoiceLiveData.postValue(Resource(Status.LOADING, null, null))
-        val accessToken: String = preferenceHelper.accessToken!!
+        val accessToken: String = preferenceHelper.getAccessToken()!!
         remoteRepository.createInvoice(accessToken, invoiceRequestModel)
             .enqueue(object : BaseApiCallback<InvoiceResponse>() {
                 override fun onSuccess(
@@ -201,7 +201,7 @@ class SalesBrandViewModel(
                                 message
                             )
                         )
-                        a_2.a(
+                        Timber.d(
                             "GetBrandModelSuccess  :  -----------" + response.body() + "-------------"
                         )
                     }
@@ -216,7 +216,7 @@ class SalesBrandViewModel(
                             errorMessage
                         )
                     )
-                    a_2.a("GetBrandModelFailure  :  -----------" + errorMessage + "-------------")
+                    Timber.d("GetBrandModelFailure  :  -----------" + errorMessage + "-------------")
                 }
 
             })

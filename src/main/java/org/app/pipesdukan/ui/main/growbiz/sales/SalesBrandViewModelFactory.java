@@ -1,7 +1,7 @@
 package org.app.pipesdukan.ui.main.growbiz.sales;
 
-import e.d.d_2;
-import i.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 import org.app.pipesdukan.repository.ApiRepositoryImpl;
 
@@ -9,13 +9,13 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
  * Builds a new SalesBrandViewModel on every get(); nothing is cached, and each call asks both
  * providers again.
  */
-public final class SalesBrandViewModelFactory implements d_2<SalesBrandViewModel> {
-  private final a_2<ApiRepositoryImpl> apiServiceProvider;
+public final class SalesBrandViewModelFactory implements Factory<SalesBrandViewModel> {
+  private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-  private final a_2<PreferenceHelper> resourceManagerProvider;
+  private final Provider<PreferenceHelper> resourceManagerProvider;
 
-  public SalesBrandViewModelFactory(a_2<ApiRepositoryImpl> apiServiceProvider,
-      a_2<PreferenceHelper> resourceManagerProvider) {
+  public SalesBrandViewModelFactory(Provider<ApiRepositoryImpl> apiServiceProvider,
+      Provider<PreferenceHelper> resourceManagerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.resourceManagerProvider = resourceManagerProvider;
   }
@@ -30,8 +30,8 @@ public final class SalesBrandViewModelFactory implements d_2<SalesBrandViewModel
   }
 
   public static SalesBrandViewModelFactory create(
-      a_2<ApiRepositoryImpl> apiServiceProvider,
-      a_2<PreferenceHelper> resourceManagerProvider) {
+      Provider<ApiRepositoryImpl> apiServiceProvider,
+      Provider<PreferenceHelper> resourceManagerProvider) {
     return new SalesBrandViewModelFactory(apiServiceProvider, resourceManagerProvider);
   }
 }

@@ -5,7 +5,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Writes the view model's preferenceHelper field directly, so that field must stay visible here.
  */
-public final class SalesBrandViewModelMembersInjector implements e.b_2<SalesBrandViewModel> {
+public final class SalesBrandViewModelMembersInjector {
   public static void injectResourceManager(SalesBrandViewModel instance,
       PreferenceHelper resourceManager) {
     instance.preferenceHelper = resourceManager;

@@ -3,15 +3,15 @@ package org.app.pipesdukan.ui.main.growbiz.warranty
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import d.g.d.e_2
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandProductResponse
-import p.a.a_2
+import timber.log.Timber
+import com.google.gson.Gson
 
 class WarrantyProductViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(), LifecycleObserver {
 
@@ -30,17 +30,17 @@ class WarrantyProductViewModel(private val remoteRepository: ApiRepositoryImpl) 
         productsLiveData.postValue(Resource(Status2.LOADING, null, null))
 
         // A null access token throws here, before any request is sent.
-        remoteRepository.getPurchaseByCriteria(preferenceHelper.accessToken!!, criteriaType).enqueue(object : BaseApiCallback<BrandProductResponse>() {
+        remoteRepository.getPurchaseByCriteria(preferenceHelper.getAccessToken()!!, criteriaType).enqueue(object : BaseApiCallback<BrandProductResponse>() {
 
-            override fun onSuccess(response: l_2<BrandProductResponse>, isSuccess: Boolean, message: String) {
+            override fun onSuccess(response: Response<BrandProductResponse>, isSuccess: Boolean, message: String) {
                 if (isSuccess) {
-                    a_2.a("getBrandProductsOnCriteriaType onApiResponse :" + e_2().a(response.a()))
-                    productsLiveData.postValue(Resource(Status2.SUCCESS, response.a(), message))
+                    Timber.d("getBrandProductsOnCriteriaType onApiResponse :" + Gson().toJson(response.body()))
+                    productsLiveData.postValue(Resource(Status2.SUCCESS, response.body(), message))
                 }
             }
 
             override fun onError(invalidToken: Boolean, errorMessage: String?) {
-                a_2.a("GetWarrantyFailure  :  -----------$errorMessage-------------")
+                Timber.d("GetWarrantyFailure  :  -----------$errorMessage-------------")
                 // Errors carry no data, only the message, which may be null.
                 productsLiveData.postValue(Resource(Status2.ERROR, null, errorMessage))
             }

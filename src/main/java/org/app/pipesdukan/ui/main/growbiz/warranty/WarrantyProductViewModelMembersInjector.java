@@ -5,7 +5,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Sets preferenceHelper, which the factory calls right after constructing the view model.
  */
-public final class WarrantyProductViewModelMembersInjector implements e.b_2<WarrantyProductViewModel> {
+public final class WarrantyProductViewModelMembersInjector {
   public static void injectRepository(WarrantyProductViewModel instance,
       PreferenceHelper repository) {
     instance.preferenceHelper = repository;

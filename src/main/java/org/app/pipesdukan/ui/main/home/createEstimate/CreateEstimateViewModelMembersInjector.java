@@ -5,7 +5,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Assigns preferenceHelper, called by CreateEstimateViewModelFactory.get right after construction.
  */
-public final class CreateEstimateViewModelMembersInjector implements e.b_2<CreateEstimateViewModel> {
+public final class CreateEstimateViewModelMembersInjector {
   public static void injectRepository(CreateEstimateViewModel instance,
       PreferenceHelper repository) {
     instance.preferenceHelper = repository;

@@ -3,14 +3,16 @@ package org.app.pipesdukan.ui.main.home.createEstimate
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimateRequest
 import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimateResponse
+import timber.log.Timber
+import com.google.gson.Gson
 
 /**
  * Two request flows: creating an estimate from a UserEstimateRequest, and listing estimates
@@ -31,24 +33,24 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
         get() = userEstimatesLiveData
 
     fun loadUserEstimates(userEstimateRequest: UserEstimateRequest) {
-        estimatesLiveData.a(Resource(Status2.LOADING, null, null))
+        estimatesLiveData.postValue(Resource(Status2.LOADING, null, null))
         // Throws NullPointerException if no access token is stored. The LOADING value set just
         // above has already been passed on by then.
-        val accessToken: String = preferenceHelper.accessToken!!
+        val accessToken: String = preferenceHelper.getAccessToken()!!
         remoteRepository.createEstimate(accessToken, userEstimateRequest)
-            .a(object : BaseApiCallback<UserEstimateResponse>() {
-                override fun onSuccess(model: l_2<UserEstimateResponse>, isSuccess: Boolean, message: String) {
+            .enqueue(object : BaseApiCallback<UserEstimateResponse>() {
+                override fun onSuccess(model: Response<UserEstimateResponse>, isSuccess: Boolean, message: String) {
                     // A response with isSuccess false publishes nothing further.
                     if (isSuccess) {
-                        p.a.a_2.a(
-                            "userEstimatesResponseSuccess" + d.g.d.e_2().a(
-                                model.a()
+                        Timber.d(
+                            "userEstimatesResponseSuccess" + Gson().toJson(
+                                model.body()
                             )
                         )
-                        userEstimates.a(
+                        userEstimates.postValue(
                             Resource(
                                 Status2.SUCCESS,
-                                model.a(), message
+                                model.body(), message
                             )
                         )
                     }
@@ -56,8 +58,8 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
 
                 // The ERROR Resource has null data, and its message may be null.
                 override fun onError(isSuccess: Boolean, message: String?) {
-                    p.a.a_2.a("getUserEstimates RESPONSE Failure:  -----------$message#########################")
-                    userEstimates.a(
+                    Timber.d("getUserEstimates RESPONSE Failure:  -----------$message#########################")
+                    userEstimates.postValue(
                         Resource(
                             Status2.ERROR,
                             null, message
@@ -70,9 +72,9 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
     /**
      * The seven Boolean category flags are passed to getEstimates by position, so reordering two
      * of them still compiles and silently changes the filter. limit precedes pageMax here, the
-     * reverse of loadEstimateProducts.
+     * reverse of loadProducts.
      */
-    fun loadEstimates(
+    fun fetchUserEstimates(
         bathware: Boolean,
         construction: Boolean,
         electric: Boolean,
@@ -81,8 +83,8 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
         roofing: Boolean,
         sanitary: Boolean, limit: Int, pageMax: Int
     ) {
-        estimatesLiveData.a(Resource(Status2.LOADING, null, null))
-        val accessToken: String = preferenceHelper.accessToken!!
+        estimatesLiveData.postValue(Resource(Status2.LOADING, null, null))
+        val accessToken: String = preferenceHelper.getAccessToken()!!
         remoteRepository.getEstimates(
             accessToken,
             bathware,
@@ -95,31 +97,31 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
             limit,
             pageMax
         )
-            .a(object : BaseApiCallback<UserEstimateResponse?>() {
+            .enqueue(object : BaseApiCallback<UserEstimateResponse?>() {
                 override fun onSuccess(
-                    model: l_2<UserEstimateResponse?>,
+                    model: Response<UserEstimateResponse?>,
                     isSuccess: Boolean,
                     message: String
                 ) {
                     // A response with isSuccess false publishes nothing further.
                     if (isSuccess) {
-                        p.a.a_2.a(
-                            "userEstimatesResponseSuccess" + d.g.d.e_2().a(
-                                model.a()
+                        Timber.d(
+                            "userEstimatesResponseSuccess" + Gson().toJson(
+                                model.body()
                             )
                         )
-                        estimates.a(
+                        estimates.postValue(
                             Resource(
                                 Status2.SUCCESS,
-                                model.a(), message
+                                model.body(), message
                             )
                         )
                     }
                 }
 
                 override fun onError(isSuccess: Boolean, message: String?) {
-                    p.a.a_2.a("getUserEstimates RESPONSE Failure:  -----------$message#########################")
-                    estimates.a(
+                    Timber.d("getUserEstimates RESPONSE Failure:  -----------$message#########################")
+                    estimates.postValue(
                         Resource(
                             Status2.ERROR,
                             null, message

@@ -1,8 +1,8 @@
 package org.app.pipesdukan.ui.main.onboard.businessDetail
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q_2
-import n.l_2
+import androidx.lifecycle.MutableLiveData
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
 import org.app.pipesdukan.json.Status
@@ -15,6 +15,7 @@ import org.app.pipesdukan.ui.model.BaseProfileSubmitResponse
 import org.app.pipesdukan.ui.model.BrandsResponse
 import org.app.pipesdukan.ui.model.RetailerProfileModel
 import org.app.pipesdukan.ui.model.RoleListModel
+import timber.log.Timber
 
 /**
  * Turns repository callbacks into Resource values. SUCCESS carries the response body and message;
@@ -22,45 +23,45 @@ import org.app.pipesdukan.ui.model.RoleListModel
  */
 class CompanyOrBrandDetailViewModel(private val repository: ApiRepositoryImpl) : ViewModel() {
 
-    private val retailerProfile: q_2<Resource<RetailerProfileModel>> =
-        q_2()
+    private val retailerProfile: MutableLiveData<Resource<RetailerProfileModel>> =
+        MutableLiveData()
 
-    private var roles: q_2<Resource<RoleListModel>> =
-        q_2()
+    private var roles: MutableLiveData<Resource<RoleListModel>> =
+        MutableLiveData()
 
     /**
      * All four submit methods report here, so a value alone does not tell an observer which
      * profile type produced it.
      */
-    private var submitResult: q_2<Resource<BaseProfileSubmitResponse>> =
-        q_2()
+    private var submitResult: MutableLiveData<Resource<BaseProfileSubmitResponse>> =
+        MutableLiveData()
 
-    private val brands: q_2<Resource<BrandsResponse>> =
-        q_2()
+    private val brands: MutableLiveData<Resource<BrandsResponse>> =
+        MutableLiveData()
 
 
     fun getBrands(
         accessToken: String
     ) {
-        repository.getBrands(accessToken).a(object : BaseApiCallback<BrandsResponse>() {
+        repository.getBrands(accessToken).enqueue(object : BaseApiCallback<BrandsResponse>() {
             override fun onSuccess(
-                response: l_2<BrandsResponse>,
+                response: Response<BrandsResponse>,
                 isSuccess: Boolean,
                 message: String
             ) {
                 // When isSuccess is false no Resource is built and nothing reaches brands for that
                 // response; the log line below still runs.
                 if (isSuccess) {
-                    getBrandsLiveData().a(
+                    getBrandsLiveData().postValue(
                         Resource(
                             Status.SUCCESS,
-                            response.a(),
+                            response.body(),
                             message
                         )
                     )
                 }
                 // Runs whether or not isSuccess held.
-                p.a.a_2.a("--------------------${response.a()}----------------------")
+                Timber.d("--------------------${response.body()}----------------------")
             }
 
             override fun onError(
@@ -69,14 +70,14 @@ class CompanyOrBrandDetailViewModel(private val repository: ApiRepositoryImpl) :
             ) {
                 // Errors always carry null data, so consumers must read the message rather than
                 // the body.
-                getBrandsLiveData().a(
+                getBrandsLiveData().postValue(
                     Resource(
                         Status.ERROR,
                         null,
                         message
                     )
                 )
-                p.a.a_2.a("--------------------$message----------------------")
+                Timber.d("--------------------$message----------------------")
             }
         })
     }
@@ -85,17 +86,17 @@ class CompanyOrBrandDetailViewModel(private val repository: ApiRepositoryImpl) :
         accessToken: String,
         typeId: String
     ) {
-        repository.getRoles(accessToken,typeId).a(object : BaseApiCallback<RoleListModel>() {
+        repository.getRoles(accessToken,typeId).enqueue(object : BaseApiCallback<RoleListModel>() {
             override fun onSuccess(
-                response: l_2<RoleListModel>,
+                response: Response<RoleListModel>,
                 isSuccess: Boolean,
                 message: String
             ) {
                 // Same rule as getBrands: a non-success response builds no Resource, and here
                 // nothing is logged either.
-                if(isSuccess)  getRolesLiveData().a(Resource(
+                if(isSuccess)  getRolesLiveData().postValue(Resource(
                     Status.SUCCESS,
-                    response.a(),message
+                    response.body(),message
                 ))
             }
 
@@ -103,7 +104,7 @@ class CompanyOrBrandDetailViewModel(private val repository: ApiRepositoryImpl) :
                 isError: Boolean,
                 message: String
             ) {
-                getRolesLiveData().a(Resource(
+                getRolesLiveData().postValue(Resource(
                     Status.ERROR,
                     null,message
                 ))
@@ -115,28 +116,28 @@ class CompanyOrBrandDetailViewModel(private val repository: ApiRepositoryImpl) :
         accessToken: String,
         addCompanyProfileRequest: AddCompanyProfileRequest
     ) {
-        repository.addCompanyProfile(accessToken,addCompanyProfileRequest).a(object : BaseApiCallback<BaseProfileSubmitResponse>() {
+        repository.addCompanyProfile(accessToken,addCompanyProfileRequest).enqueue(object : BaseApiCallback<BaseProfileSubmitResponse>() {
             override fun onSuccess(
-                response: l_2<BaseProfileSubmitResponse>,
+                response: Response<BaseProfileSubmitResponse>,
                 isSuccess: Boolean,
                 message: String
             ) {
-                if(isSuccess) getSubmitResult().a(Resource(
+                if(isSuccess) getSubmitResult().postValue(Resource(
                     Status.SUCCESS,
-                    response.a(),message
+                    response.body(),message
                 ))
-                p.a.a_2.a("--------------------${response.a()}----------------------")
+                Timber.d("--------------------${response.body()}----------------------")
             }
 
             override fun onError(
                 isError: Boolean,
                 message: String
             ) {
-                getSubmitResult().a(Resource(
+                getSubmitResult().postValue(Resource(
                     Status.ERROR,
                     null,message
                 ))
-                p.a.a_2.a("--------------------$message----------------------")
+                Timber.d("--------------------$message----------------------")
             }
         })
     }
@@ -147,32 +148,32 @@ class CompanyOrBrandDetailViewModel(private val repository: ApiRepositoryImpl) :
     ) {
         // Only the retailer submit sends LOADING, with no data and no message, before the request
         // is issued; the other submit methods go straight to the request.
-        submitResult.a(Resource(
+        submitResult.postValue(Resource(
             Status.LOADING,
             null,null
         ))
-        repository.addRetailerProfile(accessToken,addRetailerProfileRequest).a(object : BaseApiCallback<BaseProfileSubmitResponse>() {
+        repository.addRetailerProfile(accessToken,addRetailerProfileRequest).enqueue(object : BaseApiCallback<BaseProfileSubmitResponse>() {
             override fun onSuccess(
-                response: l_2<BaseProfileSubmitResponse>,
+                response: Response<BaseProfileSubmitResponse>,
                 isSuccess: Boolean,
                 message: String
             ) {
-                if(isSuccess) getSubmitResult().a(Resource(
+                if(isSuccess) getSubmitResult().postValue(Resource(
                     Status.SUCCESS,
-                    response.a(),message
+                    response.body(),message
                 ))
-                p.a.a_2.a("--------------------${response.a()}----------------------")
+                Timber.d("--------------------${response.body()}----------------------")
             }
 
             override fun onError(
                 isError: Boolean,
                 message: String
             ) {
-                getSubmitResult().a(Resource(
+                getSubmitResult().postValue(Resource(
                     Status.ERROR,
                     null,message
                 ))
-                p.a.a_2.a("--------------------$message----------------------")
+                Timber.d("--------------------$message----------------------")
             }
         })
     }
@@ -181,28 +182,28 @@ class CompanyOrBrandDetailViewModel(private val repository: ApiRepositoryImpl) :
         accessToken: String,
         addServiceCenterRequest: AddServiceCenterRequest
     ) {
-        repository.addServiceCenter(accessToken,addServiceCenterRequest).a(object : BaseApiCallback<BaseProfileSubmitResponse>() {
+        repository.addServiceCenter(accessToken,addServiceCenterRequest).enqueue(object : BaseApiCallback<BaseProfileSubmitResponse>() {
             override fun onSuccess(
-                response: l_2<BaseProfileSubmitResponse>,
+                response: Response<BaseProfileSubmitResponse>,
                 isSuccess: Boolean,
                 message: String
             ) {
-                if(isSuccess) getSubmitResult().a(Resource(
+                if(isSuccess) getSubmitResult().postValue(Resource(
                     Status.SUCCESS,
-                    response.a(),message
+                    response.body(),message
                 ))
-                p.a.a_2.a("--------------------${response.a()}----------------------")
+                Timber.d("--------------------${response.body()}----------------------")
             }
 
             override fun onError(
                 isError: Boolean,
                 message: String
             ) {
-                getSubmitResult().a(Resource(
+                getSubmitResult().postValue(Resource(
                     Status.ERROR,
                     null,message
                 ))
-                p.a.a_2.a("--------------------$message----------------------")
+                Timber.d("--------------------$message----------------------")
             }
         })
     }
@@ -211,28 +212,28 @@ class CompanyOrBrandDetailViewModel(private val repository: ApiRepositoryImpl) :
         accessToken: String,
         addSupplierRequest: AddSupplierRequest
     ) {
-        repository.addSupplier(accessToken,addSupplierRequest).a(object : BaseApiCallback<BaseProfileSubmitResponse>() {
+        repository.addSupplier(accessToken,addSupplierRequest).enqueue(object : BaseApiCallback<BaseProfileSubmitResponse>() {
             override fun onSuccess(
-                response: l_2<BaseProfileSubmitResponse>,
+                response: Response<BaseProfileSubmitResponse>,
                 isSuccess: Boolean,
                 message: String
             ) {
-                if(isSuccess) getSubmitResult().a(Resource(
+                if(isSuccess) getSubmitResult().postValue(Resource(
                     Status.SUCCESS,
-                    response.a(),message
+                    response.body(),message
                 ))
-                p.a.a_2.a("--------------------${response.a()}----------------------")
+                Timber.d("--------------------${response.body()}----------------------")
             }
 
             override fun onError(
                 isError: Boolean,
                 message: String
             ) {
-                getSubmitResult().a(Resource(
+                getSubmitResult().postValue(Resource(
                     Status.ERROR,
                     null,message
                 ))
-                p.a.a_2.a("--------------------$message----------------------")
+                Timber.d("--------------------$message----------------------")
             }
         })
     }
@@ -240,19 +241,19 @@ class CompanyOrBrandDetailViewModel(private val repository: ApiRepositoryImpl) :
     /**
      * Returns the field itself, so callers share the same instance the callbacks write to.
      */
-    fun getSubmitResult(): q_2<Resource<BaseProfileSubmitResponse>> {
+    fun getSubmitResult(): MutableLiveData<Resource<BaseProfileSubmitResponse>> {
         return submitResult
     }
 
-    fun getBrandsLiveData(): q_2<Resource<BrandsResponse>> {
+    fun getBrandsLiveData(): MutableLiveData<Resource<BrandsResponse>> {
         return brands
     }
 
-    fun getRolesLiveData(): q_2<Resource<RoleListModel>> {
+    fun getRolesLiveData(): MutableLiveData<Resource<RoleListModel>> {
         return roles
     }
 
-    fun getRetailerProfileLiveData(): q_2<Resource<RetailerProfileModel>> {
+    fun getRetailerProfileLiveData(): MutableLiveData<Resource<RetailerProfileModel>> {
         return retailerProfile
     }
 

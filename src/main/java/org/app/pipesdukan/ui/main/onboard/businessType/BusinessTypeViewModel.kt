@@ -1,9 +1,9 @@
 package org.app.pipesdukan.ui.main.onboard.businessType
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j_2
-import androidx.lifecycle.q_2
-import n.l_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
 import org.app.pipesdukan.json.Status
@@ -11,20 +11,22 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.OnBoardUserAddResponse
 import org.app.pipesdukan.ui.model.UserTypeRequest
 import org.app.pipesdukan.ui.model.UserTypesResponse
+import timber.log.Timber
+import com.google.gson.Gson
 
 /**
  * Loads the list of user types and submits the chosen one, publishing each outcome as a Resource.
  */
 class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(),
-    j_2 {
+    LifecycleObserver {
 
-    private val userTypes = q_2<Resource<UserTypesResponse>>()
-    private val onboardResult = q_2<Resource<OnBoardUserAddResponse>>()
+    private val userTypes = MutableLiveData<Resource<UserTypesResponse>>()
+    private val onboardResult = MutableLiveData<Resource<OnBoardUserAddResponse>>()
     private val userId = ""
 
     fun submitUserType(userTypeRequest: UserTypeRequest) {
-        p.a.a_2.a("userTypeRequest=>" + d.g.d.e_2().a(userTypeRequest))
-        onboardResult.a(
+        Timber.d("userTypeRequest=>" + Gson().toJson(userTypeRequest))
+        onboardResult.postValue(
             Resource(
                 Status.SUCCESS,
                 null,
@@ -33,22 +35,22 @@ class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : V
         )
         // userId is a val that is never reassigned, so every call sends the same value.
         remoteRepository.addOnBoardUser(userId, userTypeRequest)
-            .a(object : BaseApiCallback<OnBoardUserAddResponse>() {
+            .enqueue(object : BaseApiCallback<OnBoardUserAddResponse>() {
                 override fun onSuccess(
-                    response: l_2<OnBoardUserAddResponse>,
+                    response: Response<OnBoardUserAddResponse>,
                     isSuccess: Boolean,
                     message: String
                 ) {
                     // A non-success response builds no Resource for onboardResult; only the log
                     // line runs.
-                    if (isSuccess) getOnboardResult().a(
+                    if (isSuccess) getOnboardResult().postValue(
                         Resource(
                             Status.SUCCESS,
-                            response.a(),
+                            response.body(),
                             message
                         )
                     )
-                    p.a.a_2.a("-----------------${response.a()}---------------------------")
+                    Timber.d("-----------------${response.body()}---------------------------")
 
                 }
 
@@ -57,23 +59,23 @@ class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : V
                     message: String
                 ) {
 
-                    getOnboardResult().a(
+                    getOnboardResult().postValue(
                         Resource(
                             Status.ERROR,
                             null,
                             message
                         )
                     )
-                    p.a.a_2.a("---------------------$message----------------------------")
+                    Timber.d("---------------------$message----------------------------")
                 }
             })
     }
 
-    fun getUserTypes(): q_2<Resource<UserTypesResponse>> {
+    fun getUserTypes(): MutableLiveData<Resource<UserTypesResponse>> {
         return userTypes
     }
 
-    fun getOnboardResult(): q_2<Resource<OnBoardUserAddResponse>> {
+    fun getOnboardResult(): MutableLiveData<Resource<OnBoardUserAddResponse>> {
         return onboardResult
     }
 
@@ -81,7 +83,7 @@ class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : V
      * LOADING goes out first. SUCCESS or ERROR follows from the callback.
      */
     fun loadUserTypes() {
-        userTypes.a(
+        userTypes.postValue(
             Resource(
                 Status.LOADING,
                 null,
@@ -89,23 +91,23 @@ class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : V
             )
         )
         remoteRepository.getUserTypes()
-            .a(object : BaseApiCallback<UserTypesResponse>() {
+            .enqueue(object : BaseApiCallback<UserTypesResponse>() {
                 override fun onSuccess(
-                    response: l_2<UserTypesResponse>,
+                    response: Response<UserTypesResponse>,
                     isSuccess: Boolean,
                     message: String
                 ) {
                     // The success log is inside this check, so non-success responses log nothing
                     // here.
                     if (isSuccess) {
-                        getUserTypes().a(
+                        getUserTypes().postValue(
                             Resource(
                                 Status.SUCCESS,
-                                response.a(),
+                                response.body(),
                                 message
                             )
                         )
-                        p.a.a_2.a("GetUserBusinessTypeSuccess  :  -----------${response.a()}-------------")
+                        Timber.d("GetUserBusinessTypeSuccess  :  -----------${response.body()}-------------")
                     }
                 }
 
@@ -114,14 +116,14 @@ class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : V
                     message: String
                 ) {
                     // ERROR carries only the message; data is null.
-                    getUserTypes().a(
+                    getUserTypes().postValue(
                         Resource(
                             Status.ERROR,
                             null,
                             message
                         )
                     )
-                    p.a.a_2.a("GetUserBusinessTypeFailure  :  -----------$message-------------")
+                    Timber.d("GetUserBusinessTypeFailure  :  -----------$message-------------")
                 }
             })
     }

@@ -5,14 +5,14 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
 /**
  * Builds a BusinessTypeViewModel from a repository provider.
  */
-public final class BusinessTypeViewModelProvider implements e.d.d_2<BusinessTypeViewModel> {
-    private final i.a.a_2<ApiRepositoryImpl> repositoryProvider;
+public final class BusinessTypeViewModelProvider implements dagger.internal.Factory<BusinessTypeViewModel> {
+    private final javax.inject.Provider<ApiRepositoryImpl> repositoryProvider;
 
-    public BusinessTypeViewModelProvider(i.a.a_2<ApiRepositoryImpl> provider) {
+    public BusinessTypeViewModelProvider(javax.inject.Provider<ApiRepositoryImpl> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static BusinessTypeViewModelProvider create(i.a.a_2<ApiRepositoryImpl> provider) {
+    public static BusinessTypeViewModelProvider create(javax.inject.Provider<ApiRepositoryImpl> provider) {
         return new BusinessTypeViewModelProvider(provider);
     }
 

@@ -10,7 +10,7 @@ import org.app.pipesdukan.ui.model.MyNetworkSubscriptionResponse
 import org.app.pipesdukan.ui.model.RegisterRequest
 import org.app.pipesdukan.ui.model.RegisterResponse
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import retrofit2.Response
 import timber.log.Timber
 
@@ -21,32 +21,32 @@ class LoginViewModel(
     val registerLiveData = MutableLiveData<Resource<RegisterResponse>>()
 
     fun subscribeToMyNetwork(token: String, subscribeMap: MutableMap<String, String>) {
-        remoteRepository.subscribeNetwork(token, subscribeMap).a(object : BaseApiCallback<MyNetworkSubscriptionResponse>() {
+        remoteRepository.subscribeNetwork(token, subscribeMap).enqueue(object : BaseApiCallback<MyNetworkSubscriptionResponse>() {
             override fun onSuccess(response: Response<MyNetworkSubscriptionResponse>, success: Boolean, message: String) {
                 if (success) {
-                    Timber.a("SubscribeToMyNetworkSuccess  :  -----------" + response.a() + "-------------")
+                    Timber.d("SubscribeToMyNetworkSuccess  :  -----------" + response.body() + "-------------")
                 }
             }
 
             override fun onError(success: Boolean, message: String?) {
-                Timber.a("SubscribeToMyNetworkFailure  :  -----------" + message + "-------------")
+                Timber.d("SubscribeToMyNetworkFailure  :  -----------" + message + "-------------")
             }
         })
     }
 
     fun registerUser(registerRequest: RegisterRequest) {
-        registerLiveData.a(Resource(Status2.LOADING, null, null))
-        remoteRepository.register(registerRequest).a(object : BaseApiCallback<RegisterResponse>() {
+        registerLiveData.postValue(Resource(Status2.LOADING, null, null))
+        remoteRepository.register(registerRequest).enqueue(object : BaseApiCallback<RegisterResponse>() {
             override fun onSuccess(response: Response<RegisterResponse>, success: Boolean, message: String) {
                 if (success) {
-                    registerLiveData.a(Resource(Status2.SUCCESS, response.a(), message))
-                    Timber.a("RegisterUserWithEmailSuccess  :  -----------" + response.a() + "-------------")
+                    registerLiveData.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    Timber.d("RegisterUserWithEmailSuccess  :  -----------" + response.body() + "-------------")
                 }
             }
 
             override fun onError(success: Boolean, message: String?) {
-                registerLiveData.a(Resource(Status2.ERROR, null, message))
-                Timber.a("RegisterUserWithEmailFailure  :  -----------" + message + "-------------")
+                registerLiveData.postValue(Resource(Status2.ERROR, null, message))
+                Timber.d("RegisterUserWithEmailFailure  :  -----------" + message + "-------------")
             }
         })
     }

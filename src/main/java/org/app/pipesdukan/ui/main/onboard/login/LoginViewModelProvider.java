@@ -1,20 +1,20 @@
 package org.app.pipesdukan.ui.main.onboard.login;
 
-import e.d.d_2;
+import dagger.internal.Factory;
 
 import org.app.pipesdukan.repository.ApiRepositoryImpl;
 
 /**
  * Builds a LoginViewModel from a repository provider.
  */
-public final class LoginViewModelProvider implements d_2<LoginViewModel> {
-    private final i.a.a_2<ApiRepositoryImpl> repositoryProvider;
+public final class LoginViewModelProvider implements Factory<LoginViewModel> {
+    private final javax.inject.Provider<ApiRepositoryImpl> repositoryProvider;
 
-    public LoginViewModelProvider(i.a.a_2<ApiRepositoryImpl> provider) {
+    public LoginViewModelProvider(javax.inject.Provider<ApiRepositoryImpl> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static LoginViewModelProvider create(i.a.a_2<ApiRepositoryImpl> provider) {
+    public static LoginViewModelProvider create(javax.inject.Provider<ApiRepositoryImpl> provider) {
         return new LoginViewModelProvider(provider);
     }
 

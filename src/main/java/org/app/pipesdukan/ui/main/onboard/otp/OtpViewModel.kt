@@ -1,8 +1,8 @@
 package org.app.pipesdukan.ui.main.onboard.otp
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q_2
-import n.l_2
+import androidx.lifecycle.MutableLiveData
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.BaseResponse
@@ -16,8 +16,8 @@ import org.app.pipesdukan.ui.model.RequestOtpModel
 import org.app.pipesdukan.ui.model.VerifyOTPRequest
 import org.app.pipesdukan.ui.model.VerifyOTPResponse
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
-import p.a.a_2
+import org.app.pipesdukan.json.Status as Status2
+import timber.log.Timber
 
 /**
  * Requests post LOADING before the repository call so observers can show progress before any
@@ -28,11 +28,11 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
     /**
      * Data is nullable because LOADING and ERROR entries always carry null data.
      */
-    val verifyOtpResult = q_2<Resource<VerifyOTPResponse?>>()
-    val registerResult = q_2<Resource<RegisterResponse?>>()
-    val loginResult = q_2<Resource<LoginResponse?>>()
-    val fcmTokenResult = q_2<Resource<BaseResponse?>>()
-    val requestOtpResult = q_2<Resource<RequestOtpModel?>>()
+    val verifyOtpResult = MutableLiveData<Resource<VerifyOTPResponse?>>()
+    val registerResult = MutableLiveData<Resource<RegisterResponse?>>()
+    val loginResult = MutableLiveData<Resource<LoginResponse?>>()
+    val fcmTokenResult = MutableLiveData<Resource<BaseResponse?>>()
+    val requestOtpResult = MutableLiveData<Resource<RequestOtpModel?>>()
 
 
     /**
@@ -40,7 +40,7 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
      * failure of this call.
      */
     fun subscribeToMyNetwork(token: String, subscribeMap: Map<String, String>) {
-       remoteRepository.subscribeNetwork(token, subscribeMap).a(MyNetworkSubscriptionCallback())
+       remoteRepository.subscribeNetwork(token, subscribeMap).enqueue(MyNetworkSubscriptionCallback())
     }
 
 
@@ -49,9 +49,9 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
      * call is in flight.
      */
     class MyNetworkSubscriptionCallback : BaseApiCallback<MyNetworkSubscriptionResponse>() {
-        override fun onSuccess(response: l_2<MyNetworkSubscriptionResponse>, isSuccess: Boolean, message: String) {
+        override fun onSuccess(response: Response<MyNetworkSubscriptionResponse>, isSuccess: Boolean, message: String) {
             if (isSuccess) {
-                a_2.a("SubscribeToMyNetworkSuccess  :  -----------" + response.a().toString() + "-------------")
+                Timber.d("SubscribeToMyNetworkSuccess  :  -----------" + response.body().toString() + "-------------")
             }
         }
 
@@ -59,45 +59,45 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
          * isNetworkError is ignored; network and server failures are logged the same way.
          */
         override fun onError(isNetworkError: Boolean, error: String?) {
-            a_2.a("SubscribeToMyNetworkFailure  :  -----------" + error + "-------------")
+            Timber.d("SubscribeToMyNetworkFailure  :  -----------" + error + "-------------")
         }
     }
 
 
      fun updateFcmToken(token: String?, fcmTokenUpdate: FcmTokenUpdate) {
-        loginResult.a(Resource(Status2.LOADING, null, null))
-        remoteRepository.updateFcmToken(token,fcmTokenUpdate).a(object : BaseApiCallback<BaseResponse>() {
-            override fun onSuccess(response: l_2<BaseResponse>, isSuccess: Boolean, message:String) {
+        loginResult.postValue(Resource(Status2.LOADING, null, null))
+        remoteRepository.updateFcmToken(token,fcmTokenUpdate).enqueue(object : BaseApiCallback<BaseResponse>() {
+            override fun onSuccess(response: Response<BaseResponse>, isSuccess: Boolean, message:String) {
                 if (isSuccess) {
-                    fcmTokenResult.a(Resource(Status2.SUCCESS, response.a(), message))
-                    a_2.a("UpdateFcmTokenSuccess  :  -----------" + response.a().toString() + "-------------")
+                    fcmTokenResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    Timber.d("UpdateFcmTokenSuccess  :  -----------" + response.body().toString() + "-------------")
                 }
             }
 
             // Both failure kinds map to ERROR with the error text as message; isNetworkError is
             // not passed on.
             override fun onError(isNetworkError: Boolean, error: String?) {
-                fcmTokenResult.a(Resource(Status2.ERROR, null, error))
-                a_2.a("UpdateFcmTokenFailure  :  -----------" + error + "-------------")
+                fcmTokenResult.postValue(Resource(Status2.ERROR, null, error))
+                Timber.d("UpdateFcmTokenFailure  :  -----------" + error + "-------------")
             }
         })
     }
 
     fun verifyLogin(loginRequest: LoginRequest) {
-        loginResult.a(Resource(Status2.LOADING, null, null))
-        remoteRepository.login(loginRequest).a(object : BaseApiCallback<LoginResponse>() {
-            override fun onSuccess(response: l_2<LoginResponse>, isSuccess: Boolean, message:String) {
+        loginResult.postValue(Resource(Status2.LOADING, null, null))
+        remoteRepository.login(loginRequest).enqueue(object : BaseApiCallback<LoginResponse>() {
+            override fun onSuccess(response: Response<LoginResponse>, isSuccess: Boolean, message:String) {
                 // When isSuccess is false nothing is posted, so the latest value stays the LOADING
                 // entry.
                 if (isSuccess) {
-                    loginResult.a(Resource(Status2.SUCCESS, response.a(), message))
-                    a_2.a("VerifyLoginSuccess  :  -----------" + response.a().toString() + "-------------")
+                    loginResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    Timber.d("VerifyLoginSuccess  :  -----------" + response.body().toString() + "-------------")
                 }
             }
 
             override fun onError(isNetworkError: Boolean, error: String?) {
-                loginResult.a(Resource(Status2.ERROR, null, error))
-                a_2.a("VerifyLoginFailure  :  -----------" + error + "-------------")
+                loginResult.postValue(Resource(Status2.ERROR, null, error))
+                Timber.d("VerifyLoginFailure  :  -----------" + error + "-------------")
             }
         })
     }
@@ -105,20 +105,20 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
 
     fun verifyOtp(verifyOTPRequest: VerifyOTPRequest) {
         // Posted before the call, so progress can be shown before the callback runs.
-        verifyOtpResult.a(Resource(Status2.LOADING, null, null))
-        remoteRepository.verifyOtp(verifyOTPRequest).a(object : BaseApiCallback<VerifyOTPResponse>() {
-            override fun onSuccess(response: l_2<VerifyOTPResponse>, isSuccess: Boolean, message:String) {
+        verifyOtpResult.postValue(Resource(Status2.LOADING, null, null))
+        remoteRepository.verifyOtp(verifyOTPRequest).enqueue(object : BaseApiCallback<VerifyOTPResponse>() {
+            override fun onSuccess(response: Response<VerifyOTPResponse>, isSuccess: Boolean, message:String) {
                 // A response with isSuccess false posts nothing here, leaving LOADING as the
                 // latest value.
                 if (isSuccess) {
-                    verifyOtpResult.a(Resource(Status2.SUCCESS, response.a(), message))
-                    a_2.a("VerifyOTPSuccess  :  -----------" + response.a().toString() + "-------------")
+                    verifyOtpResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    Timber.d("VerifyOTPSuccess  :  -----------" + response.body().toString() + "-------------")
                 }
             }
 
             override fun onError(isNetworkError: Boolean, error: String?) {
-                verifyOtpResult.a(Resource(Status2.ERROR, null, error))
-                a_2.a("VerifyOTPFailure  :  -----------" + error + "-------------")
+                verifyOtpResult.postValue(Resource(Status2.ERROR, null, error))
+                Timber.d("VerifyOTPFailure  :  -----------" + error + "-------------")
             }
         })
     }
@@ -128,18 +128,18 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
      * isResend is passed straight to the repository; this class does not track earlier requests.
      */
     fun requestOtp(isResend: Boolean, otpRequest: OTPRequest) {
-        requestOtpResult.a(Resource(Status2.LOADING, null, null))
-        remoteRepository.requestOtp(isResend, otpRequest).a(object : BaseApiCallback<RequestOtpModel>() {
-            override fun onSuccess(response: l_2<RequestOtpModel>, isSuccess: Boolean, message:String) {
+        requestOtpResult.postValue(Resource(Status2.LOADING, null, null))
+        remoteRepository.requestOtp(isResend, otpRequest).enqueue(object : BaseApiCallback<RequestOtpModel>() {
+            override fun onSuccess(response: Response<RequestOtpModel>, isSuccess: Boolean, message:String) {
                 if (isSuccess) {
-                    requestOtpResult.a(Resource(Status2.SUCCESS, response.a(), message))
-                    a_2.a("RequestOTPResponseSuccess  :  -----------" + response.a().toString() + "-------------")
+                    requestOtpResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    Timber.d("RequestOTPResponseSuccess  :  -----------" + response.body().toString() + "-------------")
                 }
             }
 
             override fun onError(isNetworkError: Boolean, error: String?) {
-                requestOtpResult.a(Resource(Status2.ERROR, null, error))
-                a_2.a("RequestOTPResponseFailure  :  -----------" + error + "-------------")
+                requestOtpResult.postValue(Resource(Status2.ERROR, null, error))
+                Timber.d("RequestOTPResponseFailure  :  -----------" + error + "-------------")
             }
         })
     }

@@ -5,14 +5,14 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
 /**
  * Builds an OtpViewModel from a repository provider.
  */
-public final class OtpViewModelProvider implements e.d.d_2<OtpViewModel> {
-    private final i.a.a_2<ApiRepositoryImpl> repositoryProvider;
+public final class OtpViewModelProvider implements dagger.internal.Factory<OtpViewModel> {
+    private final javax.inject.Provider<ApiRepositoryImpl> repositoryProvider;
 
-    public OtpViewModelProvider(i.a.a_2<ApiRepositoryImpl> provider) {
+    public OtpViewModelProvider(javax.inject.Provider<ApiRepositoryImpl> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static OtpViewModelProvider create(i.a.a_2<ApiRepositoryImpl> provider) {
+    public static OtpViewModelProvider create(javax.inject.Provider<ApiRepositoryImpl> provider) {
         return new OtpViewModelProvider(provider);
     }
 

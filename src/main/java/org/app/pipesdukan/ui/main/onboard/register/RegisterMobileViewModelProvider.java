@@ -1,20 +1,20 @@
 package org.app.pipesdukan.ui.main.onboard.register;
 
-import e.d.d_2;
+import dagger.internal.Factory;
 
 import org.app.pipesdukan.repository.ApiRepositoryImpl;
 
 /**
  * Builds a RegisterMobileViewModel from a repository provider.
  */
-public final class RegisterMobileViewModelProvider implements d_2<RegisterMobileViewModel> {
-    private final i.a.a_2<ApiRepositoryImpl> repositoryProvider;
+public final class RegisterMobileViewModelProvider implements Factory<RegisterMobileViewModel> {
+    private final javax.inject.Provider<ApiRepositoryImpl> repositoryProvider;
 
-    public RegisterMobileViewModelProvider(i.a.a_2<ApiRepositoryImpl> provider) {
+    public RegisterMobileViewModelProvider(javax.inject.Provider<ApiRepositoryImpl> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static RegisterMobileViewModelProvider create(i.a.a_2<ApiRepositoryImpl> provider) {
+    public static RegisterMobileViewModelProvider create(javax.inject.Provider<ApiRepositoryImpl> provider) {
         return new RegisterMobileViewModelProvider(provider);
     }
 

@@ -1,12 +1,12 @@
 package org.app.pipesdukan.ui.main.product.productResultByFilter
 
-import androidx.lifecycle.j_2
-import androidx.lifecycle.q_2
-import androidx.lifecycle.w
-import n.l_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.FilterRequest
@@ -17,10 +17,10 @@ import org.app.pipesdukan.ui.model.SelectFilterTypeResponse
  * Each request sets a LOADING Resource before calling the repository, so observers see loading
  * before any result or error.
  */
-class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryImpl) : w(), j_2 {
+class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(), LifecycleObserver {
 
-    val productResultData: q_2<Resource<ProductResultResponse>> = q_2()
-    val filterTypeData: q_2<Resource<SelectFilterTypeResponse>> = q_2()
+    val productResultData: MutableLiveData<Resource<ProductResultResponse>> = MutableLiveData()
+    val filterTypeData: MutableLiveData<Resource<SelectFilterTypeResponse>> = MutableLiveData()
 
     /**
      * Must be assigned before searchProducts or loadFilterTypes, or reading it throws
@@ -30,25 +30,25 @@ class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryIm
 
 
     fun searchProducts(filterRequest: FilterRequest, page: Int, size: Int) {
-        productResultData.a(Resource(Status2.LOADING, null, null))
+        productResultData.postValue(Resource(Status2.LOADING, null, null))
         remoteRepository.filterProducts(
-            preferenceHelper.accessToken,
+            preferenceHelper.getAccessToken(),
             filterRequest,
             true, true, true, true, true, true, true, true, true, true, page, size, true, true
         )
-            .a(object : BaseApiCallback<ProductResultResponse>() {
+            .enqueue(object : BaseApiCallback<ProductResultResponse>() {
                 override fun onSuccess(
-                    response: l_2<ProductResultResponse>,
+                    response: Response<ProductResultResponse>,
                     isDemoModeObject: Boolean,
                     message: String
                 ) {
                     // Only a success with isDemoModeObject true sets SUCCESS here, carrying the
                     // response body and message.
                     if (isDemoModeObject)
-                        productResultData.a(
+                        productResultData.postValue(
                             Resource(
                                 Status2.SUCCESS,
-                                response.a(),
+                                response.body(),
                                 message
                             )
                         )
@@ -57,7 +57,7 @@ class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryIm
                 // Errors carry null data; the message may itself be null, and isNetworkFailure is
                 // not passed on.
                 override fun onError(isNetworkFailure: Boolean, message: String?) {
-                    productResultData.a(
+                    productResultData.postValue(
                         Resource(
                             Status2.ERROR,
                             null,
@@ -73,29 +73,29 @@ class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryIm
      * Same LOADING, SUCCESS and ERROR sequence as searchProducts, written to filterTypeData.
      */
     fun loadFilterTypes() {
-        filterTypeData.a(Resource(Status2.LOADING, null, null))
+        filterTypeData.postValue(Resource(Status2.LOADING, null, null))
         remoteRepository.getFilterTypes(
-            preferenceHelper.accessToken,
+            preferenceHelper.getAccessToken(),
             true, true, true, true, true, true, true, true, true
         )
-            .a(object : BaseApiCallback<SelectFilterTypeResponse>() {
+            .enqueue(object : BaseApiCallback<SelectFilterTypeResponse>() {
                 override fun onSuccess(
-                    response: l_2<SelectFilterTypeResponse>,
+                    response: Response<SelectFilterTypeResponse>,
                     isDemoModeObject: Boolean,
                     message: String
                 ) {
                     if (isDemoModeObject)
-                        filterTypeData.a(
+                        filterTypeData.postValue(
                             Resource(
                                 Status2.SUCCESS,
-                                response.a(),
+                                response.body(),
                                 message
                             )
                         )
                 }
 
                 override fun onError(isNetworkFailure: Boolean, message: String?) {
-                    filterTypeData.a(
+                    filterTypeData.postValue(
                         Resource(
                             Status2.ERROR,
                             null,

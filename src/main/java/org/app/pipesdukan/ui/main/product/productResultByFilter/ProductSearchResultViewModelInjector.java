@@ -5,7 +5,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Assigns the view model's field directly. Its provider calls this right after construction.
  */
-public final class ProductSearchResultViewModelInjector implements e.b_2<ProductSearchResultViewModel> {
+public final class ProductSearchResultViewModelInjector {
     public static void injectAppPreferences(ProductSearchResultViewModel productSearchResultViewModel, PreferenceHelper preferenceHelper) {
         productSearchResultViewModel.preferenceHelper = preferenceHelper;
     }

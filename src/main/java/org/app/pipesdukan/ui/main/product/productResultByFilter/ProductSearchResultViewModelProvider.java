@@ -3,20 +3,20 @@ package org.app.pipesdukan.ui.main.product.productResultByFilter;
 import org.app.pipesdukan.repository.ApiRepositoryImpl;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class ProductSearchResultViewModelProvider implements e.d.d_2<ProductSearchResultViewModel> {
-    private final i.a.a_2<PreferenceHelper> appPreferencesProvider;
-    private final i.a.a_2<ApiRepositoryImpl> repositoryProvider;
+public final class ProductSearchResultViewModelProvider implements dagger.internal.Factory<ProductSearchResultViewModel> {
+    private final javax.inject.Provider<PreferenceHelper> appPreferencesProvider;
+    private final javax.inject.Provider<ApiRepositoryImpl> repositoryProvider;
 
     /**
      * The argument order is repository then preferences, the reverse of the field declarations.
      * create() keeps this same order.
      */
-    public ProductSearchResultViewModelProvider(i.a.a_2<ApiRepositoryImpl> provider, i.a.a_2<PreferenceHelper> provider2) {
+    public ProductSearchResultViewModelProvider(javax.inject.Provider<ApiRepositoryImpl> provider, javax.inject.Provider<PreferenceHelper> provider2) {
         this.repositoryProvider = provider;
         this.appPreferencesProvider = provider2;
     }
 
-    public static ProductSearchResultViewModelProvider create(i.a.a_2<ApiRepositoryImpl> provider, i.a.a_2<PreferenceHelper> provider2) {
+    public static ProductSearchResultViewModelProvider create(javax.inject.Provider<ApiRepositoryImpl> provider, javax.inject.Provider<PreferenceHelper> provider2) {
         return new ProductSearchResultViewModelProvider(provider, provider2);
     }
 

@@ -1,9 +1,8 @@
 package org.app.pipesdukan.ui.main.product.productType;
 
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class SanitariesByBrandViewModelInjector implements MembersInjector<SanitariesByBrandViewModel> {
+public final class SanitariesByBrandViewModelInjector {
   /**
    * The PreferenceHelper goes into the view model's repository field, replacing any earlier value.
    */

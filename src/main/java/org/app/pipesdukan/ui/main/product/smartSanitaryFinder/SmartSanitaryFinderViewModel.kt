@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.main.product.smartSanitaryFinder
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
@@ -36,7 +36,7 @@ class SmartSanitaryFinderViewModel(
         remoteRepository.getProductBrands(preferenceHelper.getAccessToken(), true, catID)
             .enqueue(object : BaseApiCallback<ProductBrandsResponse>() {
                 override fun onSuccess(
-                    response: l_2<ProductBrandsResponse>,
+                    response: Response<ProductBrandsResponse>,
                     success: Boolean,
                     message: String
                 ) {
@@ -46,7 +46,7 @@ class SmartSanitaryFinderViewModel(
                         brandsResult.postValue(
                             Resource(
                                 status = Status.SUCCESS,
-                                data = response.a(),
+                                data = response.body(),
                                 message = message
                             )
                         )
@@ -71,7 +71,7 @@ class SmartSanitaryFinderViewModel(
         remoteRepository.getProductModels(preferenceHelper.getAccessToken(), true, brand)
             .enqueue(object : BaseApiCallback<ProductModelResponse>() {
                 override fun onSuccess(
-                    response: l_2<ProductModelResponse>,
+                    response: Response<ProductModelResponse>,
                     success: Boolean,
                     message: String
                 ) {
@@ -81,7 +81,7 @@ class SmartSanitaryFinderViewModel(
                         modelsResult.postValue(
                             Resource(
                                 status = Status.SUCCESS,
-                                data = response.a(),
+                                data = response.body(),
                                 message = message
                             )
                         )

@@ -1,9 +1,8 @@
 package org.app.pipesdukan.ui.main.product.smartSanitaryFinder;
 
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class SmartSanitaryFinderViewModelInjector implements MembersInjector<org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderViewModel> {
+public final class SmartSanitaryFinderViewModelInjector {
   /**
    * Assigns the preference helper field directly; a later call replaces the earlier value.
    */

@@ -1,9 +1,9 @@
 package org.app.pipesdukan.ui.main.profile.businesssProfile
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j_2
-import androidx.lifecycle.q_2
-import n.l_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
 import org.app.pipesdukan.json.Status
@@ -21,7 +21,7 @@ import org.app.pipesdukan.ui.model.RetailerProfileResponse
 import org.app.pipesdukan.ui.model.RoleListModel
 import org.app.pipesdukan.ui.model.ServiceCenterProfileResponse
 import org.app.pipesdukan.ui.model.SupplierProfileResponse
-import p.a.a_2
+import timber.log.Timber
 
 /**
  * One LiveData per request kind, each holding a Resource with status and message. All four submit
@@ -29,15 +29,15 @@ import p.a.a_2
  * from.
  */
 class BusinessProfileViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(),
-    j_2 {
-    val businessProfileLiveData = q_2<Resource<BusinessProfileResponse>>()
-    val companyProfileLiveData = q_2<Resource<CompanyProfileResponse>>()
-    val serviceCenterProfileLiveData = q_2<Resource<ServiceCenterProfileResponse>>()
-    val supplierProfileLiveData = q_2<Resource<SupplierProfileResponse>>()
-    val retailerProfileLiveData = q_2<Resource<RetailerProfileResponse>>()
-    var roleListLiveData = q_2<Resource<RoleListModel>>()
-    var baseProfileSubmitLiveData = q_2<Resource<BaseProfileSubmitResponse>>()
-    val brandsLiveData = q_2<Resource<BrandsResponse>>()
+    LifecycleObserver {
+    val businessProfileLiveData = MutableLiveData<Resource<BusinessProfileResponse>>()
+    val companyProfileLiveData = MutableLiveData<Resource<CompanyProfileResponse>>()
+    val serviceCenterProfileLiveData = MutableLiveData<Resource<ServiceCenterProfileResponse>>()
+    val supplierProfileLiveData = MutableLiveData<Resource<SupplierProfileResponse>>()
+    val retailerProfileLiveData = MutableLiveData<Resource<RetailerProfileResponse>>()
+    var roleListLiveData = MutableLiveData<Resource<RoleListModel>>()
+    var baseProfileSubmitLiveData = MutableLiveData<Resource<BaseProfileSubmitResponse>>()
+    val brandsLiveData = MutableLiveData<Resource<BrandsResponse>>()
     lateinit var preferenceHelper: PreferenceHelper
 
     /**
@@ -45,27 +45,27 @@ class BusinessProfileViewModel(private val remoteRepository: ApiRepositoryImpl) 
      * value; only the log line runs. The other callbacks in this class follow the same rule.
      */
     fun fetchBrands(accessToken: String){
-        remoteRepository.getBrands(accessToken).a(object : BaseApiCallback<BrandsResponse>() {
+        remoteRepository.getBrands(accessToken).enqueue(object : BaseApiCallback<BrandsResponse>() {
 
             override fun onSuccess(
-                response: l_2<BrandsResponse>,
+                response: Response<BrandsResponse>,
                 success: Boolean,
                 message: String
             ) {
                 if(success)
-                    brandsLiveData.a(Resource(
+                    brandsLiveData.postValue(Resource(
                         Status.SUCCESS,
-                        response.a(),
+                        response.body(),
                         message
                     ))
                 // The body is logged whether or not the call succeeded.
-                a_2.a("--------------------" + response.a() + "----------------------")
+                Timber.d("--------------------" + response.body() + "----------------------")
             }
 
             // errorMessage may be null and is posted unchanged.
             override fun onError(success: Boolean, errorMessage: String?) {
-                brandsLiveData.a(Resource(Status.ERROR, null, errorMessage))
-                a_2.a("--------------------" + errorMessage + "----------------------")
+                brandsLiveData.postValue(Resource(Status.ERROR, null, errorMessage))
+                Timber.d("--------------------" + errorMessage + "----------------------")
             }
         })
     }
@@ -74,47 +74,47 @@ class BusinessProfileViewModel(private val remoteRepository: ApiRepositoryImpl) 
      * typeId is forwarded to getRoles; the resulting list arrives in roleListLiveData.
      */
     fun fetchRoles(accessToken: String , typeId : String){
-        remoteRepository.getRoles(accessToken,typeId).a(object : BaseApiCallback<RoleListModel>() {
+        remoteRepository.getRoles(accessToken,typeId).enqueue(object : BaseApiCallback<RoleListModel>() {
 
             override fun onSuccess(
-                response: l_2<RoleListModel>,
+                response: Response<RoleListModel>,
                 success: Boolean,
                 message: String
             ) {
                 if(success)
-                roleListLiveData.a(Resource(
+                roleListLiveData.postValue(Resource(
                     Status.SUCCESS,
-                    response.a(),
+                    response.body(),
                     message
                 ))
             }
 
             override fun onError(success: Boolean, errorMessage: String?) {
-                roleListLiveData.a(Resource(Status.ERROR, null, errorMessage))
+                roleListLiveData.postValue(Resource(Status.ERROR, null, errorMessage))
             }
         })
     }
 
     fun submitCompanyProfile(accessToken: String,addCompanyProfileRequest : AddCompanyProfileRequest){
-        remoteRepository.addCompanyProfile(accessToken,addCompanyProfileRequest).a(object : BaseApiCallback<BaseProfileSubmitResponse>() {
+        remoteRepository.addCompanyProfile(accessToken,addCompanyProfileRequest).enqueue(object : BaseApiCallback<BaseProfileSubmitResponse>() {
 
             override fun onSuccess(
-                response: l_2<BaseProfileSubmitResponse>,
+                response: Response<BaseProfileSubmitResponse>,
                 success: Boolean,
                 message: String
             ) {
                 if(success)
-                    baseProfileSubmitLiveData.a(Resource(
+                    baseProfileSubmitLiveData.postValue(Resource(
                         Status.SUCCESS,
-                        response.a(),
+                        response.body(),
                         message
                     ))
-                a_2.a("--------------------" + response.a() + "----------------------")
+                Timber.d("--------------------" + response.body() + "----------------------")
             }
 
             override fun onError(success: Boolean, errorMessage: String?) {
-                baseProfileSubmitLiveData.a(Resource(Status.ERROR, null, errorMessage))
-                a_2.a("--------------------" + errorMessage + "----------------------")
+                baseProfileSubmitLiveData.postValue(Resource(Status.ERROR, null, errorMessage))
+                Timber.d("--------------------" + errorMessage + "----------------------")
             }
         })
     }
@@ -122,67 +122,67 @@ class BusinessProfileViewModel(private val remoteRepository: ApiRepositoryImpl) 
     fun submitRetailerProfile(accessToken: String,addRetailerProfileRequest : AddRetailerProfileRequest){
         // Only this submit and fetchBusinessProfile post LOADING before the request starts. The
         // other submits post nothing until a result or error arrives.
-        baseProfileSubmitLiveData.a(Resource(Status.LOADING, null, null))
-        remoteRepository.addRetailerProfile(accessToken,addRetailerProfileRequest).a(object : BaseApiCallback<
+        baseProfileSubmitLiveData.postValue(Resource(Status.LOADING, null, null))
+        remoteRepository.addRetailerProfile(accessToken,addRetailerProfileRequest).enqueue(object : BaseApiCallback<
                 BaseProfileSubmitResponse>() {
 
             override fun onSuccess(
-                response: l_2<BaseProfileSubmitResponse>,
+                response: Response<BaseProfileSubmitResponse>,
                 success: Boolean,
                 message: String
             ) {
                 if(success)
-                    baseProfileSubmitLiveData.a(Resource(
+                    baseProfileSubmitLiveData.postValue(Resource(
                         Status.SUCCESS,
-                        response.a(),
+                        response.body(),
                         message
                     ))
-                a_2.a("--------------------" + response.a() + "----------------------")
+                Timber.d("--------------------" + response.body() + "----------------------")
             }
 
             override fun onError(success: Boolean, errorMessage: String?) {
-                baseProfileSubmitLiveData.a(Resource(Status.ERROR, null, errorMessage))
-                a_2.a("--------------------" + errorMessage + "----------------------")
+                baseProfileSubmitLiveData.postValue(Resource(Status.ERROR, null, errorMessage))
+                Timber.d("--------------------" + errorMessage + "----------------------")
             }
         })
     }
 
     fun submitServiceCenterProfile(accessToken: String,addServiceCenterRequest : AddServiceCenterRequest){
-        remoteRepository.addServiceCenter(accessToken,addServiceCenterRequest).a(object : BaseApiCallback<BaseProfileSubmitResponse>() {
+        remoteRepository.addServiceCenter(accessToken,addServiceCenterRequest).enqueue(object : BaseApiCallback<BaseProfileSubmitResponse>() {
 
             override fun onSuccess(
-                response: l_2<BaseProfileSubmitResponse>,
+                response: Response<BaseProfileSubmitResponse>,
                 success: Boolean,
                 message: String
             ) {
                 if(success)
-                    baseProfileSubmitLiveData.a(Resource(
+                    baseProfileSubmitLiveData.postValue(Resource(
                         Status.SUCCESS,
-                        response.a(),
+                        response.body(),
                         message
                     ))
-                a_2.a("--------------------" + response.a() + "----------------------")
+                Timber.d("--------------------" + response.body() + "----------------------")
             }
 
             override fun onError(success: Boolean, errorMessage: String?) {
-                baseProfileSubmitLiveData.a(Resource(Status.ERROR, null, errorMessage))
-                a_2.a("--------------------" + errorMessage + "----------------------")
+                baseProfileSubmitLiveData.postValue(Resource(Status.ERROR, null, errorMessage))
+                Timber.d("--------------------" + errorMessage + "----------------------")
             }
         })
     }
 
     fun submitSupplierProfile(accessToken: String ,addSupplierRequest: AddSupplierRequest){
-        remoteRepository.addSupplier(accessToken,addSupplierRequest).a(object : BaseApiCallback<BaseProfileSubmitResponse>() {
+        remoteRepository.addSupplier(accessToken,addSupplierRequest).enqueue(object : BaseApiCallback<BaseProfileSubmitResponse>() {
 
-            override fun onSuccess(response: l_2<BaseProfileSubmitResponse>, success: Boolean, message: String) {
+            override fun onSuccess(response: Response<BaseProfileSubmitResponse>, success: Boolean, message: String) {
                 if(success)
-                    baseProfileSubmitLiveData.a(Resource(Status.SUCCESS, response.a(), message))
-                a_2.a("--------------------" + response.a() + "----------------------")
+                    baseProfileSubmitLiveData.postValue(Resource(Status.SUCCESS, response.body(), message))
+                Timber.d("--------------------" + response.body() + "----------------------")
             }
 
             override fun onError(success: Boolean, errorMessage: String?) {
-                baseProfileSubmitLiveData.a(Resource(Status.ERROR, null, errorMessage))
-                a_2.a("--------------------" + errorMessage + "----------------------")
+                baseProfileSubmitLiveData.postValue(Resource(Status.ERROR, null, errorMessage))
+                Timber.d("--------------------" + errorMessage + "----------------------")
             }
         })
     }
@@ -192,27 +192,27 @@ class BusinessProfileViewModel(private val remoteRepository: ApiRepositoryImpl) 
      * UninitializedPropertyAccessException.
      */
     fun fetchBusinessProfile(){
-        businessProfileLiveData.a(Resource(Status.LOADING, null, null))
+        businessProfileLiveData.postValue(Resource(Status.LOADING, null, null))
         // Both values must be stored in preferences; a null access token or user id throws
         // NullPointerException here, after LOADING has been posted.
-        remoteRepository.getBusinessProfile(preferenceHelper.accessToken!!,
-            preferenceHelper.userId!!
+        remoteRepository.getBusinessProfile(preferenceHelper.getAccessToken()!!,
+            preferenceHelper.getUserId()!!
         )
-            .a(object : BaseApiCallback<BusinessProfileResponse>() {
+            .enqueue(object : BaseApiCallback<BusinessProfileResponse>() {
                 override fun onSuccess(
-                    response: l_2<BusinessProfileResponse>,
+                    response: Response<BusinessProfileResponse>,
                     success: Boolean,
                     message: String
                 ) {
                     if(success)
-                        businessProfileLiveData.a(Resource(
+                        businessProfileLiveData.postValue(Resource(
                             Status.SUCCESS,
-                            response.a(),
+                            response.body(),
                             message))
                 }
 
                 override fun onError(success: Boolean, errorMessage: String?) {
-                    businessProfileLiveData.a(Resource(Status.ERROR, null, errorMessage))
+                    businessProfileLiveData.postValue(Resource(Status.ERROR, null, errorMessage))
                 }
             })
     }

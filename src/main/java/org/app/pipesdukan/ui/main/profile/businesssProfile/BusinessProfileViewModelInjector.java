@@ -1,9 +1,8 @@
 package org.app.pipesdukan.ui.main.profile.businesssProfile;
 
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class BusinessProfileViewModelInjector implements MembersInjector<BusinessProfileViewModel> {
+public final class BusinessProfileViewModelInjector {
   /**
    * Writes the preference helper straight into the view model field; null is kept as is.
    */

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import n.l_2
+import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.repository.ApiRepositoryImpl
@@ -14,11 +14,11 @@ import org.app.pipesdukan.ui.model.UpdateUserDetail
 import org.app.pipesdukan.ui.model.UserAddressRequest
 import org.app.pipesdukan.ui.model.UserProfileResponse
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 
 /**
  * Each call posts LOADING, then the callback result, to its own LiveData. Assigning value is
- * allowed only on the main thread, so callApi must deliver callbacks there.
+ * allowed only on the main thread, so enqueue must deliver callbacks there.
  */
 class ProfileViewModel @Inject constructor(
     private val remoteRepository: ApiRepositoryImpl
@@ -40,12 +40,12 @@ class ProfileViewModel @Inject constructor(
      */
     fun fetchPostalCode(pincode: String) {
         postalCodeResult.value = Resource(Status2.LOADING, null, null)
-        remoteRepository.getPostalCodeDetails(pincode).callApi(object :
-                BaseApiCallback<PostalCodeResponse> {
-            override fun onSuccess(response: l_2<PostalCodeResponse>, isSuccess: Boolean, message: String) {
+        remoteRepository.getPostalCodeDetails(pincode).enqueue(object :
+                BaseApiCallback<PostalCodeResponse>() {
+            override fun onSuccess(response: Response<PostalCodeResponse>, isSuccess: Boolean, message: String) {
                 postalCodeResult.value = Resource(
                         Status2.SUCCESS,
-                        response.a(), null
+                        response.body(), null
                 )
 
             }
@@ -58,13 +58,13 @@ class ProfileViewModel @Inject constructor(
     fun updateUserDetail(updateUserDetail: UpdateUserDetail) {
         updateResult.value = Resource(Status2.LOADING, null, null)
         // The !! throws when no token is stored, after LOADING has already been posted.
-        remoteRepository.updateUserDetail(preferenceHelper.accessToken!!,updateUserDetail).callApi(object :
-            BaseApiCallback<BaseResponse> {
-                override fun onSuccess(response: l_2<BaseResponse>, isSuccess: Boolean, message: String) {
+        remoteRepository.updateUserDetail(preferenceHelper.getAccessToken()!!,updateUserDetail).enqueue(object :
+            BaseApiCallback<BaseResponse>() {
+                override fun onSuccess(response: Response<BaseResponse>, isSuccess: Boolean, message: String) {
 
                         updateResult.value = Resource(
                             Status2.SUCCESS,
-                            response.a(), null
+                            response.body(), null
                         )
 
 
@@ -83,14 +83,14 @@ class ProfileViewModel @Inject constructor(
 
         // Both !! throw when the token or user id is missing, after LOADING is already set.
         remoteRepository.updateUserAddress(
-                preferenceHelper.accessToken!!,
-                preferenceHelper.userId!!,
+                preferenceHelper.getAccessToken()!!,
+                preferenceHelper.getUserId()!!,
                 userAddressRequest
-        ).callApi(object : BaseApiCallback<BaseResponse> {
-            override fun onSuccess(response: l_2<BaseResponse>, isSuccess: Boolean, message: String) {
+        ).enqueue(object : BaseApiCallback<BaseResponse>() {
+            override fun onSuccess(response: Response<BaseResponse>, isSuccess: Boolean, message: String) {
                 addressResult.value = Resource(
                         Status2.SUCCESS,
-                        response.a(), null
+                        response.body(), null
                 )
 
             }
@@ -112,11 +112,11 @@ class ProfileViewModel @Inject constructor(
 
 
         remoteRepository.getUserProfile(
-            preferenceHelper.accessToken!!,
-            preferenceHelper.userId!!,
+            preferenceHelper.getAccessToken()!!,
+            preferenceHelper.getUserId()!!,
             "",true,true,true,true,hitApi
-        ).callApi(object : BaseApiCallback<UserProfileResponse> {
-            override fun onSuccess(response: l_2<UserProfileResponse>, isSuccess: Boolean, message: String) {
+        ).enqueue(object : BaseApiCallback<UserProfileResponse>() {
+            override fun onSuccess(response: Response<UserProfileResponse>, isSuccess: Boolean, message: String) {
                 // An onSuccess call with isSuccess false posts nothing, so observers keep the
                 // LOADING state.
                 if (isSuccess) {
@@ -125,7 +125,7 @@ class ProfileViewModel @Inject constructor(
                     // for ERROR.
                     profileResult.value = Resource(
                         Status2.SUCCESS,
-                        response.a(), message
+                        response.body(), message
                     )
 
 

@@ -1,8 +1,8 @@
 package org.app.pipesdukan.ui.main.profile.userProfile;
 
-import e.d.d_2;
+import dagger.internal.Factory;
 
-import i.a.a_2;
+import javax.inject.Provider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 import org.app.pipesdukan.repository.ApiRepositoryImpl;
@@ -11,22 +11,22 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
  * Builds a ProfileViewModel. The API repository is passed to the constructor, and the
  * PreferenceHelper is set afterwards.
  */
-public final class ProfileViewModel_Factory implements d_2<ProfileViewModel> {
+public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
 
-    private final a_2<ApiRepositoryImpl> apiServiceProvider;
+    private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-    private final a_2<PreferenceHelper> repositoryProvider;
+    private final Provider<PreferenceHelper> repositoryProvider;
 
     public ProfileViewModel_Factory(
-            a_2<ApiRepositoryImpl> apiServiceProvider,
-            a_2<PreferenceHelper> repositoryProvider) {
+            Provider<ApiRepositoryImpl> apiServiceProvider,
+            Provider<PreferenceHelper> repositoryProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static ProfileViewModel_Factory create(
-            a_2<ApiRepositoryImpl> apiServiceProvider,
-            a_2<PreferenceHelper> repositoryProvider) {
+            Provider<ApiRepositoryImpl> apiServiceProvider,
+            Provider<PreferenceHelper> repositoryProvider) {
         return new ProfileViewModel_Factory(apiServiceProvider, repositoryProvider);
     }
 

@@ -1,10 +1,8 @@
 package org.app.pipesdukan.ui.main.profile.userProfile;
 
-import e.b_2;
-
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class ProfileViewModel_MembersInjector implements b_2<ProfileViewModel> {
+public final class ProfileViewModel_MembersInjector {
 
     /**
      * ProfileViewModel_Factory calls this right after the constructor returns.
