@@ -12,7 +12,7 @@ class AnalyticsHelper {
             val bundle = Bundle()
             bundle.putString("user_id", userId)
             bundle.putString("user_name", userName)
-            firebaseAnalytics.a(event, bundle)
+            firebaseAnalytics.logEvent(event, bundle)
         }
     }
 }

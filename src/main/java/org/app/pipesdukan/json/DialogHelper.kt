@@ -16,19 +16,19 @@ class DialogHelper internal constructor() {
             if (activity != null) {
                 builderInterface = AlertDialog.Builder(activity)
                 // Both button handlers only close the dialog; the caller receives no result.
-                builderInterface.b("Ok") { dialog, id ->
+                builderInterface.setPositiveButton("Ok") { dialog, id ->
                     dialog.dismiss()
                 }
-                builderInterface.a("Cancel") { dialog, id ->
+                builderInterface.setNegativeButton("Cancel") { dialog, id ->
                     dialog.cancel()
                 }
             }
 
-            builderInterface?.a(message)
+            builderInterface?.setMessage(message)
 
-            builderInterface?.b(title)
+            builderInterface?.setTitle(title)
 
-            builderInterface?.a()
+            builderInterface?.show()
 
         }
     }

@@ -52,21 +52,21 @@ abstract class EndlessScrollListener(layoutManager: LinearLayoutManager) : Recyc
     // but first we check if we are waiting for the previous load to finish.
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         var lastVisibleItemPosition = 0
-        val totalItemCount = layoutManager.j()
+        val totalItemCount = layoutManager.itemCount
 
         // GridLayoutManager is a LinearLayoutManager, so its check must come before the
         // LinearLayoutManager branch.
         if (layoutManager is StaggeredGridLayoutManager) {
             val lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager)
-                    .a(null)
+                    .findLastVisibleItemPositions(null)
             // get maximum element within the list
             lastVisibleItemPosition = findMaxPosition(lastVisibleItemPositions)
         } else if (layoutManager is GridLayoutManager) {
             lastVisibleItemPosition = (layoutManager as GridLayoutManager)
-                    .H()
+                    .findLastVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
             lastVisibleItemPosition = (layoutManager as LinearLayoutManager)
-                    .H()
+                    .findLastVisibleItemPosition()
         }
 
         // If the total item count dropped below the previous one, assume the

@@ -1,11 +1,12 @@
 package org.app.pipesdukan.json
 
 import android.content.Context
-import e.c.h.e_2
+import com.obsez.android.lib.filechooser.ChooserDialog
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.R
 import java.io.File
 
-open class PickFileFragment: e_2() {
+open class PickFileFragment: DaggerFragment() {
     /**
      * May stay unset; picked paths are then dropped.
      */
@@ -13,10 +14,10 @@ open class PickFileFragment: e_2() {
 
     open fun setupViews() {}
     /**
-     * setupViews runs after the superclass W, so subclasses override setupViews instead.
+     * setupViews runs after the superclass onResume, so subclasses override setupViews instead.
      */
-    override fun W() {
-        super.W()
+    override fun onResume() {
+        super.onResume()
         setupViews()
     }
 
@@ -25,21 +26,21 @@ open class PickFileFragment: e_2() {
     }
 
     fun openFilePicker(context: Context) {
-        val mediaPickHelper: d.k.a.a.a.q_2
+        val mediaPickHelper: ChooserDialog
 
         //Set Regular Options
-        mediaPickHelper = d.k.a.a.a.q_2(context)
-        mediaPickHelper.a(false, false, "jpg", "jpeg", "png", "pdf", "doc", "docx", "txt")
-        mediaPickHelper.a(R.string.choose_file, R.string.choose, R.string.cancel)
-        mediaPickHelper.a(object : d.k.a.a.a.q_2.h_2{
+        mediaPickHelper = ChooserDialog(context)
+        mediaPickHelper.withFilter(false, false, "jpg", "jpeg", "png", "pdf", "doc", "docx", "txt")
+        mediaPickHelper.withResources(R.string.choose_file, R.string.choose, R.string.cancel)
+        mediaPickHelper.withChosenListener(object : ChooserDialog.Result{
 
             // Only the path reaches the listener; paramFile is not passed on.
-            override fun a(path: String, paramFile: File?) {
+            override fun onChoosePath(path: String, paramFile: File?) {
                 pickFileListener?.onFileSelected(path)
             }
         })
-        mediaPickHelper.a()
-        mediaPickHelper.d()
+        mediaPickHelper.build()
+        mediaPickHelper.show()
     }
 
     interface PickFileListener {

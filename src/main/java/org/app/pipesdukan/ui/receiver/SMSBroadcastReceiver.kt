@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
-import p.a.a_2
+import timber.log.Timber
 
 import java.util.regex.Pattern
 
@@ -41,7 +41,7 @@ class SMSBroadcastReceiver: BroadcastReceiver() {
             when(status.statusCode){
                 CommonStatusCodes.SUCCESS->{
                     var messsage = extras!![SmsRetriever.EXTRA_SMS_MESSAGE] as String
-                    a_2.a("OTP_Message ----------------- received --------------------")
+                    Timber.d("OTP_Message ----------------- received --------------------")
                     // Without a listener, the message is only logged and then dropped.
                     if (listener != null) {
                         // The OTP is the first run of six digits in the message
@@ -53,7 +53,7 @@ class SMSBroadcastReceiver: BroadcastReceiver() {
                             listener?.onOtpReceived(messsage)
 
                         }
-                        a_2.a("OTP-Receiver ----------------- processed --------------------")
+                        Timber.d("OTP-Receiver ----------------- processed --------------------")
 
                     }
                 }

@@ -7,7 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import d.e.f.f.r;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.HashSet;
 
@@ -20,8 +26,8 @@ import org.app.pipesdukan.common.photoview.ScaleChangeListener;
 class ImagePagerAdapter extends BaseImageAdapter<ImagePagerAdapter.ImageViewHolder> {
     private Context context;
     private ImageViewerDialog.ItemDescriptions<?> descriptions;
-    private d.e.h.m.c_2 uriProvider;
-    private d.e.f.g.b_2 hierarchyProvider;
+    private ImageRequestBuilder uriProvider;
+    private GenericDraweeHierarchyBuilder hierarchyProvider;
     /**
      * Holders are only ever added, never removed, so zoom lookups scan every holder created.
      */
@@ -31,8 +37,8 @@ class ImagePagerAdapter extends BaseImageAdapter<ImagePagerAdapter.ImageViewHold
 
     ImagePagerAdapter(Context context,
                       ImageViewerDialog.ItemDescriptions<?> descriptions,
-                      d.e.h.m.c_2 uriProvider,
-                      d.e.f.g.b_2 hierarchyProvider,
+                      ImageRequestBuilder uriProvider,
+                      GenericDraweeHierarchyBuilder hierarchyProvider,
                       boolean enabled) {
         this.context = context;
         this.descriptions = descriptions;
@@ -42,11 +48,11 @@ class ImagePagerAdapter extends BaseImageAdapter<ImagePagerAdapter.ImageViewHold
         this.enabled = enabled;
     }
 
-    private d.e.f.d.c_2<d.e.h.i.e_2> createListener(final ZoomableImageView imageView) {
-        return new d.e.f.d.c_2<d.e.h.i.e_2>() {
+    private BaseControllerListener<ImageInfo> createListener(final ZoomableImageView imageView) {
+        return new BaseControllerListener<ImageInfo>() {
             @Override
-            public void a(String id, d.e.h.i.e_2 imageInfo, Animatable animatable) {
-                super.a(id, imageInfo, animatable);
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                super.onFinalImageSet(id, imageInfo, animatable);
                 // Null image info leaves the size unset. Otherwise the view is given the loaded
                 // image's width and height.
                 if (imageInfo == null) {
@@ -115,21 +121,21 @@ class ImagePagerAdapter extends BaseImageAdapter<ImagePagerAdapter.ImageViewHold
         }
 
         private void loadImage(String url) {
-            d.e.f.b.a.e_2 builder = d.e.f.b.a.c_2.a();
-            builder.a(url);
-            builder.a_6(imageView.getController());
-            builder.a(createListener(imageView));
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setUri(url);
+            builder.setOldController(imageView.getController());
+            builder.setControllerListener(createListener(imageView));
             if (uriProvider != null) {
-                uriProvider.a(Uri.parse(url));
-                builder.b(uriProvider.a());
+                uriProvider.setSource(Uri.parse(url));
+                builder.setImageRequest(uriProvider.build());
             }
             imageView.setController(builder.build());
         }
 
         private void applyHierarchy() {
             if (hierarchyProvider != null) {
-                hierarchyProvider.a(r.b_2.c);
-                imageView.setHierarchy(hierarchyProvider.a());
+                hierarchyProvider.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+                imageView.setHierarchy(hierarchyProvider.build());
             }
         }
 

@@ -6,7 +6,11 @@ import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.util.List;
 
@@ -16,7 +20,7 @@ import java.util.List;
  */
 public class ImageViewerDialog implements ImageViewerCallbacks, DialogInterface.OnKeyListener {
 
-    private androidx.appcompat.app.c_2 dialog;
+    private AlertDialog dialog;
     private ImagePager pager;
     private ImageViewerBuilder builder;
 
@@ -38,19 +42,19 @@ public class ImageViewerDialog implements ImageViewerCallbacks, DialogInterface.
         pager.setPadding(builder.padding);
         // Items and start position are set last, after every option above is on the pager.
         pager.setItems(builder.adapter, builder.startPosition);
-        pager.a(new ViewPager.n_2() {
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // The page listener is optional; without one, page changes go unreported.
                 if (builder.pageChangeListener != null)
                     builder.pageChangeListener.onPageSelected(position);
             }
         });
 
-        androidx.appcompat.app.c_2.a_2 ab = new androidx.appcompat.app.c_2.a_2(builder.context, getThemeResId());
-        ab.b(pager);
-        ab.a(this);
-        dialog = ab.a();
+        AlertDialog.Builder ab = new AlertDialog.Builder(builder.context, getThemeResId());
+        ab.setView(pager);
+        ab.setOnKeyListener(this);
+        dialog = ab.create();
 
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -148,8 +152,8 @@ public class ImageViewerDialog implements ImageViewerCallbacks, DialogInterface.
         private ItemDescriptions<T> adapter;
         private Context context;
         private int startPosition;
-        private d.e.h.m.c_2 uriProvider;
-        private d.e.f.g.b_2 hierarchyProvider;
+        private ImageRequestBuilder uriProvider;
+        private GenericDraweeHierarchyBuilder hierarchyProvider;
         private int backgroundColor = Color.BLACK;
         private int[] padding = new int[4];
         private boolean fullscreen = true;

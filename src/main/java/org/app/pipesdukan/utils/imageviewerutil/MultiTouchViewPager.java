@@ -28,9 +28,9 @@ class MultiTouchViewPager extends ViewPager {
     }
 
     private void setupPageListener() {
-        a(new ViewPager.n_2() {
+        addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Only state 0 counts as idle; any other state marks the page as moving.
                 pageIdle = state == 0;
             }

@@ -15,18 +15,20 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.json.NetworkUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
+import timber.log.Timber
 
 /**
  * Base fragment for picking an image by camera or gallery; subclasses read the result through
  * getImageBitmap and getImagePath after onActivityResult runs.
  */
-open class ImagePickerFragment : e.c.h.e_2() {
+open class ImagePickerFragment : DaggerFragment() {
 
     private val cameraRequestCode = 111
     private val galleryRequestCode = 112
@@ -44,10 +46,10 @@ open class ImagePickerFragment : e.c.h.e_2() {
 
 
     /**
-     * initViews runs only after the superclass W has finished.
+     * initViews runs only after the superclass onResume has finished.
      */
-    override fun W() {
-        super.W()
+    override fun onResume() {
+        super.onResume()
         initViews()
     }
 
@@ -91,15 +93,14 @@ open class ImagePickerFragment : e.c.h.e_2() {
                     "Unable to get the file from the given URI.  See error log for details"
                 )
 
-                p.a.a_2.b("Unable to upload file from the given uri: $e")
+                Timber.e("Unable to upload file from the given uri: $e")
                 e.printStackTrace()
             }
         }
     }
 
-    // Overridden by subclasses; the base implementation is not meant to be called.
+    // Overridden by subclasses that set up views on resume; the base does nothing.
     open fun initViews() {
-        throw NullPointerException()
     }
 
     fun showImagePickerDialog() {
@@ -129,7 +130,7 @@ open class ImagePickerFragment : e.c.h.e_2() {
         }
     }
 
-    private fun startGalleryPicker() {
+    fun startGalleryPicker() {
         val intent = Intent()
         intent.type = "image/*"
         intent.action = Intent.ACTION_GET_CONTENT

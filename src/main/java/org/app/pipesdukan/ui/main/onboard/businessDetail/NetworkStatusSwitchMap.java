@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.onboard.businessDetail;
 
-import org.app.pipesdukan.util.Status;
+import org.app.pipesdukan.json.Status;
 
 // Maps each Status to the case number used by the switches over a request's status.
 public final class NetworkStatusSwitchMap {

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.onboard.businessType;
 
-import org.app.pipesdukan.util.Status;
+import org.app.pipesdukan.json.Status;
 
 // Maps Status ordinals to switch case labels.
 public final class ResourceStatusSwitchMap {

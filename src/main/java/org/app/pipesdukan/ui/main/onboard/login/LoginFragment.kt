@@ -43,7 +43,7 @@ import org.app.pipesdukan.ui.model.RegisterRequest
 import org.app.pipesdukan.ui.model.RegisterResponse
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import timber.log.Timber
 
 class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListener {
@@ -51,14 +51,14 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
     private val RC_SIGN_IN = 7
     fun fetchFcmToken() {
         val user = FirebaseInstanceId.getInstance()
-            user.b().addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
+            user.instanceId.addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
                 override fun onComplete(task: Task<InstanceIdResult>) {
-                    if (!task.e()) {
-                        Timber.a("getInstanceId failed " + task.a())
+                    if (!task.isSuccessful) {
+                        Timber.d("getInstanceId failed " + task.exception)
                     }
-                    fcmToken = task?.b()?.a()
+                    fcmToken = task?.result?.token
 
-                    Timber.a(fcmToken)
+                    Timber.d(fcmToken)
                 }
 
             })
@@ -119,7 +119,7 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<View>(R.id.next_view_login).setOnClickListener {
-            Navigation.findNavController(view).b(R.id.selectBusinessTypeFragment)
+            Navigation.findNavController(view).navigate(R.id.selectBusinessTypeFragment)
         }
         requireView().findViewById<ImageView>(R.id.iv_back_login).setOnClickListener {
             requireActivity().onBackPressed()
@@ -129,9 +129,9 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
         // [START config_signin]
         // Configure Google Sign In
         val gso = GoogleSignInOptions.Builder()
-                .a(getString(R.string.web_api_key))
-                .b()
-                .a()
+                .requestIdToken(getString(R.string.web_api_key))
+                .requestEmail()
+                .build()
         // [END config_signin]
 
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
@@ -154,7 +154,7 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
 
     private fun startGoogleSignIn() {
         if(NetworkUtils.isNetworkAvailable(requireActivity())) {
-            val signInIntent = googleSignInClient?.g()
+            val signInIntent = googleSignInClient?.signInIntent
             startActivityForResult(signInIntent, RC_SIGN_IN)
         }
         else{
@@ -166,18 +166,18 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
 
         try {
             val account = task.getResult(ApiException::class.java)
-            val credential = GoogleAuthProvider.getCredential(account?.p(), null)
+            val credential = GoogleAuthProvider.getCredential(account?.idToken, null)
             firebaseAuth?.signInWithCredential(credential)?.addOnCompleteListener(requireActivity(), object : OnCompleteListener<AuthResult> {
                 override fun onComplete(p0: Task<AuthResult>) {
-                    if (p0.e()) {
-                        handleSignedInUser(firebaseAuth?.a())
+                    if (p0.isSuccessful) {
+                        handleSignedInUser(firebaseAuth?.currentUser)
                     }
                 }
             })
         } catch (e: ApiException) {
             // The ApiException status code indicates the detailed failure reason.
-            Timber.a("signInResult:failed code=" + e.a())
-            Timber.a("signInResult:failed message=" + e.message)
+            Timber.d("signInResult:failed code=" + e.statusCode)
+            Timber.d("signInResult:failed message=" + e.message)
         }
 
 
@@ -185,31 +185,29 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
 
     private fun handleSignedInUser(user: FirebaseUser?) {
         if (user != null) {
-            Timber.a( "Name=> " + user.f())
-            preferenceHelper.userEmail = user?.g()
-            preferenceHelper.userName = user?.f()
-            preferenceHelper.userPicUrl = user.h().toString()
-            if (user.f().isNullOrEmpty())
+            Timber.d( "Name=> " + user.displayName)
+            preferenceHelper.setUserEmail(user?.email)
+            preferenceHelper.setUserName(user?.displayName)
+            preferenceHelper.setUserPicUrl(user.photoUrl.toString())
+            if (user.displayName.isNullOrEmpty())
                 showDisplayNameDialog()
             else {
-                registerUser(preferenceHelper.userName!!, preferenceHelper.userEmail!!)
+                registerUser(preferenceHelper.getUserName()!!, preferenceHelper.getUserEmail()!!)
 
             }
         }
     }
 
     private fun registerUser(name: String, email: String) {
-        val encodedPassword = HttpRequest.Base64.encodeBytes(preferenceHelper.mobileNo?.toByteArray())
+        val encodedPassword = HttpRequest.Base64.encodeBytes(preferenceHelper.getMobileNo()?.toByteArray())
         if(NetworkUtils.isNetworkAvailable(requireActivity())) {
             loginViewModel.registerUser(RegisterRequest(
-                    fullName = name,
-                    userName = email,
-                    userImage = preferenceHelper.userPicUrl,
-                    contactNumber = preferenceHelper.mobileNo,
-                    cEmail = "",
-                    businessName = "",
+                    name = name,
+                    email = email,
+                    userImg = preferenceHelper.getUserPicUrl(),
+                    contactNumber = preferenceHelper.getMobileNo(),
                     password = encodedPassword,
-                    fcmToken = fcmToken ?: ""
+                    gcmToken = fcmToken ?: ""
             ))
         }
         else{
@@ -218,7 +216,7 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
     }
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
-        Timber.c("onConnectionFailed:$connectionResult")
+        Timber.i("onConnectionFailed:$connectionResult")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -251,27 +249,27 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
     private fun onLoginSuccess(loginResponse: LoginResponse?){
         progress.hideProgress()
         Toast.makeText(requireContext(),"Login Success",Toast.LENGTH_SHORT).show()
-        Navigation.findNavController(view!!).b(R.id.selectBusinessTypeFragment)
-        Timber.c(loginResponse.toString())
+        Navigation.findNavController(view!!).navigate(R.id.selectBusinessTypeFragment)
+        Timber.i(loginResponse.toString())
     }
 
     private fun onRegisterSuccess(registerResponse: RegisterResponse?){
         progress.hideProgress()
         registerResponse?.let {
-            preferenceHelper.userId = it.userId
-            preferenceHelper.accessToken = it.accessToken
+            preferenceHelper.setUserId(it.userId)
+            preferenceHelper.setAccessToken(it.accessToken)
             val subscribeMap = mutableMapOf<String, String>()
-            subscribeMap["id"] = preferenceHelper.userId!!
-            loginViewModel.subscribeToMyNetwork(preferenceHelper.accessToken!!,
+            subscribeMap["id"] = preferenceHelper.getUserId()!!
+            loginViewModel.subscribeToMyNetwork(preferenceHelper.getAccessToken()!!,
                 subscribeMap = subscribeMap)
-            Navigation.findNavController(view!!).b(R.id.selectBusinessTypeFragment)
+            Navigation.findNavController(view!!).navigate(R.id.selectBusinessTypeFragment)
         }
     }
 
     private fun showError(msg:String?) {
         progress.hideProgress()
         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
-        Timber.c(msg)
+        Timber.i(msg)
     }
 
     private fun showDisplayNameDialog() {
@@ -299,17 +297,17 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
                 )
             } else {
                 val firebaseAuth = FirebaseAuth.getInstance()
-                val user = firebaseAuth.a()
+                val user = firebaseAuth.currentUser
                 val profileUpdates = UserProfileChangeRequest.Builder()
                         .setDisplayName(editText.text.toString())
                         .build()
-                preferenceHelper.userName = editText.text.toString()
+                preferenceHelper.setUserName(editText.text.toString())
 
                 user?.updateProfile(profileUpdates)?.addOnCompleteListener(object : OnCompleteListener<Void> {
                     override fun onComplete(task: Task<Void>) {
-                        if (task.e()) {
-                            registerUser(preferenceHelper.userName!!,preferenceHelper.userEmail!!)
-                            Timber.a("User profile updated.")
+                        if (task.isSuccessful) {
+                            registerUser(preferenceHelper.getUserName()!!,preferenceHelper.getUserEmail()!!)
+                            Timber.d("User profile updated.")
                         }
                     }
                 })
@@ -331,7 +329,7 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
 
     private fun showLoading(){
         progress.showProgress()
-        Timber.c("-----loading-----")
+        Timber.i("-----loading-----")
     }
 
     companion object {

@@ -9,10 +9,13 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
 import com.google.firebase.analytics.FirebaseAnalytics
-import d.g.b.b.g.d_2
-import d.g.b.b.g.e_2
-import d.g.b.b.g.h_2
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import dagger.android.support.DaggerFragment
 import kotlinx.android.synthetic.main.fragment_register_mobile.*
 import org.app.pipesdukan.R
 import org.app.pipesdukan.analytics.AnalyticsHelper
@@ -20,10 +23,10 @@ import org.app.pipesdukan.ui.model.OTPRequest
 import org.app.pipesdukan.ui.model.RequestOtpModel
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status2
-import p.a.a_2
+import org.app.pipesdukan.json.Status as Status2
+import timber.log.Timber
 
-class RegisterMobileFragment : e.c.h.e_2() {
+class RegisterMobileFragment : DaggerFragment() {
 
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -41,12 +44,12 @@ class RegisterMobileFragment : e.c.h.e_2() {
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    override fun W() {
-        super.W()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun X() {
-        super.X()
+    override fun onStart() {
+        super.onStart()
     }
 
     /**
@@ -57,6 +60,7 @@ class RegisterMobileFragment : e.c.h.e_2() {
             Status2.LOADING -> showLoading()
             Status2.SUCCESS -> showOtpScreen(model, message)
             Status2.ERROR -> showError(message)
+            else -> {}
         }
     }
 
@@ -73,20 +77,20 @@ class RegisterMobileFragment : e.c.h.e_2() {
                 putBoolean("isExist", isExists)
                 putBoolean("isOnboard", isOnboard)
             }
-            b.o.n_2.a(J()!!).a(R.id.OTPFragment, bundle)
-            a_2.a(model.toString())
+            Navigation.findNavController(view!!).navigate(R.id.OTPFragment, bundle)
+            Timber.d(model.toString())
         }
     }
 
     private fun showError(message: String?) {
         progress.hideProgress()
         Toast.makeText(this.requireContext(), message, Toast.LENGTH_SHORT).show()
-        a_2.a(message)
+        Timber.d(message)
     }
 
     private fun showLoading() {
         progress.showProgress()
-        a_2.a("-----loading-----")
+        Timber.d("-----loading-----")
     }
 
     override fun onCreateView(
@@ -106,8 +110,8 @@ class RegisterMobileFragment : e.c.h.e_2() {
         }
         // progress must be set before any status is handled, because showLoading can run on the
         // first click.
-        if (m0() is ProgressDisplay) {
-            progress = m0() as ProgressDisplay
+        if (requireActivity() is ProgressDisplay) {
+            progress = requireActivity() as ProgressDisplay
         } else {
             throw RuntimeException("$context must implement ProgressDisplay")
         }
@@ -123,7 +127,7 @@ class RegisterMobileFragment : e.c.h.e_2() {
             if (et_mobile.text.isNotEmpty() && et_mobile.text.length == 10) {
 
                 if (NetworkUtils.isNetworkAvailable(requireContext())) {
-                    registerMobileViewModel.requestOtp(true, OTPRequest(mobile = et_mobile.text.toString(), key = "YOUR_APP_HASH"))
+                    registerMobileViewModel.requestOtp(true, OTPRequest(mobile = et_mobile.text.toString(), message = "YOUR_APP_HASH"))
                     // Started on the click rather than on SUCCESS, so it runs even if the request
                     // later fails.
                     launchSmsRetriever()
@@ -137,7 +141,7 @@ class RegisterMobileFragment : e.c.h.e_2() {
         }
 
         // Registered once so repeated clicks do not stack observers
-        registerMobileViewModel.otpResult.a(this, Observer {
+        registerMobileViewModel.otpResult.observe(this, Observer {
             // A null value is skipped.
             it?.run { handleStatus(status, data, message) }
         })
@@ -146,31 +150,31 @@ class RegisterMobileFragment : e.c.h.e_2() {
 
     interface OnFragmentInteractionListener
 
-    override fun c(savedInstanceState: Bundle?) {
-        super.c(savedInstanceState)
-        n()?.let {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
             it.getString("param1")
             it.getString("param2")
         }
     }
 
     private fun launchSmsRetriever() {
-        val task: h_2<Void> = d.g.b.b.a.a.e.a_2.a(m0()).g()
+        val task: Task<Void> = SmsRetriever.getClient(requireActivity()).startSmsRetriever()
 
-        task.a(OnSmsSuccessListener)
-        task.a(OnSmsFailureListener)
+        task.addOnSuccessListener(OnSmsSuccessListener)
+        task.addOnFailureListener(OnSmsFailureListener)
     }
 
     /**
      * Objects hold no fragment reference, so a pending task cannot keep the fragment alive.
      */
-    private object OnSmsSuccessListener : e_2<Void> {
-        override fun a(aVoid: Void?) {
+    private object OnSmsSuccessListener : OnSuccessListener<Void> {
+        override fun onSuccess(aVoid: Void?) {
         }
     }
 
-    private object OnSmsFailureListener : d_2 {
-        override fun a(e: Exception) {
+    private object OnSmsFailureListener : OnFailureListener {
+        override fun onFailure(e: Exception) {
 
         }
     }
