@@ -44,8 +44,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder
     public void onBindViewHolder(CommentViewHolder holder, int position) {
         CommentRequest commentRequest = commentList.get(position);
         // A comment without a user shows no name.
-        holder.getUserName().setText(commentRequest.getUser() == null ? null :
-                commentRequest.getUser().getName());
+        holder.getUserName().setText(commentRequest.getNetworkUserResponse() == null ? null :
+                commentRequest.getNetworkUserResponse().getName());
         holder.getUserComment().setText(commentRequest.getComment());
 
         tileProvider = new LetterTileProvider(context, AppState.Companion
@@ -53,15 +53,15 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder
 
         // A missing user, null url or empty url all fall back to a letter tile. Only a non-empty
         // url is loaded by Glide.
-        if (commentRequest.getUser() == null ||
-                commentRequest.getUser().getProfileImageUrl() == null ||
-                commentRequest.getUser().getProfileImageUrl().isEmpty()) {
+        if (commentRequest.getNetworkUserResponse() == null ||
+                commentRequest.getNetworkUserResponse().getProfilePhotoUrl() == null ||
+                commentRequest.getNetworkUserResponse().getProfilePhotoUrl().isEmpty()) {
 
             // No profile picture: draw a letter tile from the user's name
             Bitmap bitmap = tileProvider.createLetterBitmap(
-                    commentRequest.getUser() == null ? null : commentRequest.getUser().getName(),
-                    commentRequest.getUser() == null || commentRequest.getUser().getName() == null
-                            ? "" : commentRequest.getUser().getName(),
+                    commentRequest.getNetworkUserResponse() == null ? null : commentRequest.getNetworkUserResponse().getName(),
+                    commentRequest.getNetworkUserResponse() == null || commentRequest.getNetworkUserResponse().getName() == null
+                            ? "" : commentRequest.getNetworkUserResponse().getName(),
                     AppState.Companion.dpToPx(context, 100), AppState.Companion
                             .dpToPx(context, 100));
 
@@ -71,7 +71,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder
 
             // Glide loads the url asynchronously into the holder's image view.
             Glide.with(context).load(
-                    commentRequest.getUser() == null ? null : commentRequest.getUser().getProfileImageUrl()
+                    commentRequest.getNetworkUserResponse() == null ? null : commentRequest.getNetworkUserResponse().getProfilePhotoUrl()
             ).into(holder.getUserImage());
         }
     }

@@ -2,15 +2,15 @@ package org.app.pipesdukan.ui.main.Feed
 
 import android.os.Bundle
 import android.view.View
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import kotlinx.android.synthetic.main.activity_create_post.*
 import org.app.pipesdukan.R
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 
 /**
  * Hosts CreatePostFragment and lets it toggle progress_circular through ProgressDisplay.
  */
-class CreatePostActivity : b_2(),
+class CreatePostActivity : DaggerAppCompatActivity(),
     CreatePostFragment.OnFragmentInteractionListener, ProgressDisplay {
 
     override fun showProgress() {

@@ -29,6 +29,7 @@ import com.cloudinary.android.callback.ErrorInfo
 import com.cloudinary.android.callback.UploadCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.iceteck.silicompressorr.SiliCompressor
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -44,7 +45,7 @@ import org.app.pipesdukan.utils.BaseFragment
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.model.CreatePostRequest
 import org.app.pipesdukan.ui.model.CreatePostResponse
 import org.app.pipesdukan.ui.model.FollowResponse
@@ -52,6 +53,7 @@ import org.app.pipesdukan.ui.model.Hashtags
 import org.app.pipesdukan.ui.model.NetworkUserResponse
 import org.app.pipesdukan.ui.model.VisibleToUser
 import org.jetbrains.anko.doAsync
+import timber.log.Timber
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -223,12 +225,12 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == getCameraRequestCode() && resultCode == Activity.RESULT_OK) {
-            if (getPickedBitmap() != null && getSavedPath() != null) {
-                selectedBitmap = getPickedBitmap()
+            if (getImageBitmap() != null && getImagePath() != null) {
+                selectedBitmap = getImageBitmap()
                 // imagePath is assigned on a background thread, so it keeps its previous value
                 // until that work finishes. The preview below is filled at once from the bitmap.
                 doAsync {
-                    imagePath = d.i.a.a.a(requireContext()).a(getSavedPath(), File(getImageDirectory()))
+                    imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
                 }
                 val viewById: CardView = requireView().findViewById(ResourceIds.cv_post_image_bg)
                 viewById.visibility = View.VISIBLE
@@ -236,18 +238,18 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             }
         }
         if (requestCode == getGalleryRequestCode() && resultCode == Activity.RESULT_OK) {
-            if (data != null && data.data != null && getSavedPath() != null) {
+            if (data != null && data.data != null && getImagePath() != null) {
                 try {
-                    selectedBitmap = getPickedBitmap()
+                    selectedBitmap = getImageBitmap()
                     doAsync {
-                        imagePath = d.i.a.a.a(requireContext()).a(getSavedPath(), File(getImageDirectory()))
+                        imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
                     }
                     val viewById: CardView = requireView().findViewById(ResourceIds.cv_post_image_bg)
                     viewById.visibility = View.VISIBLE
                     requireView().findViewById<ImageView>(ResourceIds.iv_post_img).setImageBitmap(selectedBitmap)
                 } catch (e: Exception) {
                     NetworkUtils.showToast(requireContext(), "Unable to get the file from the given URI.  See error log for details")
-                    p.a.a.b("Unable to upload file from the given uri: $e")
+                    Timber.e("Unable to upload file from the given uri: $e")
                     e.printStackTrace()
                 }
             }
@@ -264,7 +266,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             viewById2.visibility = View.VISIBLE
             requireView().findViewById<ImageView>(ResourceIds.iv_post_img).setImageBitmap(getVideoThumbnail())
             doAsync {
-                videoPath2 = d.i.a.a.a(requireContext()).a(getVideoPath(), getImageDirectory())
+                videoPath2 = SiliCompressor.with(requireContext()).compressVideo(getVideoPath(), getImageDirectory())
             }
             NetworkUtils.showToast(requireContext(), getVideoPath().toString())
         }
@@ -304,21 +306,21 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             requireView().findViewById<EditText>(ResourceIds.et_add_link).visibility = View.VISIBLE
         }
         createPostViewModel.getFollowersResult().observe(this, object : Observer<Resource<List<FollowResponse>>> {
-            override fun onChanged(resource: Resource<List<FollowResponse>>?) {
+            override fun onChanged(resource: Resource<List<FollowResponse>>) {
                 if (resource != null) {
                     handleFollowState(resource.status, resource.data, resource.message)
                 }
             }
         })
         createPostViewModel.getCreatePostResult().observe(this, object : Observer<Resource<CreatePostResponse>> {
-            override fun onChanged(resource: Resource<CreatePostResponse>?) {
+            override fun onChanged(resource: Resource<CreatePostResponse>) {
                 if (resource != null) {
                     handlePostState(resource.status, resource.data, resource.message)
                 }
             }
         })
         createPostViewModel.getNetworkUserResult().observe(this, object : Observer<Resource<NetworkUserResponse>> {
-            override fun onChanged(resource: Resource<NetworkUserResponse>?) {
+            override fun onChanged(resource: Resource<NetworkUserResponse>) {
                 if (resource != null) {
                     handleUserState(resource.status, resource.data, resource.message)
                 }
@@ -354,18 +356,18 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             override fun onError(requestId: String, error: ErrorInfo) {}
             override fun onSuccess(requestId: String, uploadInfo: Map<*, *>) {
                 progressDialog?.cancel()
-                p.a.a.a(requestId)
+                Timber.d(requestId)
                 // Only the first "url" entry is kept. The type argument, not the upload kind,
                 // decides whether it lands in imageUrl or videoUrl.
                 for ((key, value) in uploadInfo) {
-                    p.a.a.a(key.toString(), value.toString())
+                    Timber.d(key.toString(), value.toString())
                     if (key.toString() == "url") {
                         if (type.equals("image", ignoreCase = true)) {
                             imageUrl = value.toString()
-                            p.a.a.a("-------------------imageUrl------------------$value--------------")
+                            Timber.d("-------------------imageUrl------------------$value--------------")
                         } else {
                             videoUrl = value.toString()
-                            p.a.a.a("-------------------videoUrl------------------$value--------------")
+                            Timber.d("-------------------videoUrl------------------$value--------------")
                         }
                         break
                     }
@@ -400,16 +402,16 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             override fun onError(requestId: String, error: ErrorInfo) {}
             override fun onSuccess(requestId: String, uploadInfo: Map<*, *>) {
                 progressDialog?.cancel()
-                p.a.a.a(requestId)
+                Timber.d(requestId)
                 for ((key, value) in uploadInfo) {
-                    p.a.a.a(key.toString(), value.toString())
+                    Timber.d(key.toString(), value.toString())
                     if (key.toString() == "url") {
                         if (type.equals("image", ignoreCase = true)) {
                             imageUrl = value.toString()
-                            p.a.a.a("-------------------imageUrl------------------$value--------------")
+                            Timber.d("-------------------imageUrl------------------$value--------------")
                         } else {
                             videoUrl = value.toString()
-                            p.a.a.a("-------------------videoUrl------------------$value--------------")
+                            Timber.d("-------------------videoUrl------------------$value--------------")
                         }
                         break
                     }
@@ -590,7 +592,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
     }
 
 
-    companion object
+    companion object {}
 
 
 

@@ -1,16 +1,16 @@
 package org.app.pipesdukan.ui.main.Feed;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
 /**
  * Static setters for the fragment's injected fields. The fields stay null until these run.
  */
-public final class CreatePostFragmentMembersInjector implements e.b_2<CreatePostFragment> {
+public final class CreatePostFragmentMembersInjector {
 
   public static void injectViewModelFactory(CreatePostFragment instance,
-      x.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

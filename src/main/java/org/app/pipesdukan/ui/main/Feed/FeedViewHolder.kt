@@ -113,12 +113,12 @@ class FeedViewHolder(
             avatarProvider = LetterTileProvider(context, AppState.dpToPx(context, 28))
             // With no avatar URL, a letter tile from the user's name is drawn at 100dp square
             // instead.
-            if (item.user?.avatarUrl.isNullOrEmpty()) {
+            if (item.user?.profilePhotoUrl.isNullOrEmpty()) {
                 val bitmap = avatarProvider.createLetterBitmap(item.user?.name, item.user?.name ?: "", AppState.dpToPx(context,100), AppState.dpToPx(context,100))
                 userImage.setImageBitmap(bitmap)
             } else {
                 Glide.with(context)
-                    .load(item.user?.avatarUrl)
+                    .load(item.user?.profilePhotoUrl)
                     .into(userImage)
             }
 

@@ -2,14 +2,13 @@ package org.app.pipesdukan.ui.main.Feed
 
 import android.net.Uri
 import android.os.Bundle
-import android.os.PersistableBundle
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
-import e.c.h.b_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import dagger.android.support.DaggerAppCompatActivity
 import kotlinx.android.synthetic.main.activity_player.*
 import org.app.pipesdukan.R
 
@@ -17,7 +16,7 @@ import org.app.pipesdukan.R
  * Plays the URL from the "videoUrl" extra. An absent or empty extra leaves the player view with
  * nothing to play.
  */
-class PlayerActivity : b_2() {
+class PlayerActivity : DaggerAppCompatActivity() {
 
     private var player: SimpleExoPlayer? = null
     private var trackSelector: DefaultTrackSelector? = null
@@ -25,14 +24,15 @@ class PlayerActivity : b_2() {
 
     private fun play(url: String) {
         trackSelector = DefaultTrackSelector()
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector!!).build()
         player_view.player = player
         // playWhenReady is set before prepare, so playback starts as soon as enough media is
         // buffered.
         player?.playWhenReady = true
+        dataSourceFactory = DefaultDataSourceFactory(this)
         val extractorsFactory = DefaultExtractorsFactory()
-        val mediaSource = ExtractorMediaSource(Uri.parse(url),
-            dataSourceFactory, extractorsFactory, null, null)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory!!, extractorsFactory)
+            .createMediaSource(Uri.parse(url))
         player?.prepare(mediaSource)
     }
 
@@ -45,8 +45,8 @@ class PlayerActivity : b_2() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_player)
         val url = intent.getStringExtra("videoUrl")
         if (!url.isNullOrEmpty()) {

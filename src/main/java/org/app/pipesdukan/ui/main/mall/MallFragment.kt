@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 
-class MallFragment : e_2() {
+class MallFragment : DaggerFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -1,9 +1,8 @@
 package org.app.pipesdukan.ui.main.mall;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 
-public final class MallFragmentInjector implements MembersInjector<MallFragment> {
+public final class MallFragmentInjector {
     /**
      * Writes the field directly, so viewModelFactory must stay non-private.
      */

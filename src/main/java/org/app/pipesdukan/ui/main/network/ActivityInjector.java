@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.network;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ActivityInjector implements e.b_2<FollowingFragment>
+public final class ActivityInjector
 {
     /**
      * Writes the field directly, so the field must stay visible within this package.

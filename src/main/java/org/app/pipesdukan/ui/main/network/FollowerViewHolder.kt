@@ -11,7 +11,7 @@ import org.app.pipesdukan.R
  */
 class FollowerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val name: TextView = itemView.findViewById(R.id.name_textview)
-    val position: TextView = itemView.findViewById(R.id.position_textview)
-    val propic: CircleImageView = itemView.findViewById(R.id.propic_imageview)
-    val followButton: TextView = itemView.findViewById(R.id.follow_button)
+    val positionText: TextView = itemView.findViewById(R.id.position_textview)
+    val ivProfilePic: CircleImageView = itemView.findViewById(R.id.propic_imageview)
+    val tvFollowBtn: TextView = itemView.findViewById(R.id.follow_button)
 }

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.fragment_following.*
 import org.app.pipesdukan.R
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.model.BaseResponse
 import org.app.pipesdukan.ui.model.FollowRequestModel
 import org.app.pipesdukan.ui.model.FollowResponse
@@ -129,7 +129,7 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
      * followersAdapter must already have been set by showFollowers.
      */
     private fun handleBaseResponse(response: BaseResponse?) {
-        progress.hide()
+        progress.hideProgress()
         response?.let {
             selectedUserId?.let { id ->
                 followersAdapter.markNotFollowing(id)
@@ -142,7 +142,7 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
      * by showFollowers.
      */
     private fun handleFollowResponse(response: FollowResponse?) {
-        progress.hide()
+        progress.hideProgress()
         response?.let {
             selectedUserId?.let { id ->
                 followersAdapter.markFollowing(id)
@@ -155,7 +155,7 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
      * replaces it with a new adapter.
      */
     private fun showFollowers(data: List<FollowResponse>?) {
-        progress.hide()
+        progress.hideProgress()
         data?.let {
             followersAdapter = NetworkAdapter(requireContext(), it)
             recyclerView.apply {
@@ -169,13 +169,13 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
     }
 
     private fun showError(message: String?) {
-        progress.hide()
+        progress.hideProgress()
         // A null message falls back to a generic text so the toast always shows.
         NetworkUtils.showToast(requireContext(), message ?: "Something went wrong")
     }
 
     private fun showProgress() {
-        progress.show()
+        progress.showProgress()
     }
 
     override fun onDestroyView() {
@@ -185,15 +185,15 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
     override fun onUserSelected(user: NetworkUserResponse) {
         // Only one pending id is kept, so the result that arrives next marks whichever user was
         // tapped last.
-        selectedUserId = user.id
+        selectedUserId = user.userId
         // Throws if user.location is null or networkUser was not yet copied from the activity in
         // onViewCreated.
         networkViewModel.followUser(
             FollowRequestModel(
                 approved = true,
-                rejected = true,
-                user = FollowUser(
-                    user.id,
+                blockPostsOfFollowUser = true,
+                followingUser = FollowUser(
+                    user.userId,
                     user.name,
                     user.contactNumber,
                     user.email,
@@ -210,10 +210,10 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
                     "",
                     0
                 ),
-                me = UserRequest(
+                user = UserRequest(
                     networkUser!!.followersCount,
                     networkUser!!.followingCount,
-                    networkUser!!.id,
+                    networkUser!!.userId,
                     true,
                     networkUser!!.name,
                     networkUser!!.profilePhotoUrl,
@@ -224,9 +224,9 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
     }
 
     override fun onUserFollowed(user: NetworkUserResponse) {
-        selectedUserId = user.id
+        selectedUserId = user.userId
         networkViewModel.unfollowUser(
-            user = user.id
+            userId = user.userId
         )
     }
 

@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.network;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class FragmentInjector implements e.b_2<NetworkFragment2>
+public final class FragmentInjector
 {
     /**
      * Writes the field directly, so the field must stay visible within this package.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.ui.base.BaseFragment
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
@@ -18,7 +18,7 @@ import org.app.pipesdukan.json.KeyboardUtils
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.ui.model.BaseResponse
 import org.app.pipesdukan.ui.model.HashtagFollowResponse
 import org.app.pipesdukan.ui.model.Hashtags
@@ -28,7 +28,7 @@ import org.app.pipesdukan.ui.model.NetworkUserResponse
  * Shows two lists: followed hashtags in rv_user and suggestions in recyclerView. Following a
  * suggestion or unfollowing a followed tag updates one list locally and reloads the other.
  */
-class HashTagFragment : BaseFragment(), HashtagListener, org.app.pipesdukan.ui.main.network.HashtagActionListener {
+class HashTagFragment : DaggerFragment(), HashtagListener, org.app.pipesdukan.ui.main.network.HashtagActionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -67,7 +67,7 @@ class HashTagFragment : BaseFragment(), HashtagListener, org.app.pipesdukan.ui.m
             val recyclerView = view!!.findViewById(ResourceIds.rv_user) as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = userHashTagAdapter
-            userHashTagAdapter.setListener(this)
+            userHashTagAdapter.listener = this
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.ui.model.NetworkUserResponse
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Implements ProgressDisplay so the hosted fragments can toggle the shared progress bar.
  */
-class MyNetworkActivity : b_2(), FollowingFragment.FollowingFragmentListener, NetworkFragment2.FragmentInteractionListener,
+class MyNetworkActivity : DaggerAppCompatActivity(), FollowingFragment.FollowingFragmentListener, NetworkFragment2.FragmentInteractionListener,
         HashTagFragment.OnFragmentInteractionListener, ProgressDisplay {
 
     private lateinit var viewPagerAdapter: NetworkPagerAdapter

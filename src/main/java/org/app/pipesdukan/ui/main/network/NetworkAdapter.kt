@@ -34,14 +34,14 @@ class NetworkAdapter(private val context: Context,
     override fun onBindViewHolder(holder: FollowerViewHolder, position: Int) {
         val follow = follows[position]
         holder.name.text = follow.followingUser.name
-        holder.positionText.text = follow.followingUser.position
+        holder.positionText.text = follow.followingUser.subTitle
 
         // Rebuilt on every bind, with 28dp as its size argument.
         tileProvider = LetterTileProvider(context, AppState.dpToPx(context, 28))
 
         // An empty or null picture falls back to a 100x100dp letter tile built from the name.
         // Otherwise Glide loads the URL.
-        when (follow.user.profilePic.isNullOrEmpty()) {
+        when (follow.user.profilePhotoUrl.isNullOrEmpty()) {
             true -> {
                 holder.ivProfilePic.setImageBitmap(tileProvider.createLetterBitmap(
                         follow.followingUser.name, follow.followingUser.name ?: "",
@@ -50,13 +50,13 @@ class NetworkAdapter(private val context: Context,
                 ))
             }
             else -> {
-                Glide.with(context).load(follow.user.profilePic).into(holder.ivProfilePic)
+                Glide.with(context).load(follow.user.profilePhotoUrl).into(holder.ivProfilePic)
             }
         }
 
         // Only 0 and 1 are styled. Any other value leaves a recycled holder showing the previous
         // row's text and background.
-        when (follow.user.followStatus) {
+        when (follow.user.userFollowStatus) {
             0 -> {
                 holder.tvFollowBtn.text = "Follow"
                 holder.tvFollowBtn.setBackgroundResource(R.drawable.follow_purple_bg)
@@ -94,8 +94,8 @@ class NetworkAdapter(private val context: Context,
      */
     fun markNotFollowing(userId: String) {
         follows.forEach {
-            if (it.user.id == userId) {
-                it.user.followStatus = 0
+            if (it.user.userId == userId) {
+                it.user.userFollowStatus = 0
             }
         }
         notifyDataSetChanged()
@@ -106,8 +106,8 @@ class NetworkAdapter(private val context: Context,
      */
     fun markFollowing(userId: String) {
         follows.forEach {
-            if (it.user.id == userId) {
-                it.user.followStatus = 1
+            if (it.user.userId == userId) {
+                it.user.userFollowStatus = 1
             }
         }
         notifyDataSetChanged()

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ui.model.BaseResponse
 import org.app.pipesdukan.ui.model.FollowRequestModel
@@ -20,14 +20,14 @@ import org.app.pipesdukan.ui.model.NetworkUserResponse
 import org.app.pipesdukan.ui.model.UserRequest
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.StateData
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Resource
+import org.app.pipesdukan.json.Status as Status2
 
 /**
  * Follower list screen: loads followers once, then follows or unfollows the row the user taps and
  * updates that row when the result arrives.
  */
-class NetworkFragment2 : e_2(), NetworkUserListener {
+class NetworkFragment2 : DaggerFragment(), NetworkUserListener {
 
     /**
      * Name of the last user a follow or unfollow was sent for; the success handlers mark this row,
@@ -192,9 +192,9 @@ class NetworkFragment2 : e_2(), NetworkUserListener {
         super.onViewCreated(view, savedInstanceState)
         // Taken from the host up front; onUserSelected dereferences it with !!, so a null user
         // throws on the first follow tap.
-        currentUser = activity.getNetworkUser()
-        networkViewModelLazy.getFollowersResult().observe(this@NetworkFragment2,
-                Observer<StateData<List<FollowResponse>?>> { t ->
+        currentUser = activity.networkUser
+        networkViewModelLazy.followersResult.observe(this@NetworkFragment2,
+                Observer<Resource<List<FollowResponse>?>> { t ->
                     t?.let {
                         handleFollowersState(
                                 it.status,
@@ -205,41 +205,41 @@ class NetworkFragment2 : e_2(), NetworkUserListener {
                 }
         );
 
-        networkViewModelLazy.getFollowResult().observe(this@NetworkFragment2,
-                Observer<StateData<FollowResponse?>> { t ->
+        networkViewModelLazy.followResult.observe(this@NetworkFragment2,
+                Observer<Resource<FollowResponse?>> { t ->
                     handleFollowState(t.status, t.data, t.message)
                 }
         )
-        networkViewModelLazy.getUnfollowResult().observe(this@NetworkFragment2, Observer<StateData<BaseResponse?>> { t ->
+        networkViewModelLazy.unfollowResult.observe(this@NetworkFragment2, Observer<Resource<BaseResponse?>> { t ->
             handleBaseState(t.status, t.data, t.message)
         })
     }
 
     /**
-     * Tap on a not-followed row sends a follow request; i() must be non-null or the !! throws.
+     * Tap on a not-followed row sends a follow request; location must be non-null or the !! throws.
      */
     override fun onUserSelected(networkUserResponse: NetworkUserResponse) {
-        username = networkUserResponse.u()
+        username = networkUserResponse.userId
 
         networkViewModelLazy.followUser(FollowRequestModel(true,true,
 
                 FollowUser(
-                        networkUserResponse.u(),networkUserResponse.x(),
-                        networkUserResponse.c(),networkUserResponse.e(), networkUserResponse.f(),
-                        networkUserResponse.g(), networkUserResponse.h(), true, networkUserResponse.i()!!,
+                        networkUserResponse.userId,networkUserResponse.userName,
+                        networkUserResponse.contactNumber,networkUserResponse.email, networkUserResponse.followersCount,
+                        networkUserResponse.followingCount, networkUserResponse.hashtags, true, networkUserResponse.location!!,
                         "",
-                        networkUserResponse.m(),networkUserResponse.n(),networkUserResponse.o(),networkUserResponse.q(),"",0)
+                        networkUserResponse.openFollow,networkUserResponse.openMessage,networkUserResponse.openProfile,networkUserResponse.profilePhotoUrl,"",0)
                 ,
-            UserRequest(currentUser!!.f(),currentUser!!.g(),currentUser!!.u(),true,
-                currentUser!!.x(),currentUser!!.q(),0)))
+            UserRequest(currentUser!!.followersCount,currentUser!!.followingCount,currentUser!!.userId,true,
+                currentUser!!.userName,currentUser!!.profilePhotoUrl,0)))
     }
 
     /**
-     * Tap on a followed row unfollows by the u() value alone.
+     * Tap on a followed row unfollows by the user id alone.
      */
     override fun onUserFollowed(networkUserResponse: NetworkUserResponse) {
-        username = networkUserResponse.u()
-        networkViewModelLazy.unfollowUser(networkUserResponse.u())
+        username = networkUserResponse.userId
+        networkViewModelLazy.unfollowUser(networkUserResponse.userId)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.network;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ScreenInjector implements e.b_2<HashTagFragment>
+public final class ScreenInjector
 {
     /**
      * Writes the field directly, so the field must stay visible within this package.

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.network;
 
-import org.app.pipesdukan.state.Status;
+import org.app.pipesdukan.json.Status;
 
 // Maps Status ordinals to switch case labels.
 public final class ScreenLoadStateMap

@@ -29,20 +29,20 @@ class SuggestionAdapter(private val context: Context,
     ) {
         val requiredData = suggestionsList[position]
         // A hashtag "pipes" is shown as "#pipes".
-        holder.user_name.text = "#"+requiredData.hashtag
+        holder.name.text = "#"+requiredData.hashtag
         // Concatenating with a string turns the count into text, so 42 shows as "42" rather than
         // being taken as a resource id by setText.
-        holder.user_position.text = ""+requiredData.followersCount
+        holder.positionText.text = ""+requiredData.followersCount
 
         // A new provider is built on every bind, and the tile is drawn at 100dp square.
         tileProvider = LetterTileProvider(context, AppState.dpToPx(context, 28))
         val letterTile = tileProvider.createLetterBitmap(requiredData.hashtag, requiredData.hashtag ?: "", AppState.dpToPx(context, 100), AppState.dpToPx(context, 100))
-        holder.user_profile.setImageBitmap(letterTile)
-        holder.user_follow.setBackgroundResource(R.drawable.drop_down_bg)
+        holder.profilePic.setImageBitmap(letterTile)
+        holder.followButton.setBackgroundResource(R.drawable.drop_down_bg)
 
-        holder.user_follow.text = "Following"
-        holder.user_follow.setTextColor(Color.BLACK)
-        holder.user_follow.setOnClickListener { listener?.onHashtagFollowed(requiredData) }
+        holder.followButton.text = "Following"
+        holder.followButton.setTextColor(Color.BLACK)
+        holder.followButton.setOnClickListener { listener?.onHashtagFollowed(requiredData) }
     }
 
 

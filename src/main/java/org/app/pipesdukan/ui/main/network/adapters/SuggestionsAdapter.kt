@@ -29,7 +29,7 @@ class SuggestionsAdapter(private val context: Context, private var suggestionsLi
         // leaves the grid.
         suggestionsList.map {
             if (it.userId == userId) {
-                it.followStatus = 0
+                it.userFollowStatus = 0
                 adapterPosition = it
 
             }}
@@ -45,14 +45,14 @@ class SuggestionsAdapter(private val context: Context, private var suggestionsLi
         val user = suggestionsList[position]
         holder.nameTv.text = user.name
         // A null or empty details value leaves the text view as it was.
-        if (!user.details.isNullOrEmpty()) {
-            holder.detailsTv.text = user.details
+        if (!user.userMstTypeName.isNullOrEmpty()) {
+            holder.detailsTv.text = user.userMstTypeName
         }
 
         tileProvider = LetterTileProvider(context, AppState.dpToPx(context, 28))
         // Without a picture URL, a letter tile is drawn from the name, and a null name becomes an
         // empty string.
-        if (user.profilePic.isNullOrEmpty()) {
+        if (user.profilePhotoUrl.isNullOrEmpty()) {
             val name = if (user.name==null) "" else user.name!!
             val letterTile = tileProvider.createLetterBitmap(user.name, name,
                 AppState.dpToPx(context, 100), AppState.dpToPx(context, 100))
@@ -60,12 +60,12 @@ class SuggestionsAdapter(private val context: Context, private var suggestionsLi
         } else {
             Glide
                 .with(context)
-                .load(user.profilePic)
+                .load(user.profilePhotoUrl)
                 .into(holder.ivProfilePic)
         }
 
         // Only 0 and 1 set the label. Any other status keeps the text already in the view.
-        when (user.followStatus) {
+        when (user.userFollowStatus) {
             0 -> {
                 holder.tvFollowBtn.text = "Follow"
             }
@@ -107,7 +107,7 @@ class SuggestionsAdapter(private val context: Context, private var suggestionsLi
         // grid.
         suggestionsList.map {
             if (it.userId == userId) {
-                it.followStatus = 1
+                it.userFollowStatus = 1
                 adapterPosition = it
 
             }
