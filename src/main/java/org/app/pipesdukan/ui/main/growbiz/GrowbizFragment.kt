@@ -18,11 +18,12 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseActivity
 import org.app.pipesdukan.ui.main.growbiz.mySales.MySalesActivity
 import org.app.pipesdukan.ui.main.growbiz.mySales.MySalesResponse
@@ -36,7 +37,7 @@ import org.app.pipesdukan.ui.main.home.date.DateFormatter
 
 class GrowbizFragment(
 
-) : e.c.h.e() {
+) : DaggerFragment() {
 
     interface Listener
 
@@ -266,7 +267,7 @@ class GrowbizFragment(
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             salesStocksModel.fetchMyStocks(
                 "2019-01-01",
-                DateFormatter.lastDayOfMonth,
+                DateFormatter.getLastDayOfMonth(),
                 true
             )
         } else {

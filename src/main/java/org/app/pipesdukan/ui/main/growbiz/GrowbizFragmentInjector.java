@@ -1,14 +1,14 @@
 package org.app.pipesdukan.ui.main.growbiz;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class GrowbizFragmentInjector implements e.b_2<GrowbizFragment> {
+public final class GrowbizFragmentInjector {
 
   /**
    * Writes the field directly and replaces any earlier factory. This method does no null check.
    */
   public static void injectViewModelFactory(GrowbizFragment instance,
-      x.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

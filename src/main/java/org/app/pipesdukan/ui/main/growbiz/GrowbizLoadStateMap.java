@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.growbiz;
 
-import org.app.pipesdukan.data.Status;
+import org.app.pipesdukan.json.Status;
 
 // Maps each load status to its switch case index.
 public final class GrowbizLoadStateMap {

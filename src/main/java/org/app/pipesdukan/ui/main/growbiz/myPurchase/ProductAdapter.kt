@@ -13,7 +13,7 @@ import org.app.pipesdukan.R
  * Binds each product's name and catalogue number; the brand id, brand name and url given here are
  * passed unchanged to every click callback.
  */
-class ProductAdapter (private val context: Context, private val products: List<Product>,seriesName: String,private val brandId: String,private val brandName: String,private val url: String):
+class ProductAdapter (private val context: Context, private val products: List<Products>,seriesName: String,private val brandId: String,private val brandName: String,private val url: String):
     RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
 
     /**

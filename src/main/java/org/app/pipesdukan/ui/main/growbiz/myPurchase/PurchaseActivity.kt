@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.main.growbiz.myPurchase
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.utils.ProgressDisplay
 
@@ -11,7 +11,7 @@ import org.app.pipesdukan.utils.ProgressDisplay
  * Fragments of this activity require it to implement ProgressDisplay, and both methods need the
  * layout's progress_circular view.
  */
-class PurchaseActivity : b_2(), PurchaseBrandFragment.PurchaseBrandListener, ProgressDisplay {
+class PurchaseActivity : DaggerAppCompatActivity(), PurchaseBrandFragment.PurchaseBrandListener, ProgressDisplay {
 
     override fun showProgress() {
         findViewById<ProgressBar>(R.id.progress_circular).visibility = View.VISIBLE

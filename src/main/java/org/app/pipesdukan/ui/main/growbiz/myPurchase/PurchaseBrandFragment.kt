@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.json.EndlessScrollListener
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
-import p.a.a_2
+import org.app.pipesdukan.json.Status
+import timber.log.Timber
 
-class PurchaseBrandFragment : e_2() {
+class PurchaseBrandFragment : DaggerFragment() {
 
     interface PurchaseBrandListener
     private val purchaseBrandViewModel: PurchaseBrandViewModel by lazy {
@@ -74,7 +74,7 @@ class PurchaseBrandFragment : e_2() {
         // list rather than replacing it.
         if (brandAdapter == null) {
             brandResponse = response
-            a_2.a("RESPONSE:  " + brandResponse + " ###################################################################################################################################################################")
+            Timber.d("RESPONSE:  " + brandResponse + " ###################################################################################################################################################################")
             brandAdapter = BrandAdapter(requireContext(), brandResponse, this)
             requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).adapter = brandAdapter
         } else {
@@ -84,17 +84,17 @@ class PurchaseBrandFragment : e_2() {
                 }
                 brandResponse!!.productBrand.addAll(response.productBrand)
             }
-            a_2.a("----------brandList size second------------------------" + brandResponse?.productBrand?.size + "----------------------------------------")
+            Timber.d("----------brandList size second------------------------" + brandResponse?.productBrand?.size + "----------------------------------------")
             if (response == null) {
                 throw NullPointerException()
             }
-            a_2.a("----------API list size second------------------------" + response.productBrand.size + "----------------------------------------")
+            Timber.d("----------API list size second------------------------" + response.productBrand.size + "----------------------------------------")
 
             // This is posted so the adapter call runs outside the current scroll or layout pass.
             // The second argument is the last index, e.g. 10 existing plus 20 appended gives 29.
             requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).post {
-                brandAdapter?.a(
-                    brandAdapter?.a() ?: throw NullPointerException(),
+                brandAdapter?.notifyItemRangeInserted(
+                    brandAdapter?.itemCount ?: throw NullPointerException(),
                     (brandResponse?.productBrand?.size ?: throw NullPointerException()) - 1
                 )
             }
@@ -116,7 +116,7 @@ class PurchaseBrandFragment : e_2() {
      */
     private fun resetAndLoadList() {
         brandResponse?.productBrand?.clear()
-        brandAdapter?.d()
+        brandAdapter?.notifyDataSetChanged()
         resetScrollListener()
         isEndOfList = false
         isFirstLoad = true
@@ -150,7 +150,7 @@ class PurchaseBrandFragment : e_2() {
             } else NetworkUtils.showNoInternetToast(requireContext())
         }
 
-        a_2.c("-------------------------page number-------------------$page---------------------")
+        Timber.i("-------------------------page number-------------------$page---------------------")
 
 
     }

@@ -1,9 +1,8 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 
-public final class PurchaseBrandFragmentMembersInjector implements MembersInjector<PurchaseBrandFragment> {
+public final class PurchaseBrandFragmentMembersInjector {
   /**
    * Writes the fragment field directly, so that field cannot be private. Passing null leaves the
    * fragment with no factory.

@@ -17,14 +17,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import de.hdodenhof.circleimageview.CircleImageView
-import core.ui.base.BaseFragment
+import dagger.android.support.DaggerFragment
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -34,15 +34,15 @@ import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.model.ImeiUpdateResponse
 import org.app.pipesdukan.ui.model.Imeis
 import org.app.pipesdukan.ui.model.PurchaseDetails
 import org.app.pipesdukan.ui.model.UpdateImeiRequest
 import org.app.pipesdukan.ui.model.UpdateImeiSerialNos
-import logging.debug.Logger
+import timber.log.Timber
 
-class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrandCallback {
+class PurchaseProductFragment : DaggerFragment(), ItemClickListener, PurchaseBrandCallback {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -284,7 +284,7 @@ class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrand
                 putString("RETURN_FRAGMENT", "purchase")
             }
 
-            view?.findNavController()?.navigate(R.id.UploadInvoiceFragmentMyPurchase, purchaseBundle)
+            view?.let { Navigation.findNavController(it) }?.navigate(R.id.UploadInvoiceFragmentMyPurchase, purchaseBundle)
         }
 
         dialog.findViewById<View>(R.id.view_use_previous_invoice)!!.setOnClickListener {
@@ -315,7 +315,7 @@ class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrand
             updatePurchaseRequest.serialNos = serialNos
             updatePurchaseRequest.userGroupId = preferenceHelper.getUserGroupIds()
 
-            Logger.log("updatePurchaseRequest" + Gson().toJson(updatePurchaseRequest))
+            Timber.d("updatePurchaseRequest" + Gson().toJson(updatePurchaseRequest))
 
             // Without a network only a toast is shown, and no request is queued.
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
@@ -361,7 +361,7 @@ class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrand
         when (status) {
            Status.LOADING -> showLoading()
             Status.SUCCESS -> {
-                progress.hide()
+                progress.hideProgress()
                 // A toast appears only when the response carries a message.
                 if(data != null && data.message != null){
                     NetworkUtils.showToast(
@@ -376,7 +376,7 @@ class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrand
     }
 
     private fun updateTabs(data: ProductsBrandResponse) {
-        val _brandSeries = data.brand.brands
+        val _brandSeries = data.brand.brandSeries
         if (_brandSeries != null && _brandSeries.size > 0) {
             val productTabLayout = requireView().findViewById<TabLayout>(R.id.tl_product_categories)
             productTabLayout.removeAllTabs()
@@ -415,12 +415,12 @@ class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrand
     }
 
     private fun showBrands(data: ProductsBrandResponse) {
-        progress.hide()
+        progress.hideProgress()
         if (shouldUpdateTabs) {
             updateTabs(data)
         }
         requireView().findViewById<TextView>(R.id.tv_brand_name).text = data.brand.brandName
-        val _brandSeries: List<BrandSeries>? = data.brand.brands
+        val _brandSeries: List<BrandSeries>? = data.brand.brandSeries
         _brandSeries?.let {
             brandSeriesList = _brandSeries
             // The count shown is the number of series, not the number of products.
@@ -445,7 +445,7 @@ class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrand
     }
 
     private fun showProducts(data: ProductsResponse) {
-        progress.hide()
+        progress.hideProgress()
 
         // Results that arrive after the list was collapsed find productRecyclerView null and are
         // dropped.
@@ -465,7 +465,7 @@ class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrand
                 productRecyclerView!!.layoutManager = linearLayoutManager
                 productRecyclerView!!.visibility = View.VISIBLE
                 productRecyclerView!!.adapter = productAdapter
-                productAdapter!!.setItemClickListener(this)
+                productAdapter!!.setClickListener(this)
                 expandCollapseImageView.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -490,11 +490,11 @@ class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrand
     }
 
     private fun showLoading() {
-        progress.show()
+        progress.showProgress()
     }
 
     private fun showError(message: String?) {
-        progress.hide()
+        progress.hideProgress()
         // A null or empty message hides the progress without any toast.
         if (!message.isNullOrEmpty())
             NetworkUtils.showToast(
@@ -547,7 +547,7 @@ class PurchaseProductFragment : BaseFragment(), ItemClickListener, PurchaseBrand
     }
 
     private fun loadProducts() {
-        Logger.log(
+        Timber.d(
             "BrandId: ${brandId} | SeriesId: ${brandSeriesList[selectedSeriesPosition].seriesId} | " +
                     "subSeriesId ${brandSubSeriesList[expandedPosition].subSeriesId} ############"
         )

@@ -1,20 +1,19 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
 /**
  * Both setters write package-visible fields directly. The fragment's view model factory and store
  * are replaced by whatever is passed, including null.
  */
-public final class PurchaseProductFragmentMembersInjector implements MembersInjector<PurchaseProductFragment> {
+public final class PurchaseProductFragmentMembersInjector {
   public static void injectViewModelFactory(
       PurchaseProductFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
   public static void injectStore(PurchaseProductFragment instance, PreferenceHelper store) {
-    instance.store = store;
+    instance.preferenceHelper = store;
   }
 }

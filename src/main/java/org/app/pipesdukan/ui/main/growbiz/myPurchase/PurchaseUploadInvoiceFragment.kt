@@ -77,17 +77,17 @@ class PurchaseUploadInvoiceFragment : ImagePickerFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Kept first, because the checks below read the inherited imageBitmap and imagePath.
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK && imageBitmap != null && imagePath != null) {
-            invoiceBitmap = imageBitmap
-            imagePath2 = imagePath
+        if (requestCode == getCameraRequestCode() && resultCode == Activity.RESULT_OK && getImageBitmap() != null && getImagePath() != null) {
+            invoiceBitmap = getImageBitmap()
+            imagePath2 = getImagePath()
             requireView().findViewById<ImageView>(R.id.iv_upload_invoice_add).visibility = View.INVISIBLE
             requireView().findViewById<ImageView>(R.id.iv_upload_invoice).setImageBitmap(invoiceBitmap)
         }
 
-        if (requestCode == galleryRequestCode && resultCode == Activity.RESULT_OK && data != null && data.data != null && imagePath != null) {
+        if (requestCode == getGalleryRequestCode() && resultCode == Activity.RESULT_OK && data != null && data.data != null && getImagePath() != null) {
             try {
-                invoiceBitmap = imageBitmap
-                imagePath2 = imagePath
+                invoiceBitmap = getImageBitmap()
+                imagePath2 = getImagePath()
                 requireView().findViewById<ImageView>(R.id.iv_upload_invoice_add).visibility = View.INVISIBLE
                 requireView().findViewById<ImageView>(R.id.iv_upload_invoice).setImageBitmap(invoiceBitmap)
             } catch (e: Exception) {

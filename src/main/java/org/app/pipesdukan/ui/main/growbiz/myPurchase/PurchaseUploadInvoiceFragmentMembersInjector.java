@@ -1,20 +1,19 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
 /**
  * Writes the fragment's factory and store fields in place. Both fields must stay reachable from
  * this package.
  */
-public final class PurchaseUploadInvoiceFragmentMembersInjector implements MembersInjector<PurchaseUploadInvoiceFragment> {
+public final class PurchaseUploadInvoiceFragmentMembersInjector {
   public static void injectViewModelFactory(
       PurchaseUploadInvoiceFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
   public static void injectStore(PurchaseUploadInvoiceFragment instance, PreferenceHelper store) {
-    instance.store = store;
+    instance.prefsHelper = store;
   }
 }

@@ -18,7 +18,7 @@ import org.app.pipesdukan.R
 class ExpandableSeriesAdapter(
         private val context: Context,
         private val titleList: List<String>,
-        private val dataList: HashMap<String, List<String>>) : BaseExpandableListAdapter() {
+        private val dataList: Map<String, List<String>?>) : BaseExpandableListAdapter() {
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {
         return dataList[titleList[groupPosition]]!![childPosition]

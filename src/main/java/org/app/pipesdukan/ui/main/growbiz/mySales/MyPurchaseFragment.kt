@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.android.fragment.BaseFragment
+import dagger.android.support.DaggerFragment
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.fragment_my_purchase.*
 import org.app.pipesdukan.R
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandProductResponse
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.ItemClickListener
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.MyPurchaseBrandSeries
@@ -26,7 +26,7 @@ import org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseBrandViewModel
 import org.app.pipesdukan.ui.main.growbiz.sales.Imei
 import org.app.pipesdukan.ui.main.home.date.DateFormatter
 
-class MyPurchaseFragment : BaseFragment(), ItemClickListener {
+class MyPurchaseFragment : DaggerFragment(), ItemClickListener {
 
     companion object {
         private var startDateExtra = "startDateIntentIntent"
@@ -226,7 +226,7 @@ class MyPurchaseFragment : BaseFragment(), ItemClickListener {
 
         // The observer is attached even when there is no network, so a later emission is still
         // handled.
-        purchaseBrandViewModel.getBrandProducts().observe(this, Observer { t ->
+        purchaseBrandViewModel.productsResult.observe(this, Observer { t ->
             t?.let {
                 this.onStateChanged(t.status, t.data, t.message)
             }

@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.main.growbiz.mySales
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.utils.ProgressDisplay
 
@@ -11,7 +11,7 @@ import org.app.pipesdukan.utils.ProgressDisplay
  * Fragments in this screen cast the host to ProgressDisplay, so this activity must keep
  * implementing it.
  */
-class MySalesActivity : b_2(),MySalesFragment.MySalesListener,MyPurchaseFragment.OnFragmentInteractionListener,ProgressDisplay {
+class MySalesActivity : DaggerAppCompatActivity(),MySalesFragment.OnFragmentInteractionListener,MyPurchaseFragment.OnFragmentInteractionListener,ProgressDisplay {
     override fun showProgress() {
         // The bar is looked up on every call, so the layout set in onCreate must contain
         // progress_circular before any fragment shows progress.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import core.base.ui.BaseFragment
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
@@ -23,7 +23,7 @@ import org.app.pipesdukan.utils.ProgressDisplay
  * Shows one month's sales details as an expandable list of product categories. Tapping any product
  * opens the same bottom sheet, whichever row it is.
  */
-class MySalesDetailsFragment : BaseFragment() {
+class MySalesDetailsFragment : DaggerFragment() {
 
     private var expandableList: ExpandableListView? = null
     private var adapter: ExpandableListAdapter? = null

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import e.c.h.e
+import dagger.android.support.DaggerFragment
 import kotlinx.android.synthetic.main.fragment_my_sales.*
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.json.StockType
 import org.app.pipesdukan.ui.main.home.date.DateFormatter
 import javax.inject.Inject
@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
  * Stock-type tabs are in userStocksTabLayout: 0 is purchase (SELL_IN), 1 is sales (SELL_OUT), 2 is
  * activation.
  */
-class MySalesFragment : e() {
+class MySalesFragment : DaggerFragment() {
 
     private lateinit var progress: ProgressDisplay
 
@@ -228,7 +228,7 @@ class MySalesFragment : e() {
             // The summary request uses this fixed range, whatever the current date.
             salesStocksModel.fetchMyStocks(
                 "2018-05-01", "2019-12-31",
-                isMonthly = false
+                false
             )
         } else {
             NetworkUtils.showNoInternetToast(requireContext())
@@ -319,7 +319,7 @@ class MySalesFragment : e() {
             if (startDate != null && endDate != null) {
                 val purchaseIntent = Intent(requireActivity(), MySalesPurchaseActivity::class.java)
                 purchaseIntent.putExtra(
-                    MySalesPurchaseBrandFragment.startDateExtra,
+                    MySalesPurchaseBrandFragment.startDateExtraKey,
                     stocksByMonth!![selectedIndex].monthYear
                 )
                 requireActivity().startActivity(purchaseIntent)
@@ -341,7 +341,7 @@ class MySalesFragment : e() {
             if (startDate != null && endDate != null) {
                 val warrantyIntent = Intent(requireActivity(), MySalesWarrantyActivity::class.java)
                 warrantyIntent.putExtra(
-                    MySalesWarrantyBrandFragment.startDateKey,
+                    MySalesWarrantyBrandFragment.getStartDateKey(),
                     stocksByMonth!![selectedIndex].monthYear
                 )
                 requireActivity().startActivity(warrantyIntent)

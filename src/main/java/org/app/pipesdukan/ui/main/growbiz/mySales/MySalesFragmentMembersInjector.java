@@ -2,9 +2,9 @@ package org.app.pipesdukan.ui.main.growbiz.mySales;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class MySalesFragmentMembersInjector implements e.b_2<MySalesFragment> {
+public final class MySalesFragmentMembersInjector {
   public static void injectViewModelFactory(MySalesFragment instance,
-      androidx.lifecycle.x.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
@@ -14,6 +14,6 @@ public final class MySalesFragmentMembersInjector implements e.b_2<MySalesFragme
    */
   public static void injectSalesRepository(MySalesFragment instance,
       PreferenceHelper preferenceHelper) {
-    instance.preferenceHelper = preferenceHelper;
+    instance.appPreferences = preferenceHelper;
   }
 }

@@ -3,14 +3,14 @@ package org.app.pipesdukan.ui.main.growbiz.mySales
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.utils.ProgressDisplay
 
 /**
  * The brand fragment throws in onAttach unless its host implements ProgressDisplay.
  */
-class MySalesPurchaseActivity : b_2(),MySalesPurchaseBrandFragment.OnBrandSelectedListener,MySalesPurchaseProductFragment.OnFragmentInteractionListener,ProgressDisplay {
+class MySalesPurchaseActivity : DaggerAppCompatActivity(),MySalesPurchaseBrandFragment.OnBrandSelectedListener,MySalesPurchaseProductFragment.OnFragmentInteractionListener,ProgressDisplay {
     override fun showProgress() {
         val progressBar = findViewById<ProgressBar>(R.id.progress_circular)
         progressBar.visibility = View.VISIBLE

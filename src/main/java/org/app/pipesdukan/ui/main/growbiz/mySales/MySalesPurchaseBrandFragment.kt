@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandAdapter
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandResponse
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandViewModel
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandsItem
 import org.app.pipesdukan.ui.main.home.date.DateFormatter
 
-class MySalesPurchaseBrandFragment : e_2(), SalesBrandAdapter.SalesBrandClickListener {
+class MySalesPurchaseBrandFragment : DaggerFragment(), SalesBrandAdapter.SalesBrandClickListener {
     private val MySalesPurchaseBrandViewModel: SalesBrandViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(
             SalesBrandViewModel::class.java
@@ -68,7 +68,7 @@ class MySalesPurchaseBrandFragment : e_2(), SalesBrandAdapter.SalesBrandClickLis
         progress.hideProgress()
         // Response, brand list and each item's totalCount must be non-null, or this throws; counts
         // 3 and 5 show "8 Products".
-        val salesBrandList = response!!.brands
+        val salesBrandList = response!!.a()
         var totalCount = 0
         for (resultItem in salesBrandList!!) {
             totalCount += resultItem.totalCount!!
@@ -131,7 +131,7 @@ class MySalesPurchaseBrandFragment : e_2(), SalesBrandAdapter.SalesBrandClickLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MySalesPurchaseBrandViewModel.getSalesLiveData()
+        MySalesPurchaseBrandViewModel.salesLiveData
             .observe(this, Observer { listResource: Resource<SalesBrandResponse?>? ->
                 if (listResource != null) {
                     handleState(
@@ -145,9 +145,9 @@ class MySalesPurchaseBrandFragment : e_2(), SalesBrandAdapter.SalesBrandClickLis
         val tvSelectedDate = requireView().findViewById<TextView>(R.id.tv_date)
         // Label is the short month, then " '" and the short year.
         tvSelectedDate.text =
-            StringBuilder().append(DateFormatter.instance.toMonthShort(selectedDate!!))
+            StringBuilder().append(DateFormatter.toMonthShort(selectedDate!!))
                 .append(" '")
-                .append(DateFormatter.instance.toShortYear(selectedDate!!))
+                .append(DateFormatter.toShortYear(selectedDate!!))
                 .toString()
         val ivBack = requireView().findViewById<ImageView>(R.id.iv_back)
         ivBack.setOnClickListener {
@@ -167,7 +167,7 @@ class MySalesPurchaseBrandFragment : e_2(), SalesBrandAdapter.SalesBrandClickLis
         }
     }
 
-    override fun onBrandClick(salesBrandsItem: SalesBrandsItem) {
+    override fun onBrandSelected(salesBrandsItem: SalesBrandsItem) {
         val bundle = Bundle()
         bundle.putString("brandId", salesBrandsItem.brandId)
         bundle.putString("brandName", salesBrandsItem.brandName)

@@ -2,9 +2,9 @@ package org.app.pipesdukan.ui.main.growbiz.mySales;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class MySalesPurchaseBrandFragmentMembersInjector implements e.b_2<MySalesPurchaseBrandFragment> {
+public final class MySalesPurchaseBrandFragmentMembersInjector {
   public static void injectViewModelFactory(MySalesPurchaseBrandFragment instance,
-      androidx.lifecycle.x.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

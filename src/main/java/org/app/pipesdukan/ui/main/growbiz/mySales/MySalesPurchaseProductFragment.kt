@@ -29,7 +29,7 @@ import org.app.pipesdukan.ui.model.MyPurchaseImeisResponse
 import org.app.pipesdukan.ui.model.MyPurchaseSeries
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import timber.log.Timber
 
 /**
@@ -49,9 +49,9 @@ class MySalesPurchaseProductFragment : DaggerFragment(), OnBrandItemClickListene
     }
     lateinit var preferenceHelper: PreferenceHelper
     private lateinit var progressDisplay: ProgressDisplay
-    private lateinit var salesSeriesList: MutableList<MyPurchaseSeries>
-    private var detailItems: MutableList<Imei>? = null
-    private var productList: MutableList<Products>? = null
+    private lateinit var salesSeriesList: List<MyPurchaseSeries>
+    private var detailItems: List<Imei>? = null
+    private var productList: List<Products>? = null
 
     lateinit var dialog: BottomSheetDialog
 

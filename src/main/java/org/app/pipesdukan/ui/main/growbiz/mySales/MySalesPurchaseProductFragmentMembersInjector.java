@@ -6,9 +6,9 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Named for a purchase product fragment, but it targets WarrantyProductFragment2. Both setters
  * write package-visible fields directly.
  */
-public final class MySalesPurchaseProductFragmentMembersInjector implements e.b_2<WarrantyProductFragment2> {
+public final class MySalesPurchaseProductFragmentMembersInjector {
   public static void injectViewModelFactory(WarrantyProductFragment2 instance,
-      androidx.lifecycle.x.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -6,7 +6,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Both static setters assign the fragment's fields directly, so those fields must stay visible
  * within this package.
  */
-public final class MySalesPurchaseProductFragmentMembersInjector2 implements e.b_2<MySalesPurchaseProductFragment> {
+public final class MySalesPurchaseProductFragmentMembersInjector2 {
     /**
      * A null argument is stored as is, because there is no check before the assignment.
      */
@@ -14,7 +14,7 @@ public final class MySalesPurchaseProductFragmentMembersInjector2 implements e.b
         fragment.preferenceHelper = preferenceHelper;
     }
 
-    public static void injectViewModelFactory(MySalesPurchaseProductFragment fragment, androidx.lifecycle.x.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(MySalesPurchaseProductFragment fragment, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -11,7 +11,7 @@ import org.app.pipesdukan.utils.ProgressDisplay
  * Hosts the sales brand and product fragments and gives them progress_circular as their
  * ProgressDisplay.
  */
-class MySalesSalesActivity : DaggerAppCompatActivity(), MySalesSalesBrandFragment.OnFragmentInteractionListener,
+class MySalesSalesActivity : DaggerAppCompatActivity(), MySalesSalesBrandFragment.Callbacks,
     ProgressDisplay, MySalesSalesProductFragment.OnFragmentInteractionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import core.ui.base.BaseFragment
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandAdapter
@@ -21,9 +21,9 @@ import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandsItem
 import org.app.pipesdukan.ui.main.home.date.DateFormatter
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 
-class MySalesSalesBrandFragment : BaseFragment(),
+class MySalesSalesBrandFragment : DaggerFragment(),
     SalesBrandAdapter.SalesBrandClickListener {
 
     interface Callbacks {
@@ -61,21 +61,22 @@ class MySalesSalesBrandFragment : BaseFragment(),
             Status.LOADING -> showLoading()
             Status.SUCCESS -> showSalesBrands(data)
             Status.ERROR -> showError(message)
+            else -> {}
         }
     }
 
     private fun showSalesBrands(y: SalesBrandResponse?) {
-        progress.show()
+        progress.hideProgress()
         var totalProductsCount = 0
         // A null response or brand list throws here, and so does any brand with a null totalCount.
         // Counts 3 and 5 show "8 Products".
-        for (salesBrandsItem in y?.brands!!) {
+        for (salesBrandsItem in y?.a()!!) {
             totalProductsCount += salesBrandsItem.totalCount!!
         }
         requireView().findViewById<TextView>(R.id.tv_no_of_products).text =
            "$totalProductsCount Products"
 
-        val brands = y.brands
+        val brands = y.a()
         if (brands != null) {
             adapter = SalesBrandAdapter(
                 requireContext(),
@@ -90,13 +91,13 @@ class MySalesSalesBrandFragment : BaseFragment(),
     }
 
     private fun showError(message: String?) {
-        progress.show()
+        progress.hideProgress()
         // A null message is shown as an empty toast.
         NetworkUtils.showToast(requireContext(), message?:"")
     }
 
     private fun showLoading() {
-        progress.hide()
+        progress.showProgress()
     }
 
 
@@ -164,7 +165,7 @@ class MySalesSalesBrandFragment : BaseFragment(),
     }
 
 
-    override fun onSalesBrandClicked(salesBrandsItem: SalesBrandsItem) {
+    override fun onBrandSelected(salesBrandsItem: SalesBrandsItem) {
         val action=Bundle()
         action.putString("brandId", salesBrandsItem.brandId)
         action.putString("brandName", salesBrandsItem.brandName)

@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.growbiz.mySales;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class MySalesSalesBrandFragmentMembersInjector implements e.b_2<MySalesSalesBrandFragment> {
+public final class MySalesSalesBrandFragmentMembersInjector {
     /**
      * Writes the argument straight into appPreferences with no null check, so a null argument is
      * stored.
@@ -11,7 +11,7 @@ public final class MySalesSalesBrandFragmentMembersInjector implements e.b_2<MyS
         fragment.appPreferences = appPreferences;
     }
 
-    public static void injectViewModelFactory(MySalesSalesBrandFragment fragment, androidx.lifecycle.x.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(MySalesSalesBrandFragment fragment, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

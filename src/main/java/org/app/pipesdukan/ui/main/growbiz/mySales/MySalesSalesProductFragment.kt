@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
-import org.app.pipesdukan.json.ProgressDisplay
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.utils.ProgressDisplay
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.Products
 import org.app.pipesdukan.ui.main.growbiz.sales.Imei
 import org.app.pipesdukan.ui.main.growbiz.sales.OnBrandItemClickListener
@@ -32,12 +32,13 @@ import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandViewModel
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesPurchaseSelectionListener
 import org.app.pipesdukan.ui.model.MyPurchaseImeisResponse
 import org.app.pipesdukan.ui.model.MyPurchaseSeries
+import timber.log.Timber
 
 /**
  * Lists the series of one brand for SELL_OUT. Tapping a series fills that row's list with its
  * products, and tapping a product opens a bottom sheet of its IMEIs.
  */
-class MySalesSalesProductFragment : e_2(), OnBrandItemClickListener, SalesPurchaseSelectionListener {
+class MySalesSalesProductFragment : DaggerFragment(), OnBrandItemClickListener, SalesPurchaseSelectionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -131,7 +132,7 @@ class MySalesSalesProductFragment : e_2(), OnBrandItemClickListener, SalesPurcha
         hideProgress(null)
 
         val modelMessage = Gson().toJson(data)
-        p.a.a_2.a(modelMessage)
+        Timber.d(modelMessage)
 
         data?.series
         // SUCCESS must carry non-null data and series, or this throws. An empty series leaves the

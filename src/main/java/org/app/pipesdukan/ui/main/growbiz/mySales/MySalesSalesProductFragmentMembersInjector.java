@@ -2,11 +2,11 @@ package org.app.pipesdukan.ui.main.growbiz.mySales;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class MySalesSalesProductFragmentMembersInjector implements e.b_2<MySalesSalesProductFragment> {
+public final class MySalesSalesProductFragmentMembersInjector {
     /**
      * Renaming either fragment field, or making it private, breaks these direct assignments.
      */
-    public static void injectViewModelFactory(MySalesSalesProductFragment fragment, androidx.lifecycle.x.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(MySalesSalesProductFragment fragment, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 

@@ -3,16 +3,16 @@ package org.app.pipesdukan.ui.main.growbiz.mySales
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 
 /**
  * Hosted fragments cast this activity to ProgressDisplay in onAttach, so removing that interface
  * makes attaching them throw.
  */
-class MySalesWarrantyActivity : b_2(),
+class MySalesWarrantyActivity : DaggerAppCompatActivity(),
     MySalesWarrantyBrandFragment.Callback, MySalesWarrantyProductFragment.OnFragmentInteractionListener, ProgressDisplay {
 
 

@@ -12,20 +12,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandAdapter
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandResponse
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandViewModel
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandsItem
 import org.app.pipesdukan.ui.main.home.date.DateFormatter
 
-class MySalesWarrantyBrandFragment : e_2(),
+class MySalesWarrantyBrandFragment : DaggerFragment(),
     SalesBrandAdapter.SalesBrandClickListener {
     interface Callback
 
@@ -118,18 +118,18 @@ class MySalesWarrantyBrandFragment : e_2(),
     }
 
     private fun showProducts(response : SalesBrandResponse?) {
-        progress.hideLoading()
+        progress.hideProgress()
         var totalProducts = 0
         // Both brands and every totalCount must be non-null here. The label shows their sum:
         // counts 3 and 5 give "8 Products".
-        response?.brands!!.forEach {
+        response?.a()!!.forEach {
             totalProducts += it.totalCount!!
         }
         requireView().findViewById<TextView>(R.id.tv_no_of_products).text =
             "$totalProducts Products"
         // Each successful load builds a fresh adapter and re-registers this fragment as its click
         // listener.
-        response?.brands?.let {
+        response?.a()?.let {
             salesAdapter = SalesBrandAdapter(requireContext(), it)
             requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).adapter =
                 salesAdapter
@@ -138,16 +138,16 @@ class MySalesWarrantyBrandFragment : e_2(),
     }
 
     private fun showError(message: String?) {
-        progress.hideLoading()
+        progress.hideProgress()
         // A null message is shown as an empty toast.
         NetworkUtils.showToast(requireContext(), message ?: "")
     }
 
     private fun showLoading() {
-        progress.showLoading()
+        progress.showProgress()
     }
 
-    override fun onBrandClick(salesBrandsItem: SalesBrandsItem) {
+    override fun onBrandSelected(salesBrandsItem: SalesBrandsItem) {
         Bundle().apply {
             putString("brandId", salesBrandsItem.brandId)
             putString("brandName", salesBrandsItem.brandName)

@@ -2,13 +2,13 @@ package org.app.pipesdukan.ui.main.growbiz.mySales;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class MySalesWarrantyBrandFragmentMembersInjector implements e.b_2<MySalesWarrantyBrandFragment> {
+public final class MySalesWarrantyBrandFragmentMembersInjector {
   /**
    * The factory is stored as given, and the fragment's field must be package-visible for this
    * assignment.
    */
   public static void injectViewModelFactory(MySalesWarrantyBrandFragment instance,
-      androidx.lifecycle.x.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -31,7 +31,7 @@ import org.app.pipesdukan.ui.model.MyPurchaseImeisResponse
 import org.app.pipesdukan.ui.model.MyPurchaseSeries
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import timber.log.Timber
 
 /**

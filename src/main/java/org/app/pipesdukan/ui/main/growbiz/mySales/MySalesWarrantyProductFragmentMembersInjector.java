@@ -2,9 +2,9 @@ package org.app.pipesdukan.ui.main.growbiz.mySales;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class MySalesWarrantyProductFragmentMembersInjector implements e.b_2<MySalesWarrantyProductFragment> {
+public final class MySalesWarrantyProductFragmentMembersInjector {
   public static void injectViewModelFactory(MySalesWarrantyProductFragment instance,
-      androidx.lifecycle.x.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

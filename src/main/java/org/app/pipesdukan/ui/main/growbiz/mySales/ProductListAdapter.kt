@@ -43,17 +43,17 @@ class ProductListAdapter(private val context: Context, private val productList: 
                     if (!productList[holder.adapterPosition].sellInDate.isNullOrEmpty()) {
                         // The !! holds because isNullOrEmpty returned false just above.
                         // toShortDate receives only non-empty text.
-                        holder.productDate.text = DateFormatter.instance.toShortDate(productList[holder.adapterPosition].sellInDate!!)
+                        holder.productDate.text = DateFormatter.toShortDate(productList[holder.adapterPosition].sellInDate!!)
                     }
                 }
                 StockType.SALES -> {
                     if (!productList[holder.adapterPosition].sellOutDate.isNullOrEmpty()) {
-                        holder.productDate.text = DateFormatter.instance.toShortDate(productList[holder.adapterPosition].sellOutDate!!)
+                        holder.productDate.text = DateFormatter.toShortDate(productList[holder.adapterPosition].sellOutDate!!)
                     }
                 }
                 StockType.ACTIVATION -> {
                     if (!productList[holder.adapterPosition].activationDate.isNullOrEmpty()) {
-                        holder.productDate.text = DateFormatter.instance.toShortDate(productList[holder.adapterPosition].activationDate!!)
+                        holder.productDate.text = DateFormatter.toShortDate(productList[holder.adapterPosition].activationDate!!)
                     }
                 }
             }

@@ -51,7 +51,7 @@ class SalesProductAdapter(private val context: Context, private val imeiProductL
         // Both dates must be present. They are parsed as yyyy-MM-dd in the default locale, and
         // text in any other shape makes parse throw.
         if (!imeiProductList[position].sellInDate.isNullOrEmpty() && !imeiProductList[position].sellOutDate.isNullOrEmpty()) {
-            val currentDate = DateFormatter.instance.getCurrentDate()
+            val currentDate = DateFormatter.getCurrentDate()
             val formatterI = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val sellOutDate = formatterI.parse(imeiProductList[position].sellOutDate).time
             val sellInDate = formatterI.parse(imeiProductList[position].sellInDate).time

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
-import d.g.d.e_2
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -27,7 +27,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.json.PickFileFragment
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.json.CloudinaryUploader
 import org.app.pipesdukan.json.WarrantyBottomSheetBinder
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandProductResponse
@@ -43,7 +43,7 @@ import org.app.pipesdukan.ui.model.ActivationDetails
 import org.app.pipesdukan.ui.model.ImeiUpdateResponse
 import org.app.pipesdukan.ui.model.UpdateImeiRequest
 import org.app.pipesdukan.ui.model.UpdateImeiSerialNos
-import p.a.a_2
+import timber.log.Timber
 
 /**
  * Lists products by series in tabs. Tapping an item opens a sheet that records an activation date
@@ -153,7 +153,7 @@ class WarrantyProductFragment2 : PickFileFragment(), WarrantyTag, PurchaseItemSe
     private fun handleWarrantySuccess(response: BrandProductResponse?) {
         progressDisplay.hideProgress()
         response?.let {
-            a_2.a("WARRANTY SUCCESS: %s", it)
+            Timber.d("WARRANTY SUCCESS: %s", it)
             // The response must carry a non-null series list, or this throws.
             purchaseItems = response.series!!
 
@@ -264,9 +264,9 @@ class WarrantyProductFragment2 : PickFileFragment(), WarrantyTag, PurchaseItemSe
 
         val updateWarrantyRequest = UpdateImeiRequest()
         updateWarrantyRequest.serialNos = serialNos
-        updateWarrantyRequest.userGroupId = preferenceHelper.userGroupIds
+        updateWarrantyRequest.userGroupId = preferenceHelper.getUserGroupIds()
 
-        a_2.a("updateWarrantyRequest:" + e_2().a(updateWarrantyRequest))
+        Timber.d("updateWarrantyRequest:" + Gson().toJson(updateWarrantyRequest))
         // Without a network no request is made and no LOADING state follows, so only the toast
         // appears.
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
@@ -375,7 +375,7 @@ class WarrantyProductFragment2 : PickFileFragment(), WarrantyTag, PurchaseItemSe
     }
 
     override fun onFileSelected(filePath: String) {
-        a_2.a("FILE: " + filePath)
+        Timber.d("FILE: " + filePath)
         // The upload starts as soon as a file is picked. Its result comes back through
         // onUploadSuccess or onUploadError.
         CloudinaryUploader.uploadFile(requireContext(), filePath)

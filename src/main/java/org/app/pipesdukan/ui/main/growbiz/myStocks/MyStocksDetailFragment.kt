@@ -13,18 +13,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ui.model.MyPurchaseImeisResponse
 import org.app.pipesdukan.ui.model.MyPurchaseSeries
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
+import timber.log.Timber
 
-class MyStocksDetailFragment : e_2(), StockItemClickListener, CountListener {
+class MyStocksDetailFragment : DaggerFragment(), StockItemClickListener, CountListener {
 
 
     @Inject
@@ -78,7 +80,7 @@ class MyStocksDetailFragment : e_2(), StockItemClickListener, CountListener {
 
         val bundle = Bundle()
 
-        p.a.a_2.a("BRAND_ID MyStocksDetail:---------------------------" + brands[selectedBrandIndex].brandId!!)
+        Timber.d("BRAND_ID MyStocksDetail:---------------------------" + brands[selectedBrandIndex].brandId!!)
         bundle.putString("PRODUCT_ID", "test_id");
         bundle.putString("PRIMARY_NAME", "test_name")
         bundle.putString("BRAND_ID", brands[selectedBrandIndex].brandId!!)
@@ -89,7 +91,7 @@ class MyStocksDetailFragment : e_2(), StockItemClickListener, CountListener {
         bundle.putString("RETURN_FRAGMENT", "null")
         bundle.putString("TOTAL_PRODUCTS", (brands[selectedBrandIndex].totalCount.toString()))
         bundle.putParcelable("series", myStocksSeriesList[index])
-        view?.let { b.o.n_2.a(it).a(R.id.MyStocksProductFragment, bundle) }
+        view?.let { Navigation.findNavController(it).navigate(R.id.MyStocksProductFragment, bundle) }
 
     }
 
@@ -208,7 +210,7 @@ class MyStocksDetailFragment : e_2(), StockItemClickListener, CountListener {
     }
 
     private fun showBrands(response: StocksSummaryResponse) {
-        progress.hide()
+        progress.hideProgress()
         requireView().findViewById<RecyclerView>(R.id.rv_ce_brands).layoutManager =
             LinearLayoutManager(requireContext())
         brands = response.brands
@@ -219,12 +221,12 @@ class MyStocksDetailFragment : e_2(), StockItemClickListener, CountListener {
         requireView().findViewById<RecyclerView>(R.id.rv_ce_brands).adapter = brandsAdapter
         // The fragment is set as the listener after the adapter is attached, so onItemClick
         // reaches it for every brand row.
-        brandsAdapter!!.expandCollapseListener = this
+        brandsAdapter!!.setExpandCollapseListener(this)
 
     }
 
     private fun showSeries(response: MyPurchaseImeisResponse) {
-        progress.hide()
+        progress.hideProgress()
 
         // Results are applied only while a row is waiting for them. A response that arrives after
         // its list was collapsed is dropped.
@@ -242,7 +244,7 @@ class MyStocksDetailFragment : e_2(), StockItemClickListener, CountListener {
             productRecycler!!.visibility = View.VISIBLE
             productRecycler!!.adapter = seriesAdapter
             // Series rows report taps through onCount with their index into myStocksSeriesList.
-            seriesAdapter!!.clickListener = this
+            seriesAdapter!!.setClickListener(this)
             expandCollapseImageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -253,7 +255,7 @@ class MyStocksDetailFragment : e_2(), StockItemClickListener, CountListener {
     }
 
     private fun showError(message: String?) {
-        progress.hide()
+        progress.hideProgress()
         if (!message.isNullOrEmpty()) {
             NetworkUtils.showToast(requireContext(), message)
         }
@@ -295,7 +297,7 @@ class MyStocksDetailFragment : e_2(), StockItemClickListener, CountListener {
     }
 
     private fun showLoading() {
-        progress.show()
+        progress.showProgress()
     }
 
     private fun replaceFragment(

@@ -29,7 +29,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.utils.MPPointF
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import d.g.d.e_2
+import com.google.gson.Gson
 import de.hdodenhof.circleimageview.CircleImageView
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -42,9 +42,9 @@ import org.app.pipesdukan.json.CloudinaryUploader
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.json.PickFileFragment
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.json.WarrantyBottomSheetBinder
-import p.a.a_2
+import timber.log.Timber
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseActivity
 import org.app.pipesdukan.ui.main.growbiz.sales.SalesActivity
 import org.app.pipesdukan.ui.main.growbiz.warranty.WarrantyActivity
@@ -167,7 +167,7 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
 
         // File picks and upload results from either bottom sheet come back to this fragment
         // through these two listeners.
-        pickFileListener = this
+        setPickFileListener(this)
         CloudinaryUploader.setUploadListener(this)
     }
 
@@ -342,9 +342,9 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
         brands: MutableList<Brands>,
     ) {
         chartBrands = mutableListOf()
-        // 0..<count stops at count - 1. With an empty brand list no entries are made and the chart
+        // 0 until count stops at count - 1. With an empty brand list no entries are made and the chart
         // has no slices.
-        for (i in 0..<count) {
+        for (i in 0 until count) {
             chartBrands += brands[i].brandName.toString()
         }
         val entries = ArrayList<PieEntry>()
@@ -391,7 +391,7 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
     private fun showRecentStocks(response: RecentStocksResponse?) {
         progress.hideProgress()
         response?.let {
-            a_2.a("RECENT STOCKS RESPONSE: %s", it)
+            Timber.d("RECENT STOCKS RESPONSE: %s", it)
             if (response.serialNoHistory != null) {
                 // The list from the response replaces the local one rather than being merged into
                 // it. The adapter below is built over this new list.
@@ -400,13 +400,13 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
                 requireView().findViewById<RecyclerView>(R.id.rv_my_stocks_recent_activities)
                     .layoutManager = layoutManager
                 myStocksProductAdapter = StockHistoryAdapter(requireContext(), stockItems)
-                myStocksProductAdapter.updateSalesClickListener = this
-                myStocksProductAdapter.updateWarrantyClickListener = this
+                myStocksProductAdapter.setOnUpdateSalesClickListener(this)
+                myStocksProductAdapter.setOnUpdateWarrantyClickListener(this)
 
                 //Setting the adapter
                 requireView().findViewById<RecyclerView>(R.id.rv_my_stocks_recent_activities).adapter =
                     myStocksProductAdapter
-                a_2.a(
+                Timber.d(
                     "----------RECENT STOCKS------------------------${stockItems.size}----------------------------------------"
                 )
                 // The layoutManager was assigned just above, so the non-null assertion in
@@ -435,7 +435,7 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
     }
 
     override fun onFileSelected(filePath: String) {
-        a_2.a("FILE: $filePath")
+        Timber.d("FILE: $filePath")
         CloudinaryUploader.uploadFile(requireContext(), filePath)
     }
 
@@ -541,10 +541,10 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
 
         val imeiUpdateRequest = UpdateImeiRequest()
         imeiUpdateRequest.serialNos = imeiSerialNosList
-        imeiUpdateRequest.userGroupId = preferenceHelper.userGroupIds
+        imeiUpdateRequest.userGroupId = preferenceHelper.getUserGroupIds()
 
-        val json = e_2().a(imeiUpdateRequest)
-        a_2.a("UPDATE SALES REQUEST:$json")
+        val json = Gson().toJson(imeiUpdateRequest)
+        Timber.d("UPDATE SALES REQUEST:$json")
 
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             myStocksViewModel.updateImei(imeiUpdateRequest)

@@ -5,10 +5,9 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Sets the fragment's fields directly, so both target fields must stay visible to this package.
  */
-public final class MyStocksLandingFragmentMembersInjector implements
-    e.b_2<MyStocksLandingFragment> {
+public final class MyStocksLandingFragmentMembersInjector {
   public static void injectViewModelFactory(MyStocksLandingFragment instance,
-      androidx.lifecycle.x.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

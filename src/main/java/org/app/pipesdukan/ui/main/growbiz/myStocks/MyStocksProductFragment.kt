@@ -16,18 +16,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.o.n_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import de.hdodenhof.circleimageview.CircleImageView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.Products
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseProductViewModel
 import org.app.pipesdukan.ui.main.growbiz.sales.Imei
@@ -41,7 +42,7 @@ import org.app.pipesdukan.ui.model.PurchaseDetails
 import org.app.pipesdukan.ui.model.SaleDetails
 import org.app.pipesdukan.ui.model.UpdateImeiRequest
 import org.app.pipesdukan.ui.model.UpdateImeiSerialNos
-import p.a.a_2
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -53,7 +54,7 @@ import javax.inject.Inject
  * purchases as SELL_IN entries and sales as SELL_OUT entries. The host activity must implement
  * ProgressDisplay.
  */
-class MyStocksProductFragment : e_2(), PurchaseListListener,
+class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
     SellOutAdapter.SellOutListener {
     private var brandName: String? = null
     private var primaryName: String? = null
@@ -197,7 +198,7 @@ class MyStocksProductFragment : e_2(), PurchaseListListener,
                 putParcelable("series", myStocksSeries)
             }
             view?.let {
-                n_2.a(it).a(R.id.UploadInvoiceFragmentMyStocks, bundle)
+                Navigation.findNavController(it).navigate(R.id.UploadInvoiceFragmentMyStocks, bundle)
             }
 
         }
@@ -226,9 +227,9 @@ class MyStocksProductFragment : e_2(), PurchaseListListener,
             }
             val updatePurchaseRequest = UpdateImeiRequest().apply {
                 serialNos = serialNoList
-                userGroupId = preferenceHelper.userGroupIds
+                userGroupId = preferenceHelper.getUserGroupIds()
             }
-            a_2.a("updatePurchaseRequest${d.g.d.e_2().a(updatePurchaseRequest)}")
+            Timber.d("updatePurchaseRequest${Gson().toJson(updatePurchaseRequest)}")
             // Without a network the request is not sent, and the sheet still closes below. The
             // entered quantity is not kept.
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
@@ -357,9 +358,9 @@ class MyStocksProductFragment : e_2(), PurchaseListListener,
 
                 val updatePurchaseRequest = UpdateImeiRequest().apply {
                     this.serialNos = serialNos
-                    userGroupId = preferenceHelper.userGroupIds
+                    userGroupId = preferenceHelper.getUserGroupIds()
                 }
-                a_2.a("updateSalesRequest${d.g.d.e_2().a(updatePurchaseRequest)}")
+                Timber.d("updateSalesRequest${Gson().toJson(updatePurchaseRequest)}")
                 if (NetworkUtils.isNetworkAvailable(requireContext())) {
                     salesBrandViewModel.updateImei(updatePurchaseRequest)
                 } else {
@@ -434,7 +435,7 @@ class MyStocksProductFragment : e_2(), PurchaseListListener,
         myStocksProductAdapter = MyStocksProductAdapter(
             requireContext(), myStocksSeries.products!!
         )
-        myStocksProductAdapter.updatePurchaseSalesClickListener = this
+        myStocksProductAdapter.setOnUpdatePurchaseSalesClickListener(this)
         val myStocksProductRv = requireView().findViewById<RecyclerView>(
             R.id.rv_my_stocks_products
         )
@@ -557,9 +558,9 @@ class MyStocksProductFragment : e_2(), PurchaseListListener,
                 requireActivity(),
                 InvoiceActivity::class.java
             ).apply {
-                putExtra(InvoiceFragment.invoiceKey(), imeis[position])
+                putExtra(InvoiceFragment.getSelectedImeiKey(), imeis[position])
             }
-            a_2.a(d.g.d.e_2().a(imeis[position]))
+            Timber.d(Gson().toJson(imeis[position]))
             requireActivity().startActivity(invoiceIntent)
         }
     }

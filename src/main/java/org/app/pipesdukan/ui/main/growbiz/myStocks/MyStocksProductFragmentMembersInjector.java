@@ -5,10 +5,9 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Sets the fragment's fields directly, so both target fields must stay visible to this package.
  */
-public final class MyStocksProductFragmentMembersInjector implements
-    e.b_2<MyStocksProductFragment> {
+public final class MyStocksProductFragmentMembersInjector {
   public static void injectViewModelFactory(MyStocksProductFragment instance,
-      androidx.lifecycle.x.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -9,11 +9,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import dagger.android.support.DaggerAppCompatActivity
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
+import es.voghdev.pdfviewpager.library.remote.DownloadFile
 import java.io.File
 import kotlinx.android.synthetic.main.activity_view_invoice.*
 import org.app.pipesdukan.R
 import org.app.pipesdukan.json.NetworkUtils
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.ui.main.growbiz.sales.InvoiceBuyerModel
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -22,8 +26,8 @@ import pub.devrel.easypermissions.EasyPermissions
  * Shows an invoice PDF fetched from the "pdfUrl" extra and lets the user share the file or send
  * the link.
  */
-class ViewInvoiceActivity : e.c.h.b_2(), ProgressDisplay, EasyPermissions.PermissionCallbacks,
-        com.github.barteksc.pdfviewpager.i.a_2.a_3 {
+class ViewInvoiceActivity : DaggerAppCompatActivity(), ProgressDisplay, EasyPermissions.PermissionCallbacks,
+        DownloadFile.Listener {
     /**
      * All three permissions must be held before any intent extra is read or the download starts.
      */
@@ -37,12 +41,12 @@ class ViewInvoiceActivity : e.c.h.b_2(), ProgressDisplay, EasyPermissions.Permis
     lateinit var invoiceBuyerModel: InvoiceBuyerModel
     var pdfUrl: String = ""
     private var outletName: String? = null
-    private var pdfAdapter: com.github.barteksc.pdfviewpager.g.b_2? = null
+    private var pdfAdapter: PDFPagerAdapter? = null
 
     private fun loadPdf(path: String) {
         pdfFile = File(path)
         val title = pdfFile.name
-        pdfAdapter = com.github.barteksc.pdfviewpager.g.b_2(this, title)
+        pdfAdapter = PDFPagerAdapter(this, title)
         viewInvoicePdfView.adapter = pdfAdapter
         hideProgress()
 
@@ -104,7 +108,7 @@ class ViewInvoiceActivity : e.c.h.b_2(), ProgressDisplay, EasyPermissions.Permis
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     showProgress()
                     // Downloads the PDF and reports back to this activity as listener
-                    com.github.barteksc.pdfviewpager.f_2(this@ViewInvoiceActivity, pdfUrl, this)
+                    RemotePDFViewPager(this@ViewInvoiceActivity, pdfUrl, this)
                 } else {
                     Toast.makeText(this, "Check network connection", Toast.LENGTH_SHORT).show()
                     onBackPressed()
@@ -126,14 +130,14 @@ class ViewInvoiceActivity : e.c.h.b_2(), ProgressDisplay, EasyPermissions.Permis
     }
 
 
-    override fun a(page: Int, pageCount: Int) {
+    override fun onProgressUpdate(page: Int, pageCount: Int) {
 
     }
 
     /**
      * A failed download closes the screen rather than leaving an empty viewer.
      */
-    override fun a(e: Exception) {
+    override fun onFailure(e: Exception) {
         hideProgress()
         onBackPressed()
     }
@@ -150,7 +154,7 @@ class ViewInvoiceActivity : e.c.h.b_2(), ProgressDisplay, EasyPermissions.Permis
         }
     }
 
-    override fun a(url: String, destinationPath: String) {
+    override fun onSuccess(url: String, destinationPath: String) {
         loadPdf(destinationPath)
 
     }

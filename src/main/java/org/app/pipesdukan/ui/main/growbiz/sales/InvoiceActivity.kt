@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.growbiz.sales
 
 import android.os.Bundle
 import android.view.View
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import kotlinx.android.synthetic.main.activity_invoice.*
 import org.app.pipesdukan.R
 import org.app.pipesdukan.utils.ProgressDisplay
@@ -11,7 +11,7 @@ import org.app.pipesdukan.utils.ProgressDisplay
  * Implements ProgressDisplay so hosted fragments can toggle the shared progress_circular spinner.
  * GONE rather than INVISIBLE frees its layout space.
  */
-class InvoiceActivity : b_2(), ProgressDisplay,
+class InvoiceActivity : DaggerAppCompatActivity(), ProgressDisplay,
         InvoiceFragment.OnFragmentInteractionListener {
 
     override fun showProgress() {

@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.ui.base.BaseFragment
-import debug.log.Logger
+import dagger.android.support.DaggerFragment
+import timber.log.Timber
 import java.util.Calendar
 import javax.inject.Inject
 import org.app.pipesdukan.R
@@ -34,10 +34,10 @@ import org.app.pipesdukan.json.AppState
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
-import serial.json.codec.JsonConverter
+import org.app.pipesdukan.json.Status as Status2
+import com.google.gson.Gson
 
-class InvoiceFragment : BaseFragment(), View.OnClickListener,
+class InvoiceFragment : DaggerFragment(), View.OnClickListener,
     PurchaseDateDialogFragment.DateSelectionListener,
     SeriesListAdapter.SeriesClickListener {
     interface OnFragmentInteractionListener
@@ -96,8 +96,8 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener,
         val arrayList = ArrayList<PurchaseSeries>()
         // Position 0 is the product title and position 1 is the retailer title, matching the
         // viewMode values handled in onItemClick.
-        arrayList.add(PurchaseSeries("Product Id", "Product Details"))
-        arrayList.add(PurchaseSeries("Retailer Id", "Retailer Details"))
+        arrayList.add(PurchaseSeries("Product Id", "Product Details", null, null, null, null))
+        arrayList.add(PurchaseSeries("Retailer Id", "Retailer Details", null, null, null, null))
         titleAdapter = SeriesListAdapter(requireActivity(), arrayList, this@InvoiceFragment, viewMode)
         (view!!.findViewById<View>(ResourceIds.rvTitle) as RecyclerView).adapter =
             titleAdapter
@@ -202,13 +202,13 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener,
     private fun onInvoiceLoaded(response: InvoiceResponse?) {
         if (response != null) {
             invoice = response
-            saleItem?.invoiceUrl = invoice?.fileUrl
+            saleItem?.invoiceUrl = invoice?.a()
             saleItem?.invoiceNo =
                 view!!.findViewById<EditText>(ResourceIds.txtInvoiceNumber).text.toString()
             submitImeiUpdate()
             hideProgress(null)
             val intent = Intent(requireActivity(), ViewInvoiceActivity::class.java)
-            Logger.log("URL:------------------------------" + saleItem?.invoiceUrl)
+            Timber.d("URL:------------------------------" + saleItem?.invoiceUrl)
             intent.putExtra("pdfUrl", saleItem?.invoiceUrl)
             intent.putExtra("InVoiceBuyerModel", buyerDetails)
             intent.putExtra(
@@ -254,31 +254,31 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener,
         // Kept so onInvoiceLoaded can pass this same buyer to the viewer once the request
         // succeeds.
         buyerDetails = invoiceBuyerModel
-        val arrayList: MutableList<InvoiceItemsModel?> = ArrayList()
+        val arrayList: MutableList<InvoiceItemsModel> = ArrayList()
         val invoiceItemsModel = InvoiceItemsModel()
-        invoiceItemsModel.description = ""
+        invoiceItemsModel.b("")
         // The single item always carries a 12 percent GST rate and a quantity of 1, with taxValue
         // left empty.
-        invoiceItemsModel.gstPercent = "12"
-        invoiceItemsModel.hsn = ""
-        invoiceItemsModel.notes =
-            view!!.findViewById<EditText>(ResourceIds.txtNotes).text.toString()
-        invoiceItemsModel.invoiceNo =
-            view!!.findViewById<EditText>(ResourceIds.txtInvoiceNumber).text.toString()
-        invoiceItemsModel.name =
-            view!!.findViewById<TextView>(ResourceIds.productNameTv).text.toString()
-        invoiceItemsModel.serialNumber =
-            view!!.findViewById<TextView>(ResourceIds.productIMEITv).text.toString()
-        invoiceItemsModel.taxValue = ""
-        invoiceItemsModel.unit = "1"
-        invoiceItemsModel.unitPrice =
-            view!!.findViewById<EditText>(ResourceIds.sellOutPriceEd).text.toString().trim()
+        invoiceItemsModel.c("12")
+        invoiceItemsModel.d("")
+        invoiceItemsModel.g(
+            view!!.findViewById<EditText>(ResourceIds.txtNotes).text.toString())
+        invoiceItemsModel.e(
+            view!!.findViewById<EditText>(ResourceIds.txtInvoiceNumber).text.toString())
+        invoiceItemsModel.f(
+            view!!.findViewById<TextView>(ResourceIds.productNameTv).text.toString())
+        invoiceItemsModel.i(
+            view!!.findViewById<TextView>(ResourceIds.productIMEITv).text.toString())
+        invoiceItemsModel.j("")
+        invoiceItemsModel.k("1")
+        invoiceItemsModel.l(
+            view!!.findViewById<EditText>(ResourceIds.sellOutPriceEd).text.toString().trim())
         // These fields keep the model's defaults when saleItem or its ids are null.
         if (saleItem?.productId != null) {
-            invoiceItemsModel.productId = saleItem?.productId
+            invoiceItemsModel.h(saleItem?.productId)
         }
         if (saleItem?.brandId != null) {
-            invoiceItemsModel.brandId = saleItem?.brandId
+            invoiceItemsModel.a(saleItem?.brandId)
         }
         arrayList.add(invoiceItemsModel)
         val invoiceRetailerModel = InvoiceRetailerModel()
@@ -286,26 +286,26 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener,
 
         // Missing address lines are sent as empty strings
         if (jsonToAddress?.fullAddress1.isNullOrEmpty()) {
-            invoiceRetailerModel.address1 = ""
+            invoiceRetailerModel.a("")
         } else {
-            invoiceRetailerModel.address1 = jsonToAddress?.fullAddress1
+            invoiceRetailerModel.a(jsonToAddress?.fullAddress1)
         }
 
         if (jsonToAddress?.fullAddress2.isNullOrEmpty()) {
-            invoiceRetailerModel.address2 = ""
+            invoiceRetailerModel.b("")
         } else {
-            invoiceRetailerModel.address2 = jsonToAddress?.fullAddress2
+            invoiceRetailerModel.b(jsonToAddress?.fullAddress2)
         }
 
-        invoiceRetailerModel.email = preferenceHelper!!.getUserEmail()
-        invoiceRetailerModel.name = preferenceHelper!!.getUserName()
-        invoiceRetailerModel.phone = preferenceHelper!!.getMobileNo()
-        invoiceRetailerModel.gstinUin = (view!!.findViewById<View>(ResourceIds.txtRetailerGSTN) as TextView).text.toString()
-        invoiceRetailerModel.title = (view!!.findViewById<View>(ResourceIds.txtRetailerOutletName) as TextView).text.toString()
-        invoiceRequestModel.buyer = invoiceBuyerModel
-        invoiceRequestModel.items = arrayList
-        invoiceRequestModel.retailer = invoiceRetailerModel
-        Logger.log(JsonConverter().toJson(invoiceRequestModel))
+        invoiceRetailerModel.c(preferenceHelper!!.getUserEmail())
+        invoiceRetailerModel.e(preferenceHelper!!.getUserName())
+        invoiceRetailerModel.f(preferenceHelper!!.getMobileNo())
+        invoiceRetailerModel.d((view!!.findViewById<View>(ResourceIds.txtRetailerGSTN) as TextView).text.toString())
+        invoiceRetailerModel.g((view!!.findViewById<View>(ResourceIds.txtRetailerOutletName) as TextView).text.toString())
+        invoiceRequestModel.a(invoiceBuyerModel)
+        invoiceRequestModel.a(arrayList)
+        invoiceRequestModel.a(invoiceRetailerModel)
+        Timber.d(Gson().toJson(invoiceRequestModel))
         return invoiceRequestModel
     }
 
@@ -327,7 +327,7 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener,
      * only shows a toast and nothing is queued.
      */
     private fun submitImeiUpdate() {
-        val arrayList: MutableList<UpdateImeiSerialNos?> = ArrayList()
+        val arrayList: MutableList<UpdateImeiSerialNos> = ArrayList()
         val updateImeiSerialNos = UpdateImeiSerialNos()
         val saleDetails = SaleDetails()
         saleDetails.sellOutDate = saleItem!!.sellOutDate!!
@@ -355,7 +355,7 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener,
         val extras = activity?.intent?.extras
         if (extras != null) {
             saleItem = activity?.intent?.extras?.getParcelable(getSelectedImeiKey())
-            Logger.log(JsonConverter().toJson(saleItem))
+            Timber.d(Gson().toJson(saleItem))
             val sb = saleItem?.brandName.toString() + " " + saleItem?.primaryName
             (view!!.findViewById<View>(ResourceIds.productNameTv) as TextView).text = sb
             (view!!.findViewById<View>(ResourceIds.productIMEITv) as TextView).text =
@@ -411,7 +411,7 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener,
      */
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        salesBrandViewModel.getInvoiceLiveData()
+        salesBrandViewModel.invoiceLiveData
             .observe(this, Observer { resource: Resource<InvoiceResponse>? ->
                 if (resource != null) {
                     handleState(resource.status, resource.data, resource.message)
@@ -423,7 +423,7 @@ class InvoiceFragment : BaseFragment(), View.OnClickListener,
         loadSaleDetails()
     }
 
-    override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {}
+    override fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {}
 
     override fun onDateFormatted(date: String) {
         (view!!.findViewById<View>(ResourceIds.sellOutDateTv) as TextView).text = date

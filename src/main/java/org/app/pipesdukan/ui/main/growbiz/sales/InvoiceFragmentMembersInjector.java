@@ -5,9 +5,9 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Sets the fragment's fields directly, so both target fields must stay visible to this package.
  */
-public final class InvoiceFragmentMembersInjector implements e.b_2<InvoiceFragment> {
+public final class InvoiceFragmentMembersInjector {
   public static void injectViewModelFactory(InvoiceFragment instance,
-      androidx.lifecycle.x.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

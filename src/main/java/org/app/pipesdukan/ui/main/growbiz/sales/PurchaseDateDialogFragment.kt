@@ -27,7 +27,7 @@ class PurchaseDateDialogFragment : androidx.fragment.app.DialogFragment(), DateP
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        n()
+        arguments
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)

@@ -2,7 +2,7 @@ package org.app.pipesdukan.ui.main.growbiz.sales
 
 import android.os.Bundle
 import android.view.View
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import kotlinx.android.synthetic.main.activity_sales.*
 import org.app.pipesdukan.R
 import org.app.pipesdukan.utils.ProgressDisplay
@@ -11,7 +11,7 @@ import org.app.pipesdukan.utils.ProgressDisplay
  * SalesBrandFragment.onAttach throws unless its host implements ProgressDisplay, so this activity
  * must keep that interface while it hosts that fragment.
  */
-class SalesActivity : b_2(), SalesBrandFragment.SalesBrandCallback, ProgressDisplay,
+class SalesActivity : DaggerAppCompatActivity(), SalesBrandFragment.SalesBrandCallback, ProgressDisplay,
     SelectProductModelFragment.OnFragmentInteractionListener {
 
 

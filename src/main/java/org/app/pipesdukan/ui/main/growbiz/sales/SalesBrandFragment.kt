@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 
-class SalesBrandFragment : e_2(), SalesBrandAdapter.SalesBrandClickListener {
+class SalesBrandFragment : DaggerFragment(), SalesBrandAdapter.SalesBrandClickListener {
 
     interface SalesBrandCallback
 
@@ -51,6 +51,7 @@ class SalesBrandFragment : e_2(), SalesBrandAdapter.SalesBrandClickListener {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> showBrands(data)
             Status.ERROR -> showError(error)
+            else -> {}
         }
     }
 
@@ -60,7 +61,7 @@ class SalesBrandFragment : e_2(), SalesBrandAdapter.SalesBrandClickListener {
         // A null response or a null brands list hides the spinner but leaves any previous adapter
         // in place.
         listResponse?.let { data ->
-            data.brands?.let { list ->
+            data.a()?.let { list ->
                 adapter = SalesBrandAdapter(requireContext(), list)
                 requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).apply {
                     adapter = this@SalesBrandFragment.adapter
@@ -127,7 +128,7 @@ class SalesBrandFragment : e_2(), SalesBrandAdapter.SalesBrandClickListener {
 
     }
 
-    override fun onItemClick(salesBrandsItem: SalesBrandsItem) {
+    override fun onBrandSelected(salesBrandsItem: SalesBrandsItem) {
         val bundle = Bundle()
         bundle.putString("brandId", salesBrandsItem.brandId)
         bundle.putString("brandName", salesBrandsItem.brandName)

@@ -1,19 +1,18 @@
 package org.app.pipesdukan.ui.main.growbiz.sales;
 
-import androidx.lifecycle.x;
-import e.b_2;
+import androidx.lifecycle.ViewModelProvider;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
 /**
- * Typed on SellOutFragment rather than on a class matching its own name. Each overload sets one
+ * Typed on SellOutFragment rather than on a class matching its own name. Each method sets one
  * fragment field directly.
  */
-public final class SalesFragmentMembersInjector implements b_2<SellOutFragment> {
-    public static void a(SellOutFragment sellOutFragment, x.b_2 viewModelFactory) {
+public final class SalesFragmentMembersInjector {
+    public static void injectViewModelFactory(SellOutFragment sellOutFragment, ViewModelProvider.Factory viewModelFactory) {
         sellOutFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void a(SellOutFragment sellOutFragment, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(SellOutFragment sellOutFragment, PreferenceHelper preferenceHelper) {
         sellOutFragment.preferenceHelper = preferenceHelper;
     }
 }

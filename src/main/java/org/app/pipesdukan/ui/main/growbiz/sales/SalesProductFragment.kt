@@ -20,16 +20,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 
 import java.util.Calendar
 
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.data.source.PreferenceHelper
+import org.app.pipesdukan.ui.main.growbiz.mySales.ExpandableSeriesAdapter
 import org.app.pipesdukan.utils.ProgressDisplay
 
-class SalesProductFragment : e_2(){
+class SalesProductFragment : DaggerFragment(){
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PreferenceHelper
@@ -44,8 +45,8 @@ class SalesProductFragment : e_2(){
      */
     private fun replaceFragment(fragment: Fragment, containerId: Int, tag: String?) {
         val transaction = fragmentManager?.beginTransaction()
-        transaction?.b(containerId, fragment, tag)
-        transaction?.b()
+        transaction?.replace(containerId, fragment, tag)
+        transaction?.commit()
     }
 
     /**
@@ -169,7 +170,7 @@ class SalesProductFragment : e_2(){
             // the groups were inserted.
             groupNames = ArrayList<String>(productsGroup.keys)
 
-            adapter = SalesExpandableListAdapter(
+            adapter = ExpandableSeriesAdapter(
                 requireContext(),
                 groupNames as ArrayList<String>,
                 productsGroup

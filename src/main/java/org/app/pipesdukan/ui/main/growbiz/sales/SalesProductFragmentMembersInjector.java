@@ -5,9 +5,9 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Sets the fragment's fields directly, so both target fields must stay visible to this package.
  */
-public final class SalesProductFragmentMembersInjector implements e.b_2<SalesProductFragment> {
+public final class SalesProductFragmentMembersInjector {
   public static void injectViewModelFactory(SalesProductFragment instance,
-      androidx.lifecycle.x.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
@@ -16,6 +16,6 @@ public final class SalesProductFragmentMembersInjector implements e.b_2<SalesPro
    */
   public static void injectResourceManager(SalesProductFragment instance,
       PreferenceHelper resourceManager) {
-    instance.preferenceHelper = resourceManager;
+    instance.viewModel = resourceManager;
   }
 }

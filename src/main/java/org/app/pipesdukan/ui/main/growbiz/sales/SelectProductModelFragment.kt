@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import java.util.Calendar
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.Products
 import org.app.pipesdukan.ui.model.ImeiUpdateResponse
 import org.app.pipesdukan.ui.model.MyPurchaseImeisResponse
@@ -33,14 +33,14 @@ import org.app.pipesdukan.ui.model.MyPurchaseSeries
 import org.app.pipesdukan.ui.model.SaleDetails
 import org.app.pipesdukan.ui.model.UpdateImeiRequest
 import org.app.pipesdukan.ui.model.UpdateImeiSerialNos
-import p.a.a_2
+import timber.log.Timber
 
 /**
  * Lists a brand's purchased series and products, and lets the user mark a product's IMEIs as sold
  * out or open an invoice for one. The host activity must implement both
  * OnFragmentInteractionListener and ProgressDisplay.
  */
-class SelectProductModelFragment : e_2(), SellOutAdapter.SellOutListener,
+class SelectProductModelFragment : DaggerFragment(), SellOutAdapter.SellOutListener,
     OnBrandItemClickListener, SalesPurchaseSelectionListener {
 
     private lateinit var progress: ProgressDisplay
@@ -97,11 +97,11 @@ class SelectProductModelFragment : e_2(), SellOutAdapter.SellOutListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        salesBrandViewModel.getPurchaseImeisLiveData().observe(this, Observer { resource ->
+        salesBrandViewModel.purchaseImeisLiveData.observe(this, Observer { resource ->
             if (resource != null)
                 handleState(resource.status, resource.data, resource.message)
         })
-        salesBrandViewModel.getImeiUpdateLiveData().observe(this, Observer { resource ->
+        salesBrandViewModel.imeiUpdateLiveData.observe(this, Observer { resource ->
             if (resource != null)
                 onImeiUpdated(resource.status, resource.data, resource.message)
         })
@@ -175,7 +175,7 @@ class SelectProductModelFragment : e_2(), SellOutAdapter.SellOutListener,
 
     private fun showImeisResponse(data: MyPurchaseImeisResponse?) {
         hideProgress(null)
-        a_2.a(Gson().toJson(data))
+        Timber.d(Gson().toJson(data))
         data?.series
         // When the response has no series, no adapter is attached and salesSeriesList stays
         // unassigned. onItemClick can only fire from that adapter, so it never reads the list
@@ -297,7 +297,7 @@ class SelectProductModelFragment : e_2(), SellOutAdapter.SellOutListener,
                 }
                 val updateImeiRequest = UpdateImeiRequest()
                 updateImeiRequest.serialNos = serialNos
-                updateImeiRequest.userGroupId = preferenceHelper.userGroupIds
+                updateImeiRequest.userGroupId = preferenceHelper.getUserGroupIds()
 
                 val mNetworkUtils = NetworkUtils
                 val context = requireContext()
@@ -333,9 +333,9 @@ class SelectProductModelFragment : e_2(), SellOutAdapter.SellOutListener,
             return
         }
         val invoiceFragment = Intent(requireActivity(), InvoiceActivity::class.java)
-        invoiceFragment.putExtra(InvoiceFragment.invoiceKey, salesItems!![position])
+        invoiceFragment.putExtra(InvoiceFragment.getSelectedImeiKey(), salesItems!![position])
         val json = Gson()
-        a_2.a(json.toJson(salesItems!![position]))
+        Timber.d(json.toJson(salesItems!![position]))
         requireActivity().startActivity(invoiceFragment)
     }
 

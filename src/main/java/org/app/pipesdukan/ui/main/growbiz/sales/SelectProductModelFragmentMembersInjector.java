@@ -1,19 +1,18 @@
 package org.app.pipesdukan.ui.main.growbiz.sales;
 
-import androidx.lifecycle.x;
-import e.b_2;
+import androidx.lifecycle.ViewModelProvider;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class SelectProductModelFragmentMembersInjector implements b_2<SelectProductModelFragment> {
+public final class SelectProductModelFragmentMembersInjector {
     /**
-     * Each static overload assigns one field of the fragment directly, so those fields must stay
+     * Each static method assigns one field of the fragment directly, so those fields must stay
      * visible to this package.
      */
-    public static void a(SelectProductModelFragment selectProductModelFragment, x.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(SelectProductModelFragment selectProductModelFragment, ViewModelProvider.Factory viewModelFactory) {
         selectProductModelFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void a(SelectProductModelFragment selectProductModelFragment, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(SelectProductModelFragment selectProductModelFragment, PreferenceHelper preferenceHelper) {
         selectProductModelFragment.preferenceHelper = preferenceHelper;
     }
 }

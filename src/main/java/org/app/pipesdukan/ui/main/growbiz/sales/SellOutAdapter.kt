@@ -29,7 +29,7 @@ import org.app.pipesdukan.ui.main.home.date.DateFormatter
  */
 class SellOutAdapter(
     private val context: Context,
-    private val sellOutList: MutableList<Imei>,
+    private val sellOutList: List<Imei>,
     private val listener: SellOutListener) : RecyclerView.Adapter<SellOutAdapter.SellOutViewHolder>() {
 
     inner class SellOutViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -104,7 +104,7 @@ class SellOutAdapter(
         }
         val purchasePrice = StringBuilder()
         if(sellOutList[position].userPurchasePrice!=null) {
-            purchasePrice.append(context.resources.getString(R.string.Rs)).append(" ").append(AppState.NumberFormatter.formatNumber(
+            purchasePrice.append(context.resources.getString(R.string.Rs)).append(" ").append(AppState.Companion.NumberFormatter.formatNumber(
                 sellOutList[position].userPurchasePrice))
 
         }
@@ -117,7 +117,7 @@ class SellOutAdapter(
 
         var sellOutPrice:String? = ""
         if(sellOutList[position].userSellPrice!=null) {
-            holder.sellOutPriceView.text = context.resources.getString(R.string.Rs) + " " + AppState.NumberFormatter.formatNumber(sellOutList[position].userSellPrice)
+            holder.sellOutPriceView.text = context.resources.getString(R.string.Rs) + " " + AppState.Companion.NumberFormatter.formatNumber(sellOutList[position].userSellPrice)
             sellOutPrice=sellOutList[position].userSellPrice?.toString()!!
         }
         else{

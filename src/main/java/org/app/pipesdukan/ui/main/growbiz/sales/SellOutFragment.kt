@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import core.ui.base.BaseFragment
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
@@ -31,14 +31,14 @@ import org.app.pipesdukan.ui.model.UpdateImeiSerialNos
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.log.Logger
+import timber.log.Timber
 import java.util.Calendar
 
 /**
  * Bottom sheet listing one product's IMEIs. The user sets sell-out dates and prices per row, and
  * Done submits the selected, uninvoiced rows as a SELL_OUT update.
  */
-class SellOutFragment : BaseFragment(), SellOutAdapter.SellOutListener {
+class SellOutFragment : DaggerFragment(), SellOutAdapter.SellOutListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var preferenceHelper: PreferenceHelper
@@ -78,7 +78,7 @@ class SellOutFragment : BaseFragment(), SellOutAdapter.SellOutListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        salesBrandViewModel.getImeiUpdateLiveData()
+        salesBrandViewModel.imeiUpdateLiveData
             .observe(this, Observer<Resource<ImeiUpdateResponse>> { resource ->
                 if (resource != null) {
                     onImeiUpdated(resource.status, resource.data, resource.message)
@@ -147,7 +147,7 @@ class SellOutFragment : BaseFragment(), SellOutAdapter.SellOutListener {
                 val updateImeiRequest = UpdateImeiRequest()
 
                 updateImeiRequest.serialNos = serialNos
-                updateImeiRequest.userGroupId = preferenceHelper.userGroupIds
+                updateImeiRequest.userGroupId = preferenceHelper.getUserGroupIds()
 
                 // Without a network, only a toast is shown. Selections and dates stay as they are,
                 // so Done can be pressed again.
@@ -196,7 +196,7 @@ class SellOutFragment : BaseFragment(), SellOutAdapter.SellOutListener {
             val intent = Intent(context, InvoiceActivity::class.java)
             intent.putExtra(selectedImeiKey, salesItems!![position])
             val gson = Gson()
-            Logger.log(gson.toJson(salesItems!![position]))
+            Timber.d(gson.toJson(salesItems!![position]))
             startActivity(intent)
         }
     }

@@ -3,15 +3,15 @@ package org.app.pipesdukan.ui.main.growbiz.warranty
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 
 /**
  * Progress is shown by toggling the progress_circular view in activity_warranty.
  */
-class WarrantyActivity :b_2(),
+class WarrantyActivity : DaggerAppCompatActivity(),
     ProgressDisplay,
     WarrantyProductFragment.WarrantyActions
 {

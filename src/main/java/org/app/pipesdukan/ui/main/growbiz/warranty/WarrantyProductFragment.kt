@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
-import d.g.d.e_2
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -30,7 +30,7 @@ import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.json.PickFileFragment
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.json.WarrantyBottomSheetBinder
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandProductResponse
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.Products
@@ -42,7 +42,7 @@ import org.app.pipesdukan.ui.model.ActivationDetails
 import org.app.pipesdukan.ui.model.ImeiUpdateResponse
 import org.app.pipesdukan.ui.model.UpdateImeiRequest
 import org.app.pipesdukan.ui.model.UpdateImeiSerialNos
-import util.log.Logger
+import timber.log.Timber
 
 class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListener,
   PickFileFragment.PickFileListener, CloudinaryUploader.UploadListener {
@@ -181,7 +181,7 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
     warrantyProductViewModel.productsLiveData.observe(
       this,
       object : Observer<Resource<BrandProductResponse>> {
-        override fun onChanged(resource: Resource<BrandProductResponse>?) {
+        override fun onChanged(resource: Resource<BrandProductResponse>) {
           
           resource?.let {
             
@@ -198,10 +198,10 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
       },
     )
     
-    myStocksViewModel.purchaseImeisResult.observe(
+    myStocksViewModel.imeiUpdateResult.observe(
       this,
       object : Observer<Resource<ImeiUpdateResponse>> {
-        override fun onChanged(resource: Resource<ImeiUpdateResponse>?) {
+        override fun onChanged(resource: Resource<ImeiUpdateResponse>) {
           
           resource?.let {
             
@@ -249,21 +249,21 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
   private fun setupTabListener() {
     
     requireView().findViewById<TabLayout>(ResourceIds.tl_warranty_product)
-      .a(object : TabLayout.e_2 {
+      .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
         
-        override fun c(tab: TabLayout.h_2?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
           
         }
         
-        override fun a(tab: TabLayout.h_2?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
           
         }
         
         // The adapter is rebuilt from the series at the selected position. This requires products
         // to have been set by setBrandProducts, and that series to have a non-null seriesName.
-        override fun b(tab: TabLayout.h_2?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
           
-          selectedTabPosition = tab!!.c()
+          selectedTabPosition = tab!!.position
           
           myPurchaseItems = products!![selectedTabPosition].products
           
@@ -329,13 +329,13 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
       // A response whose series is null throws here rather than leaving products unset.
       products = response.series!!
       
-      Logger.log("allProductsResponse=>" + e_2().a(products))
+      Timber.d("allProductsResponse=>" + Gson().toJson(products))
       
       // When the series list is empty, the tab layout is left as it was.
       if (products!!.size > 0) {
         
         requireView().findViewById<TabLayout>(ResourceIds.tl_warranty_product)
-          .e()
+          .removeAllTabs()
         
         for (i in products!!.indices) {
           
@@ -347,11 +347,11 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
             
             val tab = requireView()
               .findViewById<TabLayout>(ResourceIds.tl_warranty_product)
-              .c()
+              .newTab()
             
-            tab.b(products!![i].brandName)
+            tab.setText(products!![i].brandName)
             
-            tabLayout.a(tab)
+            tabLayout.addTab(tab)
             
           }
           
@@ -480,9 +480,9 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
     
     request.serialNos = serialNosList
     
-    request.userGroupId = preferenceHelper.userGroupIds
+    request.userGroupId = preferenceHelper.getUserGroupIds()
     
-    Logger.log("updateWarrantyRequest:" + e_2().a(request))
+    Timber.d("updateWarrantyRequest:" + Gson().toJson(request))
     
     // When offline, only a toast is shown. No request is sent and no progress indicator appears.
     if (NetworkUtils.isNetworkAvailable(requireContext())) {
@@ -532,7 +532,7 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
   
   override fun onFileSelected(filePath: String) {
     
-    Logger.log("FILE: $filePath")
+    Timber.d("FILE: $filePath")
     
     // The outcome is delivered later through onUploadSuccess or onUploadError.
     CloudinaryUploader.uploadFile(requireContext(), filePath)

@@ -6,7 +6,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Static setters for the fragment's fields; each call overwrites any earlier value in that field.
  */
-public final class WarrantyProductFragmentMembersInjector implements e.b_2<WarrantyProductFragment> {
+public final class WarrantyProductFragmentMembersInjector {
   public static void injectViewModelFactory(WarrantyProductFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

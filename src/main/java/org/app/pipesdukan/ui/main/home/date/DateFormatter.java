@@ -16,7 +16,7 @@ public final class DateFormatter {
     }
 
     // Calendar fields: 1 = YEAR, 2 = MONTH (zero-based), 5 = DAY_OF_MONTH
-    private final String formatCalendar(Calendar calendar) {
+    private static String formatCalendar(Calendar calendar) {
         // Calendar months start at 0, so add 1 and pad to two digits. For example, index 2 becomes
         // "03".
         int month = calendar.get(2) + 1;
@@ -29,20 +29,20 @@ public final class DateFormatter {
         return dateString;
     }
 
-    public final String getLastDayOfMonth() {
+    public static String getLastDayOfMonth() {
         Calendar calendar = Calendar.getInstance();
         // Last day of the current month in the default time zone: 28 to 31, depending on month and
         // leap year.
         int maxDay = calendar.getActualMaximum(5);
         calendar.set(5, maxDay);
-        String monthEnd = this.formatCalendar(calendar);
+        String monthEnd = formatCalendar(calendar);
         return monthEnd;
     }
 
     /**
      * Turns "yyyy-MM-dd" into "dd/MM/yy". Unparseable input comes back unchanged.
      */
-    public final String toShortDate(String strdate) {
+    public static String toShortDate(String strdate) {
         String newDate = strdate;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
@@ -58,7 +58,7 @@ public final class DateFormatter {
         return newDate;
     }
 
-    public final String getCurrentDate() {
+    public static String getCurrentDate() {
         String dateString;
         // Pattern and default locale are set through applyPattern. On an exception the result is
         // an empty string.
@@ -75,7 +75,7 @@ public final class DateFormatter {
         return dateString;
     }
 
-    public final String toDashedDate(String estimateDate) {
+    public static String toDashedDate(String estimateDate) {
         String newDate = estimateDate;
         // The quoted 'Z' is matched as literal text, so the timestamp is read in the default time
         // zone, not UTC.
@@ -95,7 +95,7 @@ public final class DateFormatter {
     /**
      * Input is "yyyy-MM". Output is the abbreviated month name in the default locale.
      */
-    public final String toMonthShort(String strdate) {
+    public static String toMonthShort(String strdate) {
         String newDate = strdate;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
 
@@ -113,7 +113,7 @@ public final class DateFormatter {
     /**
      * Input is "yyyy-MM-dd". Output is the full month name in the default locale.
      */
-    public final String toMonthName(String strdate) {
+    public static String toMonthName(String strdate) {
         String newDate = strdate;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
@@ -128,7 +128,7 @@ public final class DateFormatter {
         return newDate;
     }
 
-    public final String toYear(String strdate) {
+    public static String toYear(String strdate) {
         String newDate = strdate;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
@@ -146,7 +146,7 @@ public final class DateFormatter {
     /**
      * Input is "yyyy-MM". Output is the two-digit year.
      */
-    public final String toShortYear(String strdate) {
+    public static String toShortYear(String strdate) {
         String newDate = strdate;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
 
