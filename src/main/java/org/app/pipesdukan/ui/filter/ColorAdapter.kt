@@ -10,20 +10,20 @@ import org.app.pipesdukan.R
 import org.app.pipesdukan.ui.model.ProductColor
 
 class ColorAdapter(private val context: Context, var colors: List<ProductColor>) :
-    RecyclerView.g_2<ColorViewHolder>() {
+    RecyclerView.Adapter<ColorViewHolder>() {
 
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return colors.size
     }
 
-    override fun b(parent: ViewGroup, viewType: Int): ColorViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
         val view =
             LayoutInflater.from(context).inflate(R.layout.color_item_view, parent, false)
         return ColorViewHolder(view)
     }
 
-    override fun b(holder: ColorViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ColorViewHolder, position: Int) {
         val color: ProductColor = colors[position]
         holder.nameView.text = color.name
         val drawable =

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.app.pipesdukan.R
 
-class ColorViewHolder(view: View) : RecyclerView.d0(view) {
+class ColorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Throws on construction if color_item_view lacks any of these ids or they hold other view
      * types.

@@ -11,5 +11,5 @@ public interface FilterSelectionListener {
      *
      * @param filterValue 显示选定的值
      */
-    void onFilterSelected2(FilterValue filterValue);
+    void onFilterValueSelected(FilterValue filterValue);
 }

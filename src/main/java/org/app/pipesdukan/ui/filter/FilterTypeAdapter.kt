@@ -10,15 +10,15 @@ import org.app.pipesdukan.ui.model.FilterValue
 
 class FilterTypeAdapter(
     private val context: Context, private val filterTypes: List<FilterValue>
-) : RecyclerView.g_2<FilterTypeViewHolder>() {
+) : RecyclerView.Adapter<FilterTypeViewHolder>() {
     private var clickListener: SearchTermListener? = null
     var selectedPosition = -1
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return filterTypes.size
     }
 
-    override fun b(parent: ViewGroup, viewType: Int): FilterTypeViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterTypeViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.filter_type_item, parent, false)
         return FilterTypeViewHolder(view)
     }
@@ -34,12 +34,12 @@ class FilterTypeAdapter(
             if(name != null && filterName.contains(name, true)) {
                 filterValue.isSelected = true
                 selectedPosition = index
-                d()
+                notifyDataSetChanged()
             }
         }
 
     }
-    override fun b(holder: FilterTypeViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FilterTypeViewHolder, position: Int) {
         val filterType: FilterValue = filterTypes[position]
         holder.nameView.text = filterType.filterName
         holder.layout.tag = position
@@ -51,7 +51,7 @@ class FilterTypeAdapter(
         } else {
             holder.layout.setBackgroundColor(Color.parseColor("#f1f1f1"))
         }
-        holder.a.setOnClickListener {
+        holder.itemView.setOnClickListener {
             if (!filterType.isSelected) {
                 filterType.isSelected = true
                 selectedPosition = position
@@ -59,7 +59,7 @@ class FilterTypeAdapter(
                 val searchTerm = filterType.filterName
                 // The listener is told only when the type has a non-null name.
                 searchTerm?.let { term -> clickListener?.onSearchTermChanged(term) }
-                d()
+                notifyDataSetChanged()
             } else {
                 // selectedPosition is left unchanged, so the next bind re-derives the flag from
                 // it.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.app.pipesdukan.ResourceIds
 
-class FilterTypeViewHolder(view: View) : RecyclerView.d0(view) {
+class FilterTypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Throws on construction if filter_type_item lacks either id or holds another view type.
      */

@@ -9,10 +9,10 @@ import org.app.pipesdukan.ui.model.FilterValue
 
 class FilterValueAdapter(
     private val context: Context, private var filterValues: List<FilterValue>
-) : RecyclerView.g_2<FilterValueViewHolder>() {
+) : RecyclerView.Adapter<FilterValueViewHolder>() {
     private var clickListener: FilterSelectionListener? = null
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return filterValues.size
     }
 
@@ -21,19 +21,19 @@ class FilterValueAdapter(
      */
     fun updateFilterValues(filterValueList: List<FilterValue>) {
         filterValues = filterValueList
-        d()
+        notifyDataSetChanged()
     }
 
     fun setClickListener(filterSelectionListener: FilterSelectionListener) {
         clickListener = filterSelectionListener
     }
 
-    override fun b(parent: ViewGroup, viewType: Int): FilterValueViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterValueViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.filter_value_item, parent, false)
         return FilterValueViewHolder(view)
     }
 
-    override fun b(holder: FilterValueViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FilterValueViewHolder, position: Int) {
         val filterValue: FilterValue = filterValues[position]
         holder.checkBox.text = filterValue.filterName
         holder.checkBox.tag = position
@@ -48,11 +48,11 @@ class FilterValueAdapter(
                 // Setting the state the box already has does not fire this listener again.
                 holder.checkBox.isChecked = true
                 filterValue.isSelected = true
-                clickListener?.onFilterSelected2(filterValue)
+                clickListener?.onFilterValueSelected(filterValue)
             } else {
                 holder.checkBox.isChecked = false
                 filterValue.isSelected = false
-                clickListener?.onFilterSelected2(filterValue)
+                clickListener?.onFilterValueSelected(filterValue)
             }
             buttonView.isChecked = isChecked
         }

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import org.app.pipesdukan.ResourceIds
 
-class FilterValueViewHolder(view: View) : RecyclerView.d0(view) {
+class FilterValueViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Throws on construction if filter_value_item lacks this id or it is not a CheckBox.
      */

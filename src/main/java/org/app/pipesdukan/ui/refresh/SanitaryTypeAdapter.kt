@@ -9,26 +9,26 @@ import org.app.pipesdukan.R
 import org.app.pipesdukan.ui.model.ProductModels
 
 class SanitaryTypeAdapter (private val context: Context, private val productModels: List<ProductModels>) :
-    RecyclerView.g_2<SanitaryTypeViewHolder>() {
+    RecyclerView.Adapter<SanitaryTypeViewHolder>() {
     private var clickListener: Refreshable? = null
     /**
      * -1 means no row is selected.
      */
     var selectedPosition = -1
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return productModels.size
     }
 
-    override fun b(parent: ViewGroup, viewType: Int): SanitaryTypeViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SanitaryTypeViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.select_sanitary_type_item, parent, false)
         return SanitaryTypeViewHolder(view)
     }
 
-    override fun b(holder: SanitaryTypeViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SanitaryTypeViewHolder, position: Int) {
         val productModel: ProductModels = productModels[position]
         holder.nameView.text = productModel.modelName
-        holder.a.setOnClickListener {
+        holder.itemView.setOnClickListener {
             clickListener?.refresh()
         }
         holder.layout.tag = position
@@ -47,7 +47,7 @@ class SanitaryTypeAdapter (private val context: Context, private val productMode
                 productModel.isSelected = true
                 selectedPosition = position
                 holder.layout.setBackgroundResource(R.drawable.selected_sanitary_model)
-                d()
+                notifyDataSetChanged()
             } else {
                 productModel.isSelected = false
                 holder.layout.setBackgroundResource(R.drawable.drop_down_bg)

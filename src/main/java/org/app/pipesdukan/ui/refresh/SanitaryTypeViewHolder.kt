@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.app.pipesdukan.ResourceIds
 
-class SanitaryTypeViewHolder(view: View) : RecyclerView.d0(view) {
+class SanitaryTypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Both lookups throw on construction if select_sanitary_type_item lacks the id or holds
      * another view type.

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.ui.main.Feed.FeedsFragment
 import org.app.pipesdukan.ui.main.growbiz.GrowbizFragment
 import org.app.pipesdukan.ui.main.mall.MallFragment
@@ -27,12 +27,12 @@ import org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinde
  * fragments' listener interfaces, and ProgressDisplay lets hosted fragments drive the single
  * shared progress bar.
  */
-class HomeActivity : b_2(),
+class HomeActivity : DaggerAppCompatActivity(),
     HomeFragment.OnFragmentInteractionListener,
     CarSanitariesFragment.OnFragmentInteractionListener,
     SmartSanitaryFinderFragment2.OnFragmentInteractionListener,
     SmartSanitaryFinderFragment1.OnFragmentInteractionListener,
-    ProductTypeSearchResultFragment.ProgressListener,
+    ProductTypeSearchResultFragment.OnFragmentInteractionListener,
     SelectSanitaryTypeFragment.OnFragmentInteractionListener,
     BottomSheetFilterFragment.OnFragmentInteractionListener,
     GrowbizFragment.Listener,

@@ -61,7 +61,7 @@ import org.app.pipesdukan.json.KeyboardUtils
 import org.app.pipesdukan.json.LetterTileProvider
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.utils.imageviewerutil.ImageOverlayView
 import org.app.pipesdukan.utils.imageviewerutil.ImageViewerDialog
 
@@ -70,7 +70,7 @@ import org.app.pipesdukan.utils.imageviewerutil.ImageViewerDialog
  * posts, and opens a comment sheet for a tapped post. Brand and type taps arrive through onText
  * and onInput.
  */
-class HomeFragment : e.c.h.e_2(), TextConsumer,
+class HomeFragment : dagger.android.support.DaggerFragment(), TextConsumer,
     TextListener, FeedClickListener {
     private var posts: MutableList<CreatePostResponse> = ArrayList()
     var currentUser: NetworkUserResponse? = null
@@ -182,7 +182,7 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
      */
     private fun showProgress() {
         progress.showProgress()
-        p.a.a_2.a("-----loading-----")
+        timber.log.Timber.d("-----loading-----")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -261,15 +261,15 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
                 handlePostsResult(m.status, m.data, m.message)
             }
         }
-        createPostViewModel.commentsResult.observe(this) { m ->
+        createPostViewModel.getCommentsResult().observe(this) { m ->
             if (m != null) {
                 handleCommentsResult(m.status, m.data, m.message)
             }
         }
         // Unlike the observers above, these two read m without a null check, so these LiveData
         // must never emit null.
-        createPostViewModel.commentResult.observe(this) { m -> handleCommentResult(m.status, m.data, m.message) }
-        createPostViewModel.networkUserResult.observe(this) { m -> handleNetworkUserResult(m.status, m.data, m.message) }
+        createPostViewModel.getCommentResult().observe(this) { m -> handleCommentResult(m.status, m.data, m.message) }
+        createPostViewModel.getNetworkUserResult().observe(this) { m -> handleNetworkUserResult(m.status, m.data, m.message) }
     }
 
     /**
@@ -362,7 +362,7 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
             val version = response.version
             if (version != null) {
                 for (product in version) {
-                    if (product.isLogoutUser) {
+                    if (product.logoutUser) {
                         preferenceHelper.clear2()
                         val mainIntent = Intent(requireActivity(), MainActivity::class.java)
                         // CLEAR_TASK only takes effect together with NEW_TASK. Together they drop
@@ -370,10 +370,10 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
                         mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(mainIntent)
                     }
-                    if (product.latest && !product.forceUpdate) {
+                    if (product.isLatest && !product.forceUpdate) {
                         showOptionalUpdateDialog()
                     }
-                    if (product.latest && product.forceUpdate) {
+                    if (product.isLatest && product.forceUpdate) {
                         showUpdateRequiredDialog()
                     }
                 }
@@ -390,16 +390,16 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
         if (response != null) {
             val products = response.personalizedResponseDto
             if (products != null) {
-                org.greenrobot.eventbus.c_2.c().b(products)
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(products)
                 for (product in products) {
-                    val types: List<ProductType>? = product.productTypes
+                    val types: List<ProductType>? = product.productTypes as List<ProductType>?
                     if (types != null) {
                         (findCachedViewById(R.id.recyclerView) as RecyclerView).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                         productTypeAdapter = TypeAdapter(requireContext(), types)
                         (findCachedViewById(R.id.recyclerView) as RecyclerView).adapter = productTypeAdapter
                         productTypeAdapter?.setClickListener(this)
                     }
-                    val brands: List<ProductBrand>? = product.productBrand
+                    val brands: List<ProductBrand>? = product.productBrand as List<ProductBrand>?
                     if (brands != null) {
                         (findCachedViewById(R.id.brand_recyclerView) as RecyclerView).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                         brandAdapter = BrandAdapter(requireContext(), brands)
@@ -441,7 +441,7 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
                 }
                 // The dialog is non-cancelable and has no buttons, so it stays over the screen for
                 // the rest of this activity's life.
-                if (user.isLock) {
+                if (user.lock) {
                     showAccountBlockedDialog()
                 }
                 val userGroups = user.groups
@@ -449,7 +449,7 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
                     // Cleared before refilling, so repeated profile results never duplicate ids.
                     groupIds.clear()
                     for (userGroup in userGroups) {
-                        groupIds.add(userGroup.groupId)
+                        groupIds.add(userGroup.groupId!!)
                     }
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         if (isFirstGroupLoad) {
@@ -490,8 +490,8 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
      * With a single image, onPageSelected only fires for position 0. imageViewer is assigned
      * before showDialog, so it is set when this runs.
      */
-    private fun createImageViewerCallback(isPublic: Boolean, imageShare: String, userName: String?, uri: Uri): ImageViewerDialog.ImageViewerCallbacks {
-        return object : ImageViewerDialog.ImageViewerCallbacks {
+    private fun createImageViewerCallback(isPublic: Boolean, imageShare: String, userName: String?, uri: Uri): ImageViewerDialog.PageChangeListener {
+        return object : ImageViewerDialog.PageChangeListener {
             override fun onPageSelected(position: Int) {
                 imageViewer!!.setShareText(imageShare)
                 imageViewer!!.setDescription(userName, isPublic)
@@ -567,7 +567,7 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
     private fun showError(message: String?) {
         progress.hideProgress()
         NetworkUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
-        p.a.a_2.a(message)
+        timber.log.Timber.d(message)
     }
 
     /**
@@ -684,7 +684,7 @@ class HomeFragment : e.c.h.e_2(), TextConsumer,
                 }
                 val recyclerView = findCachedViewById(R.id.container) as Container
                 postsAdapter = FeedsAdapter(requireContext(), this.posts)
-                recyclerView.setCacheManager(g.a.a.a_2.a)
+                recyclerView.setCacheManager(im.ene.toro.CacheManager.DEFAULT)
                 recyclerView.adapter = postsAdapter
                 postsAdapter?.setClickListener(this)
             }

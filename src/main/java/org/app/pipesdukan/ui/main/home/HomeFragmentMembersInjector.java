@@ -7,7 +7,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Writes the fragment's viewModelFactory and preferenceHelper fields. A second call replaces the
  * earlier value.
  */
-public final class HomeFragmentMembersInjector implements e.b_2<HomeFragment> {
+public final class HomeFragmentMembersInjector {
   public static void injectViewModelFactory(HomeFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -60,11 +60,9 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
     fun searchProducts(pageNo: Int, pageSize: Int, searchProductRequest: SearchProductRequest
     ) {
         productResult.setValue(Resource(Status2.LOADING, null, null))
-        // Here pageSize is passed before pageNo, the reverse of the order used by getCategories
-        // and getPosts.
         remoteRepository.searchProducts(preferenceHelper.getAccessToken()!!, true, true, true, true,
             true, true, true, true, true, true, true, true, true, true,
-            true, true, true, true, true, true, true, true, pageSize, pageNo,
+            true, true, true, true, true, true, true, true, pageNo, pageSize,
             true, true, searchProductRequest).enqueue(object : BaseApiCallback<ProductResultResponse>() {
             override fun onSuccess(response: Response<ProductResultResponse>,
                 success:   Boolean, message: String) {

@@ -3,9 +3,9 @@ package org.app.pipesdukan.ui.main.profile
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.ui.main.profile.businesssProfile.BusinessProfileFragment
 import org.app.pipesdukan.ui.main.profile.businesssProfile.EditBusinessProfileFragment
 import org.app.pipesdukan.ui.main.profile.userProfile.EditProfileFragment
@@ -15,7 +15,7 @@ import org.app.pipesdukan.ui.main.profile.userProfile.ProfileFragment
  * Implements the interaction listeners of every profile fragment it may host, because
  * EditBusinessProfileFragment throws in onAttach when its host lacks its listener.
  */
-class ProfileActivity : b_2(), ProfileFragment.OnFragmentInteractionListener,EditProfileFragment.OnFragmentInteractionListener,
+class ProfileActivity : DaggerAppCompatActivity(), ProfileFragment.OnFragmentInteractionListener,EditProfileFragment.OnFragmentInteractionListener,
     EditBusinessProfileFragment.OnFragmentInteractionListener,BusinessProfileFragment.OnFragmentInteractionListener,ProgressDisplay {
     /**
      * The progress view is looked up on each call, so setContentView must have run and

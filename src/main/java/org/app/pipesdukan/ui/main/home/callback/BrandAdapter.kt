@@ -31,7 +31,7 @@ class BrandAdapter(private val context: Context, private val productBrandList: L
         }
 
         if(!productBrand.brandImg.isNullOrEmpty()) {
-            d.b.a.c_2.e(context).a(productBrand.brandImg).a(holder.imageView)
+            com.bumptech.glide.Glide.with(context).load(productBrand.brandImg).into(holder.imageView)
         }
 
         // Clicks are dropped when the brand name is null or empty, and when no listener has been

@@ -35,7 +35,7 @@ class TypeAdapter(private val context: Context, private val productTypeList: Lis
         }
 
         if(!productType.typeIcon.isNullOrEmpty()) {
-            d.b.a.c_2.e(context).a(productType.typeIcon).a(holder.imageView)
+            com.bumptech.glide.Glide.with(context).load(productType.typeIcon).into(holder.imageView)
         }
 
         // Unlike the brand list, an empty type name still reaches the listener; only null is

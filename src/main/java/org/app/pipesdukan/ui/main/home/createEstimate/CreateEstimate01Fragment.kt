@@ -22,7 +22,7 @@ import org.app.pipesdukan.json.EndlessScrollListener
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimate
 import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimateRequest
 import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimateResponse
@@ -169,7 +169,7 @@ class CreateEstimate01Fragment : DaggerFragment(), EstimateSelectListener, Estim
             }
         }
 
-        val liveData = userEstimatesViewModel.getEstimatesLiveData()
+        val liveData = userEstimatesViewModel.estimates
         liveData.observe(this, currentObserver)
 
         // Starts from currentPage; later pages come from the scroll listener.
@@ -224,8 +224,8 @@ class CreateEstimate01Fragment : DaggerFragment(), EstimateSelectListener, Estim
 
         // Each call adds another observer to the save result. On SUCCESS the dialog is dismissed
         // and page 0 is reloaded.
-        userEstimatesViewModel.initSaveRequest(UserEstimateRequest(userEstimate))
-        val liveData = userEstimatesViewModel.getSaveResult()
+        userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(userEstimate))
+        val liveData = userEstimatesViewModel.userEstimates
 
         liveData.observe(this, Observer { resource ->
             if (resource != null) {
@@ -234,7 +234,7 @@ class CreateEstimate01Fragment : DaggerFragment(), EstimateSelectListener, Estim
         })
     }
 
-    private fun setupRecyclerView(estimates: List<UserEstimate>) {
+    private fun setupRecyclerView(estimates: MutableList<UserEstimate>) {
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
         adapter = UserEstimatesAdapter(requireContext(), estimates)
@@ -265,7 +265,7 @@ class CreateEstimate01Fragment : DaggerFragment(), EstimateSelectListener, Estim
         requireView().findViewById<AppCompatTextView>(R.id.noEstimateFoundTv).visibility = View.GONE
 
         // Row clicks reach onEstimateSelected on this fragment.
-        adapter!!.setItemClickListener(this)
+        adapter!!.setEstimateSelectListener(this)
     }
 
     private fun setupClickListeners() {

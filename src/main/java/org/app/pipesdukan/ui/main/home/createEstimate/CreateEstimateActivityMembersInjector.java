@@ -5,7 +5,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 /**
  * Only preferenceHelper is written here; no view-model factory is set.
  */
-public final class CreateEstimateActivityMembersInjector implements e.b_2<CreateEstimateActivity> {
+public final class CreateEstimateActivityMembersInjector {
   public static void injectRepository(CreateEstimateActivity instance,
       PreferenceHelper repository) {
     instance.preferenceHelper = repository;

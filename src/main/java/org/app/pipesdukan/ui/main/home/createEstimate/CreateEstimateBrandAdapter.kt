@@ -34,7 +34,7 @@ class CreateEstimateBrandAdapter(private val context: Context, private val brand
         // row that was tapped. With no listener set, only selectedPosition changes.
         holder.expandLayout.setOnClickListener { v ->
             if (listener != null) {
-                listener!!.onItemClick(holder.l(), holder.productsList, holder.expandArrow)
+                listener!!.onItemClick(holder.adapterPosition, holder.productsList, holder.expandArrow)
             }
             selectedPosition = position
         }

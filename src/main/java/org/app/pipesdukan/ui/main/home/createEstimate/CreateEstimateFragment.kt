@@ -23,7 +23,7 @@ import org.app.pipesdukan.R
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandResponse
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandSeries
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.ProductBrandResponse
@@ -141,7 +141,7 @@ class CreateEstimateFragment : DaggerFragment(), EstimateItemClickListener,
             CreateEstimateBrandAdapter(requireContext(), brands)
         requireView().findViewById<RecyclerView>(R.id.rv_ce_brands)
             .adapter = brandAdapter
-        brandAdapter!!.setExpandCollapseListener(this)
+        brandAdapter!!.setItemClickListener(this)
     }
 
     private fun showProducts(response: ProductsBrandResponse){
@@ -165,7 +165,7 @@ class CreateEstimateFragment : DaggerFragment(), EstimateItemClickListener,
                 }
                 productRecyclerView!!.visibility = View.VISIBLE
                 productRecyclerView!!.adapter = productAdapter
-                productAdapter!!.setListener(this)
+                productAdapter!!.setItemBrandCardClickListener(this)
                 expandCollapseImageView?.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -184,8 +184,8 @@ class CreateEstimateFragment : DaggerFragment(), EstimateItemClickListener,
     }
 
     private fun saveUserEstimate(userEstimate: UserEstimate){
-        userEstimatesViewModel.saveEstimate(UserEstimateRequest(userEstimate))
-        userEstimatesViewModel.saveResult.observe(this, Observer {
+        userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(userEstimate))
+        userEstimatesViewModel.userEstimates.observe(this, Observer {
             it?.let {
                 handleCreateStatus(it.status)
             }
@@ -208,13 +208,13 @@ class CreateEstimateFragment : DaggerFragment(), EstimateItemClickListener,
     }
     private fun readActivityEstimate() = (activity as CreateEstimateActivity).userEstimate
     private fun loadFirstPage(){
-        createEstimateViewModel.fetchBrands(0, 10)
+        createEstimateViewModel.loadBrandList(0, 10)
     }
 
     private fun requestProducts(){
         // Requires selectedBrandIndex to be a valid index into brands.
         val selectedBrand = brands[selectedBrandIndex]
-        purchaseProductViewModel.fetchPurchases(selectedBrand.brandId!!, isBrandSearch = true, hideProgress = true)
+        purchaseProductViewModel.fetchPurchases(selectedBrand.brandId!!, true, true)
     }
 
     /**
@@ -296,7 +296,7 @@ class CreateEstimateFragment : DaggerFragment(), EstimateItemClickListener,
         purchaseProductViewModel.purchaseResult.observe(this, Observer {
             handleProductsStatus(it.status, it.data, it.message)
         })
-        createEstimateViewModel.brandsResult.observe(this, Observer {
+        createEstimateViewModel.brandList.observe(this, Observer {
             handleBrandsStatus(it.status, it.data, it.message)
         })
         loadFirstPage()
@@ -347,8 +347,8 @@ class CreateEstimateFragment : DaggerFragment(), EstimateItemClickListener,
 
     override fun onEstimateShare(userEstimate: UserEstimate) {
         estimateDialog.dismiss()
-        userEstimatesViewModel.saveEstimate(UserEstimateRequest(userEstimate))
-        userEstimatesViewModel.saveResult.observe(this, Observer { result: Resource<UserEstimateResponse>? ->
+        userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(userEstimate))
+        userEstimatesViewModel.userEstimates.observe(this, Observer { result: Resource<UserEstimateResponse>? ->
             if(result != null){
                 handleEstimateSaveStatus(result.status, result.data)
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Writes just viewModelFactory, and a repeated call replaces the earlier factory.
  */
-public final class CreateEstimateFragmentMembersInjector implements e.b_2<CreateEstimateFragment> {
+public final class CreateEstimateFragmentMembersInjector {
   public static void injectViewModelFactory(CreateEstimateFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -17,10 +17,10 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
-import org.app.pipesdukan.utils.EndlessScrollListener
+import org.app.pipesdukan.json.EndlessScrollListener
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandSubSeries
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseProductViewModel
 import org.app.pipesdukan.ui.main.home.createEstimate.json.CreateEstimateProductModel
@@ -30,7 +30,7 @@ import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimate
 import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimateRequest
 import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimateResponse
 
-internal class CreateEstimateProductFragment : e.c.h.e(),
+class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
     ProductSelectListener, EstimateActionListener {
 
     private var layoutManager: LinearLayoutManager? = null
@@ -150,18 +150,18 @@ internal class CreateEstimateProductFragment : e.c.h.e(),
             with(requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products)) {
                 adapter = productAdapter
             }
-            p.a.a.a("----------productList size first------------------------" + productList.size + "----------------------------------------")
+            timber.log.Timber.d("----------productList size first------------------------" + productList.size + "----------------------------------------")
         } else {
             productList.addAll(data.products!!)
-            p.a.a.a("----------productList size second------------------------" + productList.size + "----------------------------------------")
-            p.a.a.a("----------API list size second------------------------" + data.products!!.size + "----------------------------------------")
+            timber.log.Timber.d("----------productList size second------------------------" + productList.size + "----------------------------------------")
+            timber.log.Timber.d("----------API list size second------------------------" + data.products!!.size + "----------------------------------------")
 
             // Posting to the RecyclerView delays the adapter update until the current callback
             // returns. The range runs from the old item count to the last index of the grown list.
             requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).post(object :
                 Runnable {
                 override fun run() {
-                    productAdapter?.a(productAdapter?.itemCount!!, productList!!.size - 1)
+                    productAdapter?.notifyItemRangeInserted(productAdapter?.itemCount!!, productList!!.size - 1)
                 }
             })
         }
@@ -230,7 +230,7 @@ internal class CreateEstimateProductFragment : e.c.h.e(),
             .addOnScrollListener(
             scrollListener!!
         )
-        estimateProductListViewModel.getProductListResult()
+        estimateProductListViewModel.estimateProducts
             .observe(this, Observer {
                 it?.let { handleProductListStatus(it.status, it.data, it.message) }
             })
@@ -276,8 +276,8 @@ internal class CreateEstimateProductFragment : e.c.h.e(),
     }
 
     private fun observeEstimateUpdate(userEstimate: UserEstimate) {
-        userEstimatesViewModel.updateEstimate(UserEstimateRequest(userEstimate))
-        userEstimatesViewModel.getEstimateResult()
+        userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(userEstimate))
+        userEstimatesViewModel.userEstimates
             .observe(this, Observer {
                 it?.let { handleSimpleStatus(it.status) }
             })
@@ -354,8 +354,8 @@ internal class CreateEstimateProductFragment : e.c.h.e(),
 
     override fun onEstimateShare(estimate: UserEstimate) {
         estimateDialog.dismiss()
-        userEstimatesViewModel.updateEstimate(UserEstimateRequest(estimate))
-        userEstimatesViewModel.getEstimateResult()
+        userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(estimate))
+        userEstimatesViewModel.userEstimates
             .observe(this, Observer {
                 it?.let { handleEstimateStatus(it.status, it.data) }
             })
@@ -369,7 +369,7 @@ internal class CreateEstimateProductFragment : e.c.h.e(),
                 brandId, seriesId, subSeriesId, 20, page
             )
         }
-        p.a.a.c("-------------------------page number-------------------" + page + "---------------------")
+        timber.log.Timber.i("-------------------------page number-------------------" + page + "---------------------")
     }
 
 

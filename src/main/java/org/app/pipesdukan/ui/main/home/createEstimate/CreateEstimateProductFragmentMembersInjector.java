@@ -8,7 +8,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * estimateViewModelFactory, while injectSharedViewModelFactory sets viewModelFactory. Swapping the
  * calls swaps the factories.
  */
-public final class CreateEstimateProductFragmentMembersInjector implements e.b_2<CreateEstimateProductFragment> {
+public final class CreateEstimateProductFragmentMembersInjector {
   public static void injectViewModelFactory(CreateEstimateProductFragment instance,
       ViewModelProvider.Factory estimateViewModelFactory) {
     instance.estimateViewModelFactory = estimateViewModelFactory;

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ui.main.home.createEstimate.json.Discounts
 import org.app.pipesdukan.ui.main.home.createEstimate.json.EstimateProducts
-import org.app.pipesdukan.ui.main.home.createEstimate.model.UserEstimate
+import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimate
 import java.util.Locale
 
 class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener {
@@ -163,8 +163,8 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
 
 
     private fun setUpEstimateView() {
-        sheetBehavior.a(true)
-        sheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED)
+        sheetBehavior.setFitToContents(true)
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         requireView().findViewById<CardView>(R.id.estimate_product_card).visibility = View.VISIBLE
 
@@ -181,12 +181,12 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
             requireView().findViewById<Button>(R.id.estimate_share_btn).visibility = View.GONE
 
         }
-        // Once details are open, back neither cancels nor dismisses. The key is consumed and sent
-        // to r0 instead.
+        // Once details are open, back no longer cancels the dialog. The key is consumed and
+        // dismiss is called instead.
         dialog!!.setCancelable(false)
         dialog!!.setOnKeyListener { _, keyCode, _ ->
             return@setOnKeyListener if (keyCode == KeyEvent.KEYCODE_BACK) {
-                r0()
+                dismiss()
                 true
             } else false
         }
@@ -234,15 +234,15 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
             // are opened.
             dialogc.setCancelable(true)
             sheetBehavior = LockableBottomSheetBehavior<View>()
-            sheetBehavior.e(BottomSheetBehavior.STATE_COLLAPSED)
-            sheetBehavior.b(false)
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+            sheetBehavior.setHideable(false)
             val bottomSheet =
                 this@EstimateDetailDialog.dialog!!.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
-            behavior.e(BottomSheetBehavior.STATE_EXPANDED)
-            BottomSheetBehavior.from(bottomSheet).c(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true)
             BottomSheetBehavior.from(bottomSheet)
-                .b(true)
+                .setHideable(true)
         }
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_estimate_detail, container, false)
@@ -310,23 +310,23 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
             "₹ " + userEstimate!!.estimatePrice!!.totalPrice.toString()
 
         requireView().findViewById<ImageView>(R.id.close_estimate_dialog).setOnClickListener {
-            r0()
+            dismiss()
         }
         requireView().findViewById<LinearLayout>(R.id.top_layout).setOnClickListener {
             // When collapsed, a tap opens the full details and changes the hint. Otherwise it goes
-            // to r0.
-            if (sheetBehavior.c() == BottomSheetBehavior.STATE_COLLAPSED) {
+            // to dismiss.
+            if (sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 setUpEstimateView()
                 requireView().findViewById<TextView>(R.id.textView97).text =
                     "Tap here to close details"
-            } else r0()
+            } else dismiss()
         }
         requireView().findViewById<Button>(R.id.button2).setOnClickListener {
-            if (sheetBehavior.c() == BottomSheetBehavior.STATE_COLLAPSED) {
+            if (sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                 setUpEstimateView()
                 requireView().findViewById<TextView>(R.id.textView97).text =
                     "Tap here to close details"
-            } else r0()
+            } else dismiss()
         }
 
         //Adding Discount on Estimate...
@@ -349,7 +349,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
 
 
             }
-            estimateDialogListener.onApplyDiscount(userEstimate!!)
+            estimateDialogListener.onEstimateShare(userEstimate!!)
 
         }
 
@@ -362,7 +362,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
             ) {
                 userEstimate!!.estimateName =
                     requireView().findViewById<EditText>(R.id.estimate_product_name_edit).text.toString()
-                estimateDialogListener.onSaveEstimate(userEstimate!!)
+                estimateDialogListener.onEstimateDelete(userEstimate!!)
             }
 
         }
@@ -371,13 +371,13 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
             // Unlike save, this takes the current field text with no checks.
             userEstimate!!.estimateName =
                 requireView().findViewById<EditText>(R.id.estimate_product_name_edit).text.toString()
-            estimateDialogListener.onSaveAsNewEstimate(userEstimate!!)
+            estimateDialogListener.onEstimateEdit(userEstimate!!)
         }
 
         //Show All Products Used In This Estimate
         requireView().findViewById<RecyclerView>(R.id.product_estimate_list).setHasFixedSize(true)
         productAdapter = EstimateProductAdapter(context!!, userEstimate!!.products!!)
-        productAdapter.setProductSelectListener(this)
+        productAdapter.setSelectListener(this)
         requireView().findViewById<RecyclerView>(R.id.product_estimate_list)
             .setAdapter(productAdapter)
 

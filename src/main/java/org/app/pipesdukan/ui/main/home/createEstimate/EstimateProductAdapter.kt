@@ -8,16 +8,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.app.pipesdukan.R
+import org.app.pipesdukan.ui.main.home.createEstimate.json.EstimateProducts
 
 /**
  * estimateProducts is the caller's own list. displayedProducts is a copy taken at construction,
  * and it alone drives the count and binding.
  */
-class EstimateProductAdapter(private val context: Context, productList: MutableList<EstimateModels.EstimateProducts>) : RecyclerView.Adapter<EstimateProductAdapter.ViewHolder>() {
+class EstimateProductAdapter(private val context: Context, productList: MutableList<EstimateProducts>) : RecyclerView.Adapter<EstimateProductAdapter.ViewHolder>() {
 
     private var selectListener: ProductSelectListener? = null
-    private var estimateProducts: MutableList<EstimateModels.EstimateProducts> = productList
-    private val displayedProducts: MutableList<EstimateModels.EstimateProducts> = ArrayList()
+    private var estimateProducts: MutableList<EstimateProducts> = productList
+    private val displayedProducts: MutableList<EstimateProducts> = ArrayList()
 
     init {
         // This is a snapshot: later changes to estimateProducts are not copied into it.
@@ -29,7 +30,7 @@ class EstimateProductAdapter(private val context: Context, productList: MutableL
     }
 
     //Add New Data to Adapter Data range
-    fun addProduct(estimateProduct: EstimateModels.EstimateProducts) {
+    fun addProduct(estimateProduct: EstimateProducts) {
         // This changes the list passed to the constructor. displayedProducts is not touched here.
         estimateProducts!!.add(estimateProduct)
         notifyDataSetChanged()
@@ -62,7 +63,7 @@ class EstimateProductAdapter(private val context: Context, productList: MutableL
     }
 
     //Remove Item from the Adapter
-    fun removeProduct(estimateProduct: EstimateModels.EstimateProducts) {
+    fun removeProduct(estimateProduct: EstimateProducts) {
         // The removal matches by equals and drops only the first equal element.
         estimateProducts!!.remove(estimateProduct)
         notifyDataSetChanged()

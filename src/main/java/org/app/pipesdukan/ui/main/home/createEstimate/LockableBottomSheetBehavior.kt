@@ -21,7 +21,7 @@ class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     /**
      * Both MotionEvent overrides return false, so the behavior never claims a touch stream.
      */
-    override fun a(
+    override fun onInterceptTouchEvent(
         parent: CoordinatorLayout,
         child: V,
         event: MotionEvent
@@ -29,7 +29,7 @@ class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
         return false
     }
 
-    override fun b(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
+    override fun onTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         return false
     }
 

@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import org.app.pipesdukan.R
+import org.app.pipesdukan.ui.main.home.createEstimate.json.EstimateProducts
+import org.app.pipesdukan.ui.main.home.createEstimate.json.ProductColors
+import org.app.pipesdukan.ui.main.home.createEstimate.json.Products
 
 /**
  * Registers itself as the QuantityPriceListener of every nested color adapter, so taps on any
  * color row arrive at onQuantityPriceChanged.
  */
-class ProductAdapter(private val context: Context, private val createEstimateProductList: List<EstimateModels.Products>, createEstimateProductFragment: CreateEstimateProductFragment, private val userEstimateProductItemClickListener: ProductSelectListener) : RecyclerView.Adapter<ProductAdapter.ViewHolder>(), QuantityPriceListener {
+class ProductAdapter(private val context: Context, private val createEstimateProductList: List<Products>, createEstimateProductFragment: CreateEstimateProductFragment, private val userEstimateProductItemClickListener: ProductSelectListener) : RecyclerView.Adapter<ProductAdapter.ViewHolder>(), QuantityPriceListener {
 
     private var colorAdapter: ProductColorAdapter? = null
 
@@ -30,7 +33,7 @@ class ProductAdapter(private val context: Context, private val createEstimatePro
      * non-null here, or the !! throws.
      */
     override fun onQuantityPriceChanged(position: Int, price: Double) {
-        userEstimateProductItemClickListener.onProductSelected(EstimateModels.EstimateProducts(createEstimateProductList[position].productBrand!!.brandId,createEstimateProductList[position].productBrand!!.brandName,0.0,0.0,0,createEstimateProductList[position].productId,createEstimateProductList[position].primaryName,price,1,price))
+        userEstimateProductItemClickListener.onProductSelected(EstimateProducts(createEstimateProductList[position].productBrand!!.brandId,createEstimateProductList[position].productBrand!!.brandName,0.0,0.0,0,createEstimateProductList[position].productId,createEstimateProductList[position].primaryName,price,1,price))
     }
 
     /**
@@ -53,8 +56,8 @@ class ProductAdapter(private val context: Context, private val createEstimatePro
             // A single entry with no color and the product-level price still gives one priced row
             // with its add button. Its null color name makes ProductColorAdapter hide the name
             // view.
-            val colors: MutableList<EstimateModels.ProductColors> = mutableListOf()
-            colors.add(EstimateModels.ProductColors(null,null,null,null,createEstimateProductList[position].productPrice))
+            val colors: MutableList<ProductColors> = mutableListOf()
+            colors.add(ProductColors(null,null,null,null,createEstimateProductList[position].productPrice))
             colorAdapter = ProductColorAdapter(context,colors,this)
             holder.productColorsRecycler.layoutManager = LinearLayoutManager(context)
             holder.productColorsRecycler.itemAnimator = DefaultItemAnimator()

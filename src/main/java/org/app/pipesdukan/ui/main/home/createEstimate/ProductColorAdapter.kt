@@ -10,8 +10,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.app.pipesdukan.R
+import org.app.pipesdukan.ui.main.home.createEstimate.json.ProductColors
 
-class ProductColorAdapter(private val context: Context, private val list: List<EstimateModels.ProductColors>, private val itemClickListener: QuantityPriceListener) : RecyclerView.Adapter<ProductColorAdapter.ViewHolder>() {
+class ProductColorAdapter(private val context: Context, private val list: List<ProductColors>, private val itemClickListener: QuantityPriceListener) : RecyclerView.Adapter<ProductColorAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return list.size

@@ -33,18 +33,18 @@ class UserEstimatesAdapter(private val context: Context, private val userEstimat
     override fun onBindViewHolder(holder: EstimateViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // A null or empty name leaves the text view as it was, so a recycled holder can show the
         // previous row's name.
-        if (!userEstimates!!.get(holder.l()).getEstimateName().isNullOrEmpty()) {
-            holder.estimateNameTextView.text = userEstimates.get(holder.l()).getEstimateName()
+        if (!userEstimates!!.get(holder.adapterPosition).getEstimateName().isNullOrEmpty()) {
+            holder.estimateNameTextView.text = userEstimates.get(holder.adapterPosition).getEstimateName()
         }
-        if (!userEstimates.get(holder.l()).createdOn.isNullOrEmpty()) {
-            DateFormatter.toDashedDate(userEstimates.get(holder.l()).createdOn!!);
+        if (!userEstimates.get(holder.adapterPosition).createdOn.isNullOrEmpty()) {
+            DateFormatter.toDashedDate(userEstimates.get(holder.adapterPosition).createdOn!!);
             holder.estimateCreatedOnTextView.text = "Created on "
         }
         // The listener is read when the click happens, so one set after binding still applies.
         // With none set, the click does nothing.
         holder.userEstimateLayout.setOnClickListener {
             if (estimateSelectListener != null) {
-                estimateSelectListener!!.onEstimateSelected(userEstimates.get(holder.l()))
+                estimateSelectListener!!.onEstimateSelected(userEstimates.get(holder.adapterPosition))
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d.b.a.c_2
+import com.bumptech.glide.Glide
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ui.model.ProductResult
 
@@ -41,7 +41,7 @@ class ProductAdapter(private val context: Context, private val productTypeList: 
         val imageUrl = data.productImg
         // An image load is started only for a non-empty URL.
         if (!imageUrl.isNullOrEmpty()) {
-            c_2.e(context).a(data.productImg).a(holder.productImage)
+            Glide.with(context).load(data.productImg).into(holder.productImage)
         }
 
         data.productModels?.let {
@@ -86,7 +86,7 @@ class ProductAdapter(private val context: Context, private val productTypeList: 
         // With colour params, the shown price comes from the first colour's first pricing.
         // Otherwise it comes from productPricings. The pastel link appears only when there is more
         // than one colour.
-        if (data.isShowColorParams) {
+        if (data.showColorParams) {
             holder.colorGroup.visibility = View.VISIBLE
             val count = data.productColor?.size ?: 0
             if (count > 1) {

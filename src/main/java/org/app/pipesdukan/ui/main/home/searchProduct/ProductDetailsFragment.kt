@@ -9,16 +9,17 @@ import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.TextView
 
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
+import org.app.pipesdukan.ui.main.growbiz.mySales.ExpandableSeriesAdapter
 import org.app.pipesdukan.ui.model.ProductResult
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ProductDetailsFragment : e_2() {
+class ProductDetailsFragment : DaggerFragment() {
 
     override fun onDestroyView() {
 
@@ -136,7 +137,7 @@ class ProductDetailsFragment : e_2() {
 
 //        PHOTO HANDLING
         if (!productResult.productImg.isNullOrEmpty()) {
-            d.b.a.c_2.e(requireContext()).a(productResult.productImg).a(requireView().findViewById<ImageView>(ResourceIds.iv_product_image))
+            com.bumptech.glide.Glide.with(requireContext()).load(productResult.productImg).into(requireView().findViewById<ImageView>(ResourceIds.iv_product_image))
         }
 
 //        BRAND AND MODEL CHIP
@@ -149,7 +150,7 @@ class ProductDetailsFragment : e_2() {
 
 
 //        PRODUCT BRANDS AND MODELS
-        val expandableListDetail: HashMap<String, ArrayList<String>> = HashMap()
+        val expandableListDetail: HashMap<String, List<String>> = HashMap()
         val models: ArrayList<String> = ArrayList() //models
         productResult.productModels?.map {
             // Both !! operators throw if any model lacks a name or a brand.
@@ -159,7 +160,7 @@ class ProductDetailsFragment : e_2() {
 
         // Group order follows HashMap key iteration, not the order of productModels.
         val expandableListTitle = ArrayList(expandableListDetail.keys)
-        val expandableListAdapter = ExpandableProductAdapter(requireContext(), expandableListTitle, expandableListDetail)
+        val expandableListAdapter = ExpandableSeriesAdapter(requireContext(), expandableListTitle, expandableListDetail)
         requireView().findViewById<ExpandableListView>(ResourceIds.expandableListView).setAdapter(expandableListAdapter)
 
 //        SIZING

@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.main.home.searchProduct
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.Group
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.app.pipesdukan.R
 
@@ -25,7 +25,7 @@ class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val starWhite = view.findViewById<View>(R.id.tv_star_white) as TextView
     val pastel = view.findViewById<View>(R.id.tv_pastel) as TextView
     val withoutColorPrice = view.findViewById<View>(R.id.tv_without_color_price) as TextView
-    val colorGroup = view.findViewById<View>(R.id.group_color_view) as Group
+    val colorGroup = view.findViewById<View>(R.id.group_color_view) as LinearLayoutCompat
     val productImage = view.findViewById<View>(R.id.iv_product_image) as ImageView
     val colorImage = view.findViewById<View>(R.id.iv_color) as ImageView
 

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 
 /**
  * Must implement both fragments' listener interfaces; ProductDetailsFragment throws on attach
  * otherwise.
  */
-class SearchProductActivity : b_2(), SearchProductFragment.OnFragmentInteractionListener, ProductDetailsFragment.FragmentInteractionListener, ProgressDisplay {
+class SearchProductActivity : DaggerAppCompatActivity(), SearchProductFragment.OnFragmentInteractionListener, ProductDetailsFragment.FragmentInteractionListener, ProgressDisplay {
     override fun showProgress() {
         findViewById<ProgressBar>(ResourceIds.progress_circular).visibility = View.VISIBLE
     }

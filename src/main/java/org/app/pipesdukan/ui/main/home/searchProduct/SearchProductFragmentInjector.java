@@ -1,9 +1,8 @@
 package org.app.pipesdukan.ui.main.home.searchProduct;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 
-public final class SearchProductFragmentInjector implements MembersInjector<SearchProductFragment> {
+public final class SearchProductFragmentInjector {
     /**
      * Writes the field directly, so viewModelFactory must stay non-private.
      */

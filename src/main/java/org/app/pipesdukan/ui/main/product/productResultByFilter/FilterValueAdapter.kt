@@ -30,7 +30,7 @@ class FilterValueAdapter(
 
     override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
         val filterValue = filterList[position]
-        holder.filterName.text = filterValue.name
+        holder.filterNameText.text = filterValue.filterName
         holder.removeFilterIcon.setOnClickListener {
             // The last remaining filter can never be removed; taps are ignored while only one
             // value is listed.

@@ -14,6 +14,6 @@ class PaginationScrollListener (
      * Page numbering comes from EndlessScrollListener and is handed to the fragment unchanged.
      */
     override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-        fragment.loadNextPage(page)
+        fragment.onLoadMore(page)
     }
 }

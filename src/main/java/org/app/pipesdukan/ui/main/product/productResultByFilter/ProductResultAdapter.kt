@@ -25,8 +25,8 @@ class ProductResultAdapter(private val context:Context, private  val productResu
     override fun onBindViewHolder(holder: ProductResultViewHolder, position: Int) {
         val productResult = productResultList[position]
         if (!productResult.productImg.isNullOrEmpty()) {
-            d.b.a.c_2.e(context)
-                .a(productResult.productImg).a(holder.productImage)
+            com.bumptech.glide.Glide.with(context)
+                .load(productResult.productImg).into(holder.productImage)
         }
 
         // A non-null productModels must hold at least one entry; only the first brand and name are
@@ -72,7 +72,7 @@ class ProductResultAdapter(private val context:Context, private  val productResu
 
         // Both branches show the first color's name, swatch and MRP. More than one color also
         // shows pastelText, which opens the full color list.
-        if (productResult.isShowColorParams) {
+        if (productResult.showColorParams) {
             holder.colorGroupView.visibility = View.VISIBLE
             if ((productResult.productColor?.size ?: 0) > 1) {
                 holder.pastelText.visibility = View.VISIBLE

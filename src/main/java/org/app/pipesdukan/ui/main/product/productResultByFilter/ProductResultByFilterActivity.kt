@@ -3,14 +3,14 @@ package org.app.pipesdukan.ui.main.product.productResultByFilter
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.ui.main.home.searchProduct.ProductDetailsFragment
 
-class ProductResultByFilterActivity : b_2(),
-    ProductTypeSearchResultFragment.ProgressListener,
+class ProductResultByFilterActivity : DaggerAppCompatActivity(),
+    ProductTypeSearchResultFragment.OnFragmentInteractionListener,
     ProgressDisplay, ProductDetailsFragment.FragmentInteractionListener {
     /**
      * Progress state is only the bar's visibility, so repeated show or hide calls leave the same

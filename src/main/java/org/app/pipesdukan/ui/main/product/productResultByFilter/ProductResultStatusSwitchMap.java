@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.product.productResultByFilter;
 
-import org.app.pipesdukan.util.Status;
+import org.app.pipesdukan.json.Status;
 
 // Maps Status ordinals to switch case labels.
 public final class ProductResultStatusSwitchMap {

@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_bottom_sheet_filter.*
 import kotlinx.android.synthetic.main.fragment_product_type_serach_result.view.*
@@ -25,7 +25,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.ui.filter.ColorAdapter
 import org.app.pipesdukan.ui.filter.FilterSelectionListener
 import org.app.pipesdukan.ui.filter.FilterTypeAdapter
-import org.app.pipesdukan.data.view.filter.adapter.FilterValueAdapter
+import org.app.pipesdukan.ui.filter.FilterValueAdapter
 import org.app.pipesdukan.ui.filter.SearchTermListener
 import org.app.pipesdukan.ui.model.FilterRequest
 import org.app.pipesdukan.ui.model.FilterValue
@@ -38,9 +38,10 @@ import org.app.pipesdukan.json.AppState
 import org.app.pipesdukan.json.EndlessScrollListener
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
+import org.app.pipesdukan.ui.main.product.productResultByFilter.FilterValueAdapter as FilterChipAdapter
 
-class ProductTypeSearchResultFragment : e_2(), SearchTermListener, FilterSelectionListener, FilterValueListener,ProductResultListener {
+class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, FilterSelectionListener, FilterValueListener,ProductResultListener {
 
     interface OnFragmentInteractionListener
 
@@ -130,7 +131,7 @@ class ProductTypeSearchResultFragment : e_2(), SearchTermListener, FilterSelecti
                 mBottomSheetDialog.rv_filter_type.adapter = filterTypeAdapter
                 filterTypeAdapter?.setClickListener(this@ProductTypeSearchResultFragment)
                 // Highlights the type chosen last, as stored by onSearchTermChanged.
-                filterTypeAdapter?.setSelectedFilterType(preferenceHelper.filterTypeSelected)
+                preferenceHelper.filterTypeSelected?.let { filterTypeAdapter?.filterByName(it) }
             }
             mBottomSheetDialog.rv_filter_value.layoutManager = LinearLayoutManager(requireContext())
             filterValueAdapter = FilterValueAdapter(requireContext(), selectedFilterValues)
@@ -496,12 +497,12 @@ class ProductTypeSearchResultFragment : e_2(), SearchTermListener, FilterSelecti
                         productResultAdapter = ProductResultAdapter(requireContext(), productResultList)
                         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = productResultAdapter
                         productResultAdapter?.setClickListener(this)
-                        p.a.a_2.c("-----------First time productResult size -----------" + productResultList.size + "----------")
+                        timber.log.Timber.i("-----------First time productResult size -----------" + productResultList.size + "----------")
                         layoutManager = LinearLayoutManager(requireContext())
                         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
                         layoutManager?.let { manager ->
                             scrollListener = object : EndlessScrollListener(manager) {
-                                override fun onLoadMore(page: Int) {
+                                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                                     this@ProductTypeSearchResultFragment.onLoadMore(page)
                                 }
                             }
@@ -519,10 +520,10 @@ class ProductTypeSearchResultFragment : e_2(), SearchTermListener, FilterSelecti
                         // inside this observer callback.
                         requireView().findViewById<RecyclerView>(R.id.recyclerView).post {
                             productResultAdapter?.let { adapter ->
-                                adapter.a(adapter.itemCount,productResultList.size-1)
+                                adapter.notifyItemRangeInserted(adapter.itemCount,productResultList.size-1)
                             }
                         }
-                        p.a.a_2.c("-----------Second time productResult size -----------" + productResultList.size + "----------")
+                        timber.log.Timber.i("-----------Second time productResult size -----------" + productResultList.size + "----------")
                     }
                 }
             }
@@ -812,7 +813,7 @@ class ProductTypeSearchResultFragment : e_2(), SearchTermListener, FilterSelecti
         request.colorLowDiscount = colorLowDiscount
         request.colorHighDiscount = colorHighDiscount
 
-        p.a.a_2.c(request.toString())
+        timber.log.Timber.i(request.toString())
         return request
     }
 
@@ -827,8 +828,8 @@ class ProductTypeSearchResultFragment : e_2(), SearchTermListener, FilterSelecti
     override fun onProductResultSelected(productResult: ProductResult) {
         // The product is handed over through EventBus after navigating, not as a navigation
         // argument.
-        requireView().findNavController().navigate(R.id.productDetailsFragment2)
-        org.greenrobot.eventbus.EventBus.getDefault().post(productResult)
+        Navigation.findNavController(requireView()).navigate(R.id.productDetailsFragment2)
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(productResult)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1122,7 +1123,7 @@ class ProductTypeSearchResultFragment : e_2(), SearchTermListener, FilterSelecti
         if (!lastPageReached){
             loadProducts(page, 10)
         }
-        p.a.a_2.c("-------------------------page number-------------------" + page + "---------------------")
+        timber.log.Timber.i("-------------------------page number-------------------" + page + "---------------------")
     }
 
 }

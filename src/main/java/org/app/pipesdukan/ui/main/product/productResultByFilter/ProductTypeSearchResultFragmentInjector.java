@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.product.productResultByFilter;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
@@ -8,8 +8,8 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * These setters write straight into the fragment's fields, so those fields cannot be private. A
  * passed value, null included, replaces the earlier one.
  */
-public final class ProductTypeSearchResultFragmentInjector implements e.b_2<ProductTypeSearchResultFragment> {
-    public static void injectViewModelFactory(ProductTypeSearchResultFragment productTypeSearchResultFragment, x.b_2 viewModelFactory) {
+public final class ProductTypeSearchResultFragmentInjector {
+    public static void injectViewModelFactory(ProductTypeSearchResultFragment productTypeSearchResultFragment, ViewModelProvider.Factory viewModelFactory) {
         productTypeSearchResultFragment.viewModelFactory = viewModelFactory;
     }
 

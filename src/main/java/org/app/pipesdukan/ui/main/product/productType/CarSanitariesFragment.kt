@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.json.NetworkUtils
@@ -26,7 +26,7 @@ import org.app.pipesdukan.ui.model.ProductBrandsResponse
  * Shows brands in a three-column grid; tapping a brand opens the sanitary type screen with that
  * brand name.
  */
-class CarSanitariesFragment : e_2(), TextListener {
+class CarSanitariesFragment : DaggerFragment(), TextListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -46,6 +46,7 @@ class CarSanitariesFragment : e_2(), TextListener {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> showBrands(response)
             Status.ERROR -> showError(message)
+            else -> {}
         }
     }
 
@@ -125,7 +126,7 @@ class CarSanitariesFragment : e_2(), TextListener {
         bundle.putString("brandName", brandName)
         // The brand name travels under the "brandName" key, the key the sanitary type screen
         // reads; once the view is gone, navigation is skipped.
-        view?.findNavController()?.navigate(R.id.selectSanitaryTypeFragment, bundle)
+        view?.let { Navigation.findNavController(it).navigate(R.id.selectSanitaryTypeFragment, bundle) }
     }
 
     companion object

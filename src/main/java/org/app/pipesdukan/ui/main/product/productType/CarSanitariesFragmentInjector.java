@@ -1,13 +1,12 @@
 package org.app.pipesdukan.ui.main.product.productType;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 
 /**
  * Sets fields on an already constructed fragment, so they stay unset until these static methods
  * run.
  */
-public final class CarSanitariesFragmentInjector implements MembersInjector<CarSanitariesFragment> {
+public final class CarSanitariesFragmentInjector {
   /**
    * Writes the factory straight into the fragment field; a null argument is stored unchanged.
    */

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ui.refresh.SanitaryTypeAdapter
@@ -23,7 +23,7 @@ import org.app.pipesdukan.ui.model.ProductModelResponse
 /**
  * Lists product models, one per row, for the brand given in the "brandName" argument.
  */
-class SelectSanitaryTypeFragment : e_2() {
+class SelectSanitaryTypeFragment : DaggerFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -38,6 +38,7 @@ class SelectSanitaryTypeFragment : e_2() {
             Status.LOADING -> showLoading()
             Status.SUCCESS -> showModels(response)
             Status.ERROR -> showError(message)
+            else -> {}
         }
     }
 

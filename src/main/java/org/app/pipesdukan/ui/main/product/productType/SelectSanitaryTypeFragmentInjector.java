@@ -1,9 +1,8 @@
 package org.app.pipesdukan.ui.main.product.productType;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 
-public final class SelectSanitaryTypeFragmentInjector implements MembersInjector<SelectSanitaryTypeFragment> {
+public final class SelectSanitaryTypeFragmentInjector {
   /**
    * Assigns the factory directly to the fragment field; null is stored as is.
    */

@@ -3,7 +3,7 @@ package org.app.pipesdukan.ui.main.product.smartSanitaryFinder
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.utils.ProgressDisplay
@@ -13,8 +13,8 @@ import org.app.pipesdukan.ui.main.product.productResultByFilter.ProductTypeSearc
  * Both finder fragments throw in onAttach unless their host implements their listener interfaces
  * and ProgressDisplay, so this activity must keep all of them.
  */
-class SmartSanitaryFinderActivity : b_2(), SmartSanitaryFinderFragment2.OnFragmentInteractionListener,
-    SmartSanitaryFinderFragment1.OnFragmentInteractionListener, ProductTypeSearchResultFragment.ProgressListener,
+class SmartSanitaryFinderActivity : DaggerAppCompatActivity(), SmartSanitaryFinderFragment2.OnFragmentInteractionListener,
+    SmartSanitaryFinderFragment1.OnFragmentInteractionListener, ProductTypeSearchResultFragment.OnFragmentInteractionListener,
     ProgressDisplay {
 
     /**

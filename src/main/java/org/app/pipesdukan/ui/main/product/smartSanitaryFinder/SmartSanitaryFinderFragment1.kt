@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import b.o.n_2
-import e.c.h.e_2
+import androidx.navigation.Navigation
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
@@ -19,7 +19,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.home.HomeActivity
 import org.app.pipesdukan.ui.main.home.HomeViewModel
 import org.app.pipesdukan.ui.model.CategoriesSubCategoriesResponse
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SmartSanitaryFinderFragment1 : e_2(), SanitaryResultCallback, SanitaryPositionListener {
+class SmartSanitaryFinderFragment1 : DaggerFragment(), SanitaryResultCallback, SanitaryPositionListener {
 
     private var adapter: CategoryAdapter? = null
     private var categoryName: String? = null
@@ -127,7 +127,7 @@ class SmartSanitaryFinderFragment1 : e_2(), SanitaryResultCallback, SanitaryPosi
                     // Posted sticky so SmartSanitaryFinderFragment2 still receives the list when
                     // it registers in onStart, which happens after the navigation below.
                     EventBus.getDefault().postSticky(subCategories)
-                    n_2.a(view).a(R.id.smartSanitaryFinderFragment2, bundle)
+                    Navigation.findNavController(view).navigate(R.id.smartSanitaryFinderFragment2, bundle)
                 }
             } else {
                 NetworkUtils.showToast(requireContext(), "Please select product type.")
@@ -156,7 +156,7 @@ class SmartSanitaryFinderFragment1 : e_2(), SanitaryResultCallback, SanitaryPosi
         for (i in productCategories.indices) {
             if (productCategories[i].id != null) {
                 if (title == productCategories[i].id) {
-                    subCategories = productCategories[i].subCategories
+                    subCategories = productCategories[i].subcatgory
                     break
                 }
             }

@@ -1,10 +1,9 @@
 package org.app.pipesdukan.ui.main.product.smartSanitaryFinder;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class SmartSanitaryFinderFragment1Injector implements MembersInjector<org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderFragment1> {
+public final class SmartSanitaryFinderFragment1Injector {
   /**
    * Both setters write fields directly and are independent, so calling only one leaves the other
    * unset.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.utils.ProgressDisplay
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SmartSanitaryFinderFragment2 : e_2(),
+class SmartSanitaryFinderFragment2 : DaggerFragment(),
     SanitaryResultListener {
     private var subCategoryAdapter: SubCategoryAdapter? = null
     private var subCategories: List<SubCategories>? = ArrayList()
@@ -29,7 +29,7 @@ class SmartSanitaryFinderFragment2 : e_2(),
      * Runs on every delivery, replacing any previous adapter with one over the current list.
      */
     private fun setupRecyclerView() {
-        subCategoryAdapter = SubCategoryAdapter(requireContext(), subCategories!!)
+        subCategoryAdapter = SubCategoryAdapter(requireContext(), subCategories!!.toMutableList())
         requireView().findViewById<RecyclerView>(ResourceIds.recyclerView).adapter = subCategoryAdapter
         subCategoryAdapter!!.setClickListener(this)
     }

@@ -6,19 +6,19 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.ui.main.profile.userProfile.EditProfileFragment
 
 /**
  * Hosts EditProfileFragment and BusinessProfileFragment as tabs and implements both fragments'
  * listener interfaces.
  */
-class BusinessProfileActivity : b_2(), BusinessProfileFragment.OnFragmentInteractionListener,EditProfileFragment.OnFragmentInteractionListener,ProgressDisplay {
+class BusinessProfileActivity : DaggerAppCompatActivity(), BusinessProfileFragment.OnFragmentInteractionListener,EditProfileFragment.OnFragmentInteractionListener,ProgressDisplay {
     override fun showProgress() {
         findViewById<ProgressBar>(R.id.progress_circular).visibility = View.VISIBLE
     }
@@ -53,12 +53,12 @@ class BusinessProfileActivity : b_2(), BusinessProfileFragment.OnFragmentInterac
         // throws ClassCastException.
         findViewById<View>(R.id.view_save_btn).setOnClickListener {
             if(findViewById<ViewPager>(R.id.viewPager).currentItem == 0){
-                editProfileFragment = viewPagerAdapter.c(0) as EditProfileFragment
+                editProfileFragment = viewPagerAdapter.getItem(0) as EditProfileFragment
                 editProfileFragment.submitProfile()
             }
             else{
-                businessProfileFragment =  viewPagerAdapter.c(1) as BusinessProfileFragment
-                businessProfileFragment.launchGallery()
+                businessProfileFragment =  viewPagerAdapter.getItem(1) as BusinessProfileFragment
+                businessProfileFragment.startGalleryPicker()
             }
         }
 
@@ -74,7 +74,7 @@ class BusinessProfileActivity : b_2(), BusinessProfileFragment.OnFragmentInterac
         viewPager.adapter = viewPagerAdapter
     }
 
-    inner class TabPagerAdapter(fm: FragmentManager) : m_2(fm) {
+    inner class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         /**
          * fragmentList and titleList stay parallel because addFragment is the only writer, so
          * index i in both describes the same page.
@@ -83,13 +83,13 @@ class BusinessProfileActivity : b_2(), BusinessProfileFragment.OnFragmentInterac
         private val titleList = ArrayList<String>()
 
         // Fragment shown on the given page
-        override fun c(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // A position outside the added pages throws IndexOutOfBoundsException.
             return fragmentList[position]
         }
 
         // Number of pages
-        override fun a(): Int {
+        override fun getCount(): Int {
             return fragmentList.size
         }
 
@@ -99,7 +99,7 @@ class BusinessProfileActivity : b_2(), BusinessProfileFragment.OnFragmentInterac
         }
 
         // Tab title of the given page
-        override fun a(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return titleList[position]
         }
     }

@@ -34,11 +34,11 @@ import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.AppState
-import org.app.pipesdukan.json.ImagePickerFragment
+import org.app.pipesdukan.ui.main.growbiz.myPurchase.ImagePickerFragment
 import org.app.pipesdukan.json.LetterTileProvider
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.ui.model.AddCompanyProfileRequest
 import org.app.pipesdukan.ui.model.AddRetailerProfileRequest
 import org.app.pipesdukan.ui.model.AddServiceCenterRequest
@@ -69,8 +69,8 @@ class BusinessProfileFragment : ImagePickerFragment() {
      * They are never cleared, so a later fetch with the same ids keeps each entry at its first
      * position.
      */
-    private var roleMap: MutableMap<String, String> = mutableMapOf()
-    private var brandMap: MutableMap<String, String> = mutableMapOf()
+    private var roleMap: MutableMap<String?, String?> = mutableMapOf()
+    private var brandMap: MutableMap<String?, String?> = mutableMapOf()
     private lateinit var tileProvider: LetterTileProvider
 
     private lateinit var progress: ProgressDisplay
@@ -300,10 +300,10 @@ class BusinessProfileFragment : ImagePickerFragment() {
         // The camera result needs both the bitmap and the saved path. Otherwise nothing is
         // previewed or uploaded. The preview goes to the shop or business card view according to
         // isShopImage, and the upload starts only after the preview is set.
-        if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) {
-            if (pickedBitmap != null && savedPath != null) {
-                selectedBitmap = pickedBitmap!!
-                imageUrl = savedPath
+        if (requestCode == getCameraRequestCode() && resultCode == Activity.RESULT_OK) {
+            if (getImageBitmap() != null && getImagePath() != null) {
+                selectedBitmap = getImageBitmap()!!
+                imageUrl = getImagePath()
                 if(isShopImage) {
                     requireView().findViewById<ImageView>(ResourceIds.iv_shop_image)
                         .setImageBitmap(selectedBitmap)
@@ -317,12 +317,12 @@ class BusinessProfileFragment : ImagePickerFragment() {
         // Gallery results need a returned URI and a saved path, but unlike the camera branch they
         // do not require the bitmap, so the preview may be set to null while the upload still
         // runs. Any exception is shown as a toast and logged, and the upload is skipped.
-        if (requestCode == galleryRequestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == getGalleryRequestCode() && resultCode == Activity.RESULT_OK) {
             if (data != null && data.data != null) {
                 try {
-                    if (savedPath != null) {
-                        selectedBitmap = pickedBitmap
-                        imageUrl = savedPath
+                    if (getImagePath() != null) {
+                        selectedBitmap = getImageBitmap()
+                        imageUrl = getImagePath()
                         if(isShopImage) {
                             requireView().findViewById<ImageView>(ResourceIds.iv_shop_image)
                                 .setImageBitmap(selectedBitmap)
@@ -337,7 +337,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                         requireContext(),
                         "Unable to get the file from the given URI.  See error log for details"
                     )
-                    p.a.a_2.b("Unable to upload file from the given uri: $e")
+                    timber.log.Timber.e("Unable to upload file from the given uri: $e")
                     e.printStackTrace()
                 }
             }
@@ -358,7 +358,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                 // report arrives.
                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                     if (report.areAllPermissionsGranted()) {
-                        showImageOptions()
+                        showImagePickerDialog()
                     } else {
                         Snackbar.make(
                             view!!,
@@ -419,9 +419,9 @@ class BusinessProfileFragment : ImagePickerFragment() {
             // here. It reaches the server with the next submitProfile call.
             fun onSuccess(requestId: String, resultData: Map<*, *>) {
                 progress.hideProgress()
-                p.a.a_2.a(requestId)
+                timber.log.Timber.d(requestId)
                 for ((key, value) in resultData) {
-                    p.a.a_2.a("" + key, "" + value)
+                    timber.log.Timber.d("" + key, "" + value)
                     // The "" + key concatenation turns any key type into a string, and a null key
                     // becomes "null", so the comparison never throws.
                     if (("" + key) == "url") {
@@ -452,8 +452,8 @@ class BusinessProfileFragment : ImagePickerFragment() {
 
         // This relies on activity having been assigned in onAttach. The user type read here also
         // drives submitProfile later, so the same type strings must be used in both places.
-        userId = activity.getUserTypeId()
-        businessType = activity.getUserType()
+        userId = activity.userTypeId
+        businessType = activity.userType
         if (businessType.toString().equals("Retailer", true)) {
             requireView().findViewById<View>(ResourceIds.brand_list_spinner).visibility = View.GONE
             requireView().findViewById<EditText>(ResourceIds.et_outlet_name).visibility = View.VISIBLE
@@ -552,7 +552,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
             AppState.dpToPx(requireContext(), 100), AppState.dpToPx(requireContext(), 100)
         )
 
-        businessProfileViewModel.getBusinessProfileLiveData().observe(this, { result ->
+        businessProfileViewModel.businessProfileLiveData.observe(this, { result ->
 
             when (result.status) {
                 Status2.LOADING -> showProgress()
@@ -561,27 +561,28 @@ class BusinessProfileFragment : ImagePickerFragment() {
                     progress.hideProgress()
 
                     if (result.data != null) {
-                        if (result.data.companyProfile != null) {
+                        val companyProfile = result.data.companyProfile
+                        if (companyProfile != null) {
                             requireView().findViewById<EditText>(R.id.et_business_desc).setText(
-                                result.data.companyProfile.bizDesc
+                                companyProfile.bizDesc
                             )
                             requireView().findViewById<EditText>(R.id.et_designation).visibility =
                                 View.VISIBLE
-                            if (result.data.companyProfile.designation != null) {
+                            if (companyProfile.designation != null) {
                                 requireView().findViewById<EditText>(R.id.et_designation).setText(
-                                    result.data.companyProfile.designation
+                                    companyProfile.designation
                                 )
                                 requireView().findViewById<EditText>(R.id.et_designation)
-                                    .setSelection(result.data.companyProfile.designation.length)
+                                    .setSelection(companyProfile.designation!!.length)
                             }
                             // A loaded image URL is also copied into the request, which lets a
                             // resubmit without a new upload keep it. With no URL, the placeholder
                             // drawable is shown instead.
-                            if (!result.data.companyProfile.bizCardImgUrl.isNullOrEmpty()) {
-                                d.b.a.c_2.a(requireActivity())
-                                    .a(result.data.companyProfile.bizCardImgUrl)
-                                    .a(requireView().findViewById<View>(R.id.iv_biz_card_image) as ImageView)
-                                companyRequest.bizCardImgUrl = result.data.companyProfile.bizCardImgUrl
+                            if (!companyProfile.bizCardImgUrl.isNullOrEmpty()) {
+                                com.bumptech.glide.Glide.with(requireActivity())
+                                    .load(companyProfile.bizCardImgUrl)
+                                    .into(requireView().findViewById<View>(R.id.iv_biz_card_image) as ImageView)
+                                companyRequest.bizCardImgUrl = companyProfile.bizCardImgUrl
                             } else {
                                 requireView().findViewById<ImageView>(ResourceIds.iv_biz_card_image)
                                     .setImageResource(R.drawable.ic_upload_business_card)
@@ -594,7 +595,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                             var index = 0
                             for ((key, value) in brandMap) {
                                 if (Objects.equals(
-                                        result.data.companyProfile.brand?.brandId,
+                                        companyProfile.brand?.brandId,
                                         key
                                     )
                                 ) {
@@ -605,48 +606,49 @@ class BusinessProfileFragment : ImagePickerFragment() {
                             }
                             index = 0
                             for ((key, value) in roleMap) {
-                                if (Objects.equals(result.data.companyProfile.typeRole?.typeRoleId, key)) {
+                                if (Objects.equals(companyProfile.typeRole?.typeRoleId, key)) {
                                     requireView().findViewById<Spinner>(ResourceIds.role_spinner).setSelection(index)
                                 }
                                 index += 1
                             }
                         }
 
-                        if (result.data.retailerProfile != null) {
+                        val retailerProfile = result.data.retailerProfile
+                        if (retailerProfile != null) {
                             requireView().findViewById<EditText>(R.id.et_outlet_name)
-                                .setText(result.data.retailerProfile.outletName)
+                                .setText(retailerProfile.outletName)
                             // The cursor is moved to the end of the restored text. The length is
                             // read only after a null or empty check, so a missing value does not
                             // throw.
-                            if(!result.data.retailerProfile.outletName.isNullOrEmpty()){
+                            if(!retailerProfile.outletName.isNullOrEmpty()){
                                 requireView().findViewById<EditText>(R.id.et_outlet_name)
-                                    .setSelection(result.data.retailerProfile.outletName.length)
+                                    .setSelection(retailerProfile.outletName!!.length)
                             }
                             requireView().findViewById<EditText>(R.id.et_gst)
-                                .setText(result.data.retailerProfile.gstNumber)
+                                .setText(retailerProfile.gstNumber)
                             requireView().findViewById<EditText>(R.id.et_business_desc).setText(
-                                result.data.retailerProfile.bizDesc
+                                retailerProfile.bizDesc
                             )
-                            if(result.data.retailerProfile.bizDesc != null){
+                            if(retailerProfile.bizDesc != null){
                                 requireView().findViewById<EditText>(R.id.et_business_desc)
-                                    .setSelection(result.data.retailerProfile.bizDesc.length)
+                                    .setSelection(retailerProfile.bizDesc!!.length)
                             }
-                            if (!result.data.retailerProfile.bizCardImgUrl.isNullOrEmpty()) {
-                                d.b.a.c_2.a(requireActivity())
-                                    .a(result.data.retailerProfile.bizCardImgUrl)
-                                    .a(requireView().findViewById<View>(R.id.iv_biz_card_image) as ImageView)
+                            if (!retailerProfile.bizCardImgUrl.isNullOrEmpty()) {
+                                com.bumptech.glide.Glide.with(requireActivity())
+                                    .load(retailerProfile.bizCardImgUrl)
+                                    .into(requireView().findViewById<View>(R.id.iv_biz_card_image) as ImageView)
                                 retailerRequest.bizCardImgUrl =
-                                    result.data.retailerProfile.bizCardImgUrl
+                                    retailerProfile.bizCardImgUrl
                             } else {
                                 requireView().findViewById<ImageView>(ResourceIds.iv_biz_card_image)
                                     .setImageResource(R.drawable.ic_upload_business_card)
                             }
-                            if (!result.data.retailerProfile.shopPhotoImgUrl.isNullOrEmpty()) {
-                                d.b.a.c_2.a(requireActivity())
-                                    .a(result.data.retailerProfile.shopPhotoImgUrl)
-                                    .a(requireView().findViewById<View>(R.id.iv_shop_image) as ImageView)
+                            if (!retailerProfile.shopPhotoImgUrl.isNullOrEmpty()) {
+                                com.bumptech.glide.Glide.with(requireActivity())
+                                    .load(retailerProfile.shopPhotoImgUrl)
+                                    .into(requireView().findViewById<View>(R.id.iv_shop_image) as ImageView)
                                 retailerRequest.shopPhotoImgUrl =
-                                    result.data.retailerProfile.shopPhotoImgUrl
+                                    retailerProfile.shopPhotoImgUrl
                             } else {
                                 requireView().findViewById<ImageView>(ResourceIds.iv_shop_image)
                                     .setImageResource(R.drawable.ic_upload_image)
@@ -654,7 +656,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                             var index = 0
                             for ((key, value) in roleMap) {
                                 if (Objects.equals(
-                                        result.data.retailerProfile.typeRoleId?.typeRoleId,
+                                        retailerProfile.typeRoleId?.typeRoleId,
                                         key
                                     )
                                 ) {
@@ -664,38 +666,39 @@ class BusinessProfileFragment : ImagePickerFragment() {
                                 index += 1
                             }
                         }
-                        if (result.data.serviceCenterProfile != null) {
+                        val serviceCenterProfile = result.data.serviceCenterProfile
+                        if (serviceCenterProfile != null) {
                             requireView().findViewById<EditText>(R.id.et_outlet_name)
-                                .setText(result.data.serviceCenterProfile.firmName)
-                            if(!result.data.serviceCenterProfile.firmName.isNullOrEmpty()){
+                                .setText(serviceCenterProfile.firmName)
+                            if(!serviceCenterProfile.firmName.isNullOrEmpty()){
                                 requireView().findViewById<EditText>(R.id.et_outlet_name)
-                                    .setSelection(result.data.serviceCenterProfile.firmName.length)
+                                    .setSelection(serviceCenterProfile.firmName!!.length)
                             }
                             requireView().findViewById<EditText>(R.id.et_gst)
-                                .setText(result.data.serviceCenterProfile.gstNumber)
+                                .setText(serviceCenterProfile.gstNumber)
                             requireView().findViewById<EditText>(R.id.et_business_desc).setText(
-                                result.data.serviceCenterProfile.bizDesc
+                                serviceCenterProfile.bizDesc
                             )
-                            if(result.data.serviceCenterProfile.bizDesc != null){
+                            if(serviceCenterProfile.bizDesc != null){
                                 requireView().findViewById<EditText>(R.id.et_business_desc)
-                                    .setSelection(result.data.serviceCenterProfile.bizDesc.length)
+                                    .setSelection(serviceCenterProfile.bizDesc!!.length)
                             }
-                            if (!result.data.serviceCenterProfile.bizCardImgUrl.isNullOrEmpty()) {
-                                d.b.a.c_2.a(requireActivity())
-                                    .a(result.data.serviceCenterProfile.bizCardImgUrl)
-                                    .a(requireView().findViewById<View>(R.id.iv_biz_card_image) as ImageView)
+                            if (!serviceCenterProfile.bizCardImgUrl.isNullOrEmpty()) {
+                                com.bumptech.glide.Glide.with(requireActivity())
+                                    .load(serviceCenterProfile.bizCardImgUrl)
+                                    .into(requireView().findViewById<View>(R.id.iv_biz_card_image) as ImageView)
                                 serviceCenterRequest.bizCardImgUrl =
-                                    result.data.serviceCenterProfile.bizCardImgUrl
+                                    serviceCenterProfile.bizCardImgUrl
                             } else {
                                 requireView().findViewById<ImageView>(ResourceIds.iv_biz_card_image)
                                     .setImageResource(R.drawable.ic_upload_business_card)
                             }
-                            if (!result.data.serviceCenterProfile.photoServiceCenterImgUrl.isNullOrEmpty()) {
-                                d.b.a.c_2.a(requireActivity())
-                                    .a(result.data.serviceCenterProfile.photoServiceCenterImgUrl)
-                                    .a(requireView().findViewById<View>(R.id.iv_shop_image) as ImageView)
+                            if (!serviceCenterProfile.photoServiceCenterImgUrl.isNullOrEmpty()) {
+                                com.bumptech.glide.Glide.with(requireActivity())
+                                    .load(serviceCenterProfile.photoServiceCenterImgUrl)
+                                    .into(requireView().findViewById<View>(R.id.iv_shop_image) as ImageView)
                                 serviceCenterRequest.photoServiceCenterImgUrl =
-                                    result.data.serviceCenterProfile.photoServiceCenterImgUrl
+                                    serviceCenterProfile.photoServiceCenterImgUrl
                             } else {
                                 requireView().findViewById<ImageView>(ResourceIds.iv_shop_image)
                                     .setImageResource(R.drawable.ic_upload_image)
@@ -703,7 +706,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                             var index = 0
                             for ((key, value) in roleMap) {
                                 if (Objects.equals(
-                                        result.data.serviceCenterProfile.typeRoleId?.typeRoleId,
+                                        serviceCenterProfile.typeRoleId?.typeRoleId,
                                         key
                                     )
                                 ) {
@@ -713,30 +716,31 @@ class BusinessProfileFragment : ImagePickerFragment() {
                                 index += 1
                             }
                         }
-                        if (result.data.supplierProfile != null) {
+                        val supplierProfile = result.data.supplierProfile
+                        if (supplierProfile != null) {
                             requireView().findViewById<EditText>(R.id.et_outlet_name)
-                                .setText(result.data.supplierProfile.firstName)
-                            if(!result.data.supplierProfile.firstName.isNullOrEmpty()){
+                                .setText(supplierProfile.firstName)
+                            if(!supplierProfile.firstName.isNullOrEmpty()){
                                 requireView().findViewById<EditText>(R.id.et_outlet_name)
-                                    .setSelection(result.data.supplierProfile.firstName.length)
+                                    .setSelection(supplierProfile.firstName!!.length)
                             }
                             requireView().findViewById<EditText>(R.id.et_gst)
-                                .setText(result.data.supplierProfile.gstNumber)
+                                .setText(supplierProfile.gstNumber)
                             requireView().findViewById<EditText>(R.id.et_business_desc).setText(
-                                result.data.supplierProfile.bizDesc
+                                supplierProfile.bizDesc
                             )
-                            if(result.data.supplierProfile.bizDesc != null){
+                            if(supplierProfile.bizDesc != null){
                                 requireView().findViewById<EditText>(R.id.et_business_desc)
-                                    .setSelection(result.data.supplierProfile.bizDesc.length)
+                                    .setSelection(supplierProfile.bizDesc!!.length)
                             }
                             // The supplier profile names this field businessCardImgUrl, while the
                             // request names it bizCardImgUrl.
-                            if (!result.data.supplierProfile.businessCardImgUrl.isNullOrEmpty()) {
-                                d.b.a.c_2.a(requireActivity())
-                                    .a(result.data.supplierProfile.businessCardImgUrl)
-                                    .a(requireView().findViewById<View>(R.id.iv_biz_card_image) as ImageView)
+                            if (!supplierProfile.businessCardImgUrl.isNullOrEmpty()) {
+                                com.bumptech.glide.Glide.with(requireActivity())
+                                    .load(supplierProfile.businessCardImgUrl)
+                                    .into(requireView().findViewById<View>(R.id.iv_biz_card_image) as ImageView)
                                 supplierRequest.bizCardImgUrl =
-                                    result.data.supplierProfile.businessCardImgUrl
+                                    supplierProfile.businessCardImgUrl
                             } else {
                                 requireView().findViewById<ImageView>(ResourceIds.iv_biz_card_image)
                                     .setImageResource(R.drawable.ic_upload_business_card)
@@ -744,7 +748,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                             var index = 0
                             for ((key, value) in roleMap) {
                                 if (Objects.equals(
-                                        result.data.supplierProfile.typeRoleId?.typeRoleId,
+                                        supplierProfile.typeRoleId?.typeRoleId,
                                         key
                                     )
                                 ) {
@@ -763,13 +767,13 @@ class BusinessProfileFragment : ImagePickerFragment() {
                         requireContext(),
                         getString(R.string.something_went_wrong)
                     )
-                    p.a.a_2.a(result.message)
+                    timber.log.Timber.d(result.message)
                 }
                 else -> {}
             }
         })
 
-        businessProfileViewModel.getCompanyProfileLiveData().observe(this, { result ->
+        businessProfileViewModel.companyProfileLiveData.observe(this, { result ->
 
             when (result.status) {
                 Status2.LOADING -> showProgress()
@@ -786,13 +790,13 @@ class BusinessProfileFragment : ImagePickerFragment() {
                         requireContext(),
                         getString(R.string.something_went_wrong)
                     )
-                    p.a.a_2.a(result.message)
+                    timber.log.Timber.d(result.message)
                 }
                 else -> {}
             }
         })
 
-        businessProfileViewModel.getRetailerProfileLiveData().observe(this, { result ->
+        businessProfileViewModel.retailerProfileLiveData.observe(this, { result ->
 
             when (result.status) {
                 Status2.LOADING -> showProgress()
@@ -809,13 +813,13 @@ class BusinessProfileFragment : ImagePickerFragment() {
                         requireContext(),
                         getString(R.string.something_went_wrong)
                     )
-                    p.a.a_2.a(result.message)
+                    timber.log.Timber.d(result.message)
                 }
                 else -> {}
             }
         })
 
-        businessProfileViewModel.getSupplierProfileLiveData().observe(this, { result ->
+        businessProfileViewModel.supplierProfileLiveData.observe(this, { result ->
 
             when (result.status) {
                 Status2.LOADING -> showProgress()
@@ -832,13 +836,13 @@ class BusinessProfileFragment : ImagePickerFragment() {
                         requireContext(),
                         getString(R.string.something_went_wrong)
                     )
-                    p.a.a_2.a(result.message)
+                    timber.log.Timber.d(result.message)
                 }
                 else -> {}
             }
         })
 
-        businessProfileViewModel.getServiceCenterProfileLiveData().observe(this, { result ->
+        businessProfileViewModel.serviceCenterProfileLiveData.observe(this, { result ->
 
             when (result.status) {
                 Status2.LOADING -> showProgress()
@@ -859,13 +863,13 @@ class BusinessProfileFragment : ImagePickerFragment() {
                         requireContext(),
                         getString(R.string.something_went_wrong)
                     )
-                    p.a.a_2.a(result.message)
+                    timber.log.Timber.d(result.message)
                 }
                 else -> {}
             }
         })
 
-        businessProfileViewModel.getRoleListLiveData().observe(this, { result ->
+        businessProfileViewModel.roleListLiveData.observe(this, { result ->
 
             when (result?.status) {
                 Status2.SUCCESS -> {
@@ -875,8 +879,8 @@ class BusinessProfileFragment : ImagePickerFragment() {
                         // position and a map position refer to the same role while ids are unique.
                         val items = arrayOfNulls<String>(result.data.roles.size)
                         for (i in result.data.roles.indices) {
-                            roleMap[(result.data.roles[i].typeRoleId)] = result.data.roles[i].name
-                            items[i] = result.data.roles[i].name
+                            roleMap[(result.data.roles[i]?.typeRoleId)] = result.data.roles[i]?.name
+                            items[i] = result.data.roles[i]?.name
                         }
 
                         val spinnerArrayAdapter: ArrayAdapter<String> = ArrayAdapter<String>(requireContext(),
@@ -900,18 +904,19 @@ class BusinessProfileFragment : ImagePickerFragment() {
             }
         })
 
-        businessProfileViewModel.getBrandsLiveData().observe(this, { result ->
+        businessProfileViewModel.brandsLiveData.observe(this, { result ->
 
             when (result?.status) {
                 Status2.SUCCESS -> {
-                    if (result.data != null && result.data.brands != null) {
-                        val items = arrayOfNulls<String>(result.data.brands.size)
-                        for (i in result.data.brands.indices) {
-                            brandMap[(result.data.brands[i].brandId)] = result.data.brands[i].name
+                    val brands = result.data?.brands
+                    if (brands != null) {
+                        val items = arrayOfNulls<String>(brands.size)
+                        for (i in brands.indices) {
+                            brandMap[(brands[i].brandId)] = brands[i].name
                             // The lowercasing here must stay identical to the one used when
                             // resolving the selected brand in submitCompanyProfile, or no brand id
                             // will be found on submit.
-                            items[i] = (result.data.brands[i].name)?.lowercase(Locale.getDefault())
+                            items[i] = (brands[i].name)?.lowercase(Locale.getDefault())
                         }
 
                         val spinnerArrayAdapter: ArrayAdapter<String> = ArrayAdapter<String>(requireContext(),
@@ -932,7 +937,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
             }
         })
 
-        businessProfileViewModel.getBaseProfileSubmitLiveData().observe(this, { result ->
+        businessProfileViewModel.baseProfileSubmitLiveData.observe(this, { result ->
 
             when (result?.status) {
                 Status2.LOADING -> showProgress()
@@ -962,7 +967,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
         })
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

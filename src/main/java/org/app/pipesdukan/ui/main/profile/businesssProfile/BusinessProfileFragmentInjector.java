@@ -1,10 +1,9 @@
 package org.app.pipesdukan.ui.main.profile.businesssProfile;
 
 import androidx.lifecycle.ViewModelProvider;
-import dagger.MembersInjector;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class BusinessProfileFragmentInjector implements MembersInjector<BusinessProfileFragment> {
+public final class BusinessProfileFragmentInjector {
   /**
    * Both setters only assign fields; the fragment must not read either field before they run.
    */

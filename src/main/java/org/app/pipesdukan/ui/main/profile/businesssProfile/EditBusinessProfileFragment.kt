@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import org.app.pipesdukan.R
 
 /**
  * Inflates fragment_edit_business_profile and has no other behaviour beyond checking its host on
  * attach.
  */
-class EditBusinessProfileFragment : e_2() {
+class EditBusinessProfileFragment : DaggerFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
@@ -30,7 +30,7 @@ import org.app.pipesdukan.json.AppState
 import org.app.pipesdukan.json.LetterTileProvider
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.model.BaseResponse
 import org.app.pipesdukan.ui.model.PostOfficeResponse
 import org.app.pipesdukan.ui.model.PostalCodeResponse
@@ -39,9 +39,9 @@ import org.app.pipesdukan.ui.model.User
 import org.app.pipesdukan.ui.model.UserAddress
 import org.app.pipesdukan.ui.model.UserAddressRequest
 import org.app.pipesdukan.ui.model.UserProfileResponse
-import p.a.a_2
+import timber.log.Timber
 
-class EditProfileFragment : e_2(), View.OnClickListener {
+class EditProfileFragment : DaggerFragment(), View.OnClickListener {
     private lateinit var progress: ProgressDisplay
     private lateinit var pincodeString: String
     private val address: UserAddress = UserAddress()
@@ -212,7 +212,7 @@ class EditProfileFragment : e_2(), View.OnClickListener {
     private fun showPostalCodeResult(response: PostalCodeResponse?) {
         progress.hideProgress()
         if (response != null) {
-            a_2.c("pincodeResponse=>%s", d.g.d.e_2().a(response).toString())
+            Timber.i("pincodeResponse=>%s", com.google.gson.Gson().toJson(response).toString())
             fillAddressFromPostOffice(response)
         }
     }
@@ -225,7 +225,7 @@ class EditProfileFragment : e_2(), View.OnClickListener {
                 val et_name: EditText = requireView().findViewById<EditText>(ResourceIds.et_name)
                 et_name.setText(profile.name)
                 (requireView().findViewById<EditText>(ResourceIds.et_name)).setSelection(profile.name!!.length)
-                (requireView().findViewById<EditText>(ResourceIds.et_address)).setText(profile.address?.addressLineOne)
+                (requireView().findViewById<EditText>(ResourceIds.et_address)).setText(profile.address?.fulladdress1)
                 (requireView().findViewById<EditText>(ResourceIds.et_phone_number)).setText(profile.contactNumber)
                 (requireView().findViewById<EditText>(ResourceIds.et_email)).setText(profile.email)
                 (requireView().findViewById<EditText>(ResourceIds.et_role)).setText(profile.userType)
@@ -284,30 +284,30 @@ class EditProfileFragment : e_2(), View.OnClickListener {
         var region = ""
         // Uses the last post office in the list. A null or empty postOffice list throws here
         // instead of returning.
-        val postOfficeData: PostOfficeResponse = response.postOffice!![response.postOffice!!.size - 1]
-        a_2.c("postOfficeData=>%s", d.g.d.e_2().a(postOfficeData).toString())
+        val postOfficeData: PostOfficeResponse = response.PostOffice!![response.PostOffice!!.size - 1]
+        Timber.i("postOfficeData=>%s", com.google.gson.Gson().toJson(postOfficeData).toString())
         // City comes from the taluk, or the circle when there is no taluk
-        if (postOfficeData.taluk != null && !postOfficeData.taluk!!.isEmpty()) {
-            city = postOfficeData.taluk!!
+        if (postOfficeData.Taluk != null && !postOfficeData.Taluk!!.isEmpty()) {
+            city = postOfficeData.Taluk!!
             address.city = city
-        } else if (postOfficeData.circle != null && !postOfficeData.circle!!.isEmpty()) {
-            city = postOfficeData.circle!!
+        } else if (postOfficeData.Circle != null && !postOfficeData.Circle!!.isEmpty()) {
+            city = postOfficeData.Circle!!
             address.city = city
         }
-        if (postOfficeData.state != null && !postOfficeData.state!!.isEmpty()) {
-            state = postOfficeData.state!!
+        if (postOfficeData.State != null && !postOfficeData.State!!.isEmpty()) {
+            state = postOfficeData.State!!
             address.state = state
         }
-        if (postOfficeData.country != null && !postOfficeData.country!!.isEmpty()) {
-            country = postOfficeData.country!!
+        if (postOfficeData.Country != null && !postOfficeData.Country!!.isEmpty()) {
+            country = postOfficeData.Country!!
             address.country = country
         }
         // Region comes from the district, or the division when there is no district
-        if (postOfficeData.district != null && !postOfficeData.district!!.isEmpty()) {
-            region = postOfficeData.district!!
+        if (postOfficeData.District != null && !postOfficeData.District!!.isEmpty()) {
+            region = postOfficeData.District!!
             address.region = region
-        } else if (postOfficeData.division != null && !postOfficeData.division!!.isEmpty()) {
-            region = postOfficeData.division!!
+        } else if (postOfficeData.Division != null && !postOfficeData.Division!!.isEmpty()) {
+            region = postOfficeData.Division!!
             address.region = region
         }
         // Fields missing from the response stay empty and leave double spaces, e.g. city "Pune",
@@ -330,14 +330,14 @@ class EditProfileFragment : e_2(), View.OnClickListener {
     private fun showError(message: String?) {
         progress.hideProgress()
         NetworkUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
-        a_2.a(message)
+        Timber.d(message)
 
     }
 
  private fun buildAddressRequest(): UserAddressRequest {
 val add= UserAddressRequest()
-     add.addressLineOne=address.fullAddress1
-     add!!.addressLineTwo=address.fullAddress2
+     add.fulladdress1=address.fullAddress1
+     add!!.fulladdress2=address.fullAddress2
      add!!.district=address.region
      add!!.city=address.city
      add!!.state=address.state
@@ -450,6 +450,6 @@ val add= UserAddressRequest()
 
     private fun showLoading() {
         progress.showProgress()
-        a_2.a("-----loading-----")
+        Timber.d("-----loading-----")
     }
 }

@@ -1,8 +1,6 @@
 package org.app.pipesdukan.ui.main.profile.userProfile;
 
-import androidx.lifecycle.x;
-
-import e.b_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
@@ -10,13 +8,12 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Static helpers that write dependencies straight into EditProfileFragment's fields. Each call
  * replaces any earlier value.
  */
-public final class EditProfileFragment_MembersInjector
-        implements b_2<EditProfileFragment> {
+public final class EditProfileFragment_MembersInjector {
 
     public EditProfileFragment_MembersInjector() {}
 
     public static void injectViewModelFactory(
-            EditProfileFragment instance, x.b_2 viewModelFactory) {
+            EditProfileFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

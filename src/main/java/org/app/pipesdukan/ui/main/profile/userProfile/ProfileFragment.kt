@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
@@ -26,18 +26,18 @@ import org.app.pipesdukan.ui.main.onboard.MainActivity
 import org.app.pipesdukan.ui.main.profile.businesssProfile.BusinessProfileActivity
 import org.app.pipesdukan.ui.model.User
 import org.app.pipesdukan.ui.model.UserProfileResponse
-import org.app.pipesdukan.utils.AppUtils
+import org.app.pipesdukan.json.AppState
 import org.app.pipesdukan.json.LetterTileProvider
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status2
-import p.a.a_2
+import org.app.pipesdukan.json.Status as Status2
+import timber.log.Timber
 
 /**
  * The host activity must implement OnFragmentInteractionListener and ProgressDisplay. onAttach
  * throws a RuntimeException for any other host.
  */
-class ProfileFragment : e_2() {
+class ProfileFragment : DaggerFragment() {
 
     private lateinit var tileProvider: LetterTileProvider
     private lateinit var progress: ProgressDisplay
@@ -96,10 +96,10 @@ class ProfileFragment : e_2() {
             val bitmap = tileProvider.createLetterBitmap(
                 user?.name,
                 user?.name ?: "",
-                AppUtils.dpToPx(
+                AppState.dpToPx(
                     requireContext(),
                     100
-                ), AppUtils.dpToPx(
+                ), AppState.dpToPx(
                     requireContext(),
                     100
                 )
@@ -136,9 +136,9 @@ class ProfileFragment : e_2() {
 
     private fun showError(message: String?) {
         progress.hideProgress()
-        // The user sees only a generic message. The server message goes to a_2.a and is not shown.
+        // The user sees only a generic message. The server message goes to Timber.d and is not shown.
         NetworkUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
-        a_2.a(message)
+        Timber.d(message)
     }
 
     private fun dialSupport() {
@@ -194,7 +194,7 @@ class ProfileFragment : e_2() {
 
     private fun showLoading() {
         progress.showProgress()
-        a_2.a("-----loading-----")
+        Timber.d("-----loading-----")
     }
 
     override fun onDestroyView() {
@@ -272,7 +272,7 @@ class ProfileFragment : e_2() {
             startActivity(intent)
         }
 
-        tileProvider = LetterTileProvider(requireContext(), AppUtils.dpToPx(
+        tileProvider = LetterTileProvider(requireContext(), AppState.dpToPx(
             requireContext(),
             20
         )
@@ -312,7 +312,7 @@ class ProfileFragment : e_2() {
      */
     interface OnFragmentInteractionListener
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

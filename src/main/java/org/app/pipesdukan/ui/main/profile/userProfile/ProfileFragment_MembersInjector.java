@@ -1,8 +1,6 @@
 package org.app.pipesdukan.ui.main.profile.userProfile;
 
-import androidx.lifecycle.x;
-
-import e.b_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
@@ -10,13 +8,12 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Static helpers that assign ProfileFragment's fields directly. Those fields must stay visible to
  * this package.
  */
-public final class ProfileFragment_MembersInjector
-        implements b_2<ProfileFragment> {
+public final class ProfileFragment_MembersInjector {
 
     public ProfileFragment_MembersInjector() {}
 
     public static void injectViewModelFactory(
-            ProfileFragment instance, x.b_2 viewModelFactory) {
+            ProfileFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
