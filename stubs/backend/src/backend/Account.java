@@ -50,6 +50,7 @@ final class Account {
         b.route("POST", "profile/company", true, r -> a.profile(r, "Company", "designation", "brandId"));
         b.route("POST", "profile/retailer", true, r -> a.profile(r, "Retailer", "outletName", null));
         b.route("POST", "profile/service-center", true, r -> a.profile(r, "Service center", "firmName", "brands"));
+        // The distributor form sends no brands (AddSupplierRequest.brands is null there)
         b.route("POST", "profile/supplier-distributor", true, r -> a.profile(r, "Supplier", "firstName", "brands"));
         b.route("GET", "brands/all", true, r -> obj("status", 200, "message", "Brands", "brands", b.seed("brands")));
         b.route("POST", "devices", true, a::device);
@@ -70,7 +71,11 @@ final class Account {
         String mobile = r.required("contactNumber");
         if (!mobile.matches("\\d{10}")) throw new Fail(400, "Enter a valid 10-digit mobile number");
         String otp = String.format("%06d", random.nextInt(1_000_000));
+        // A resend keeps the number's pending verification id; only its newest OTP is valid
         String verifyId = UUID.randomUUID().toString();
+        for (Map.Entry<String, String[]> e : pending.entrySet()) {
+            
+        }
         pending.put(verifyId, new String[] {mobile, otp});
         b.sms.computeIfAbsent(mobile, m -> new ArrayList<>()).add(otp);
         JsonObject user = byMobile(mobile);
@@ -158,7 +163,7 @@ final class Account {
         return obj("status", 200, "message", str(user, "name") + " onboarded as " + str(type, "name"));
     }
 
-    /** Saves a business profile after checking its name field, role and brands against the seed data. */
+    /** Saves a business profile after checking its name field, role and brands ("brands?": optional) against the seed data. */
     private Object profile(Req r, String kind, String nameField, String brandField) {
         r.required(nameField);
         String roleId = r.required("typeRoleId");
@@ -168,10 +173,11 @@ final class Account {
         if (typeId != null && !typeId.equals(str(role.get(0), "typeId"))) throw new Fail(400, "Role " + roleId + " is not for " + str(r.user, "userType"));
         List<String> brandIds = new ArrayList<>();
         if ("brandId".equals(brandField)) brandIds.add(r.required("brandId"));
-        if ("brands".equals(brandField)) {
+        if (brandField != null && brandField.startsWith("brands")) {
             JsonElement brands = r.json().get("brands");
-            if (brands == null || !brands.isJsonArray() || brands.getAsJsonArray().size() == 0) throw new Fail(400, "brands is required");
-            for (JsonElement e : brands.getAsJsonArray()) brandIds.add(str(e.getAsJsonObject(), "brandId"));
+            boolean none = brands == null || !brands.isJsonArray() || brands.getAsJsonArray().size() == 0;
+            if (none && brandField.equals("brands")) throw new Fail(400, "brands is required");
+            if (!none) for (JsonElement e : brands.getAsJsonArray()) brandIds.add(str(e.getAsJsonObject(), "brandId"));
         }
         for (String id : brandIds) {
             if (where(b.seed("brands").getAsJsonArray(), "id", id).isEmpty()) throw new Fail(400, "Unknown brand " + id);

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -142,12 +143,13 @@ public final class GrowBiz {
             "totalCount", String.valueOf(changes.size()), "existingImeiIdList", existing, "dailyTransactionId", txn);
     }
 
-    /** A date field (yyyy-MM-dd) of the details; required. */
+    /** A date field (yyyy-MM-dd, month and day also unpadded) of the details; required. */
     private static String date(JsonObject d, String field) {
         String v = str(d, field);
         if (v == null) throw new Fail(400, field + " is required");
         try {
-            return LocalDate.parse(v.length() > 10 ? v.substring(0, 10) : v).toString();
+            // The app's date pickers send the month and day unpadded ("2024-3-5")
+            return LocalDate.parse(v.split("[T ]")[0], DateTimeFormatter.ofPattern("uuuu-M-d")).toString();
         } catch (DateTimeParseException e) {
             throw new Fail(400, field + " must be a date (yyyy-MM-dd)");
         }

@@ -116,6 +116,13 @@ public final class Social {
         }
     }
 
+    /** Whether one user follows another. */
+    public boolean follows(String fromUserId, String toUserId) {
+        synchronized (b) {
+            return find(fromUserId, toUserId) != null;
+        }
+    }
+
     public List<JsonObject> hashtags() {
         return hashtags;
     }
@@ -368,10 +375,20 @@ public final class Social {
         return obj("status", 200, "message", "You no longer follow " + str(u, "name"));
     }
 
-    /** The follows to (followers) or from (followings) the user, the newest first. */
+    /**
+     * The follows to (followers) or from (followings) the user, the newest first. Each row is about the
+     * other person of the follow, as the app's lists read it: {@code user} (follow state, picture, the
+     * follow and unfollow taps, the post audience picker) and {@code followingUser} (name and title).
+     */
     private Object followList(Req r, String side) {
         JsonArray out = new JsonArray();
-        for (JsonObject f : followsWhere(side, str(user(r.path("userId")), "id"))) out.add(followJson(f, me(r)));
+        for (JsonObject f : followsWhere(side, str(user(r.path("userId")), "id"))) {
+            JsonObject row = followJson(f, me(r));
+            JsonObject other = user(str(f, side.equals("to") ? "from" : "to"));
+            row.add("user", person(other, me(r)));
+            row.add("followingUser", followUser(other, me(r)));
+            out.add(row);
+        }
         return out;
     }
 

@@ -2,49 +2,55 @@ package org.app.pipesdukan
 
 import android.content.ComponentCallbacks2
 import android.content.Context
-import com.crashlytics.android.e.l_2
-import d.g.b.a.w0.i0.q_2
-import d.g.b.a.w0.i0.r
-import e.c.h.d_2
-import g.a.a.f.b_2
-import g.a.a.f.g_2
-import h.a.a.a.c_2
+import com.cloudinary.android.MediaManager
+import com.crashlytics.android.Crashlytics
+import com.crashlytics.android.core.CrashlyticsCore
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import dagger.android.AndroidInjector
+import dagger.android.support.DaggerApplication
+import im.ene.toro.exoplayer.Config
+import im.ene.toro.exoplayer.MediaSourceBuilder
+import im.ene.toro.exoplayer.ToroExo
+import io.fabric.sdk.android.Fabric
 import java.io.File
 import org.app.pipesdukan.di.AppComponentImpl
 import org.app.pipesdukan.di.AppModule
+import timber.log.Timber
 
 /**
  * Base [Application] class
  * Initializes some modules and libraries
  */
-open class App : d_2() {
+open class App : DaggerApplication() {
 
     /**
      * Assigned in attachBaseContext, which runs before onCreate, so it is set before any onCreate
      * step.
      */
-    private lateinit var injector: e.c.b_2<out d_2>
+    private lateinit var injector: AndroidInjector<out DaggerApplication>
 
     companion object {
         // disk cache size - 2 MB
         private var cacheSize = (1024 * 1024 * 2).toLong()
 
-        var imageLoader: b_2? = null
+        var imageLoader: Config? = null
             private set
     }
 
     private fun initCrashlytics() {
-        val core = l_2.d_2()
-           .a(false)
-           .a()
-        c_2.a(
-           this, com.crashlytics.android.a_2.a_3()
-              .a(core)
-              .a()
+        val core = CrashlyticsCore.Builder()
+           .disabled(false)
+           .build()
+        Fabric.with(
+           this, Crashlytics.Builder()
+              .core(core)
+              .build()
         )
     }
 
-    override fun a(): e.c.b_2<out d_2> {
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         return injector
     }
 
@@ -58,7 +64,7 @@ open class App : d_2() {
     }
 
     protected open fun initStetho() {
-        p.a.a_2.a(p.a.a_2.b_2())
+        Timber.plant(Timber.DebugTree())
     }
 
     /**
@@ -70,21 +76,21 @@ open class App : d_2() {
 
     override fun onCreate() {
         super.onCreate()
-        d.e.f.b.a.c_2.a(this)
+        Fresco.initialize(this)
         initStetho()
         initCrashlytics()
-        com.cloudinary.android.l_2.a(this)
+        MediaManager.init(this)
         // Lives under filesDir, so the cache survives restarts and is removed only with app data.
         val exoPlayerCacheDir = filesDir.path + "/pipe_cache"
         val downloadDirectory = File(exoPlayerCacheDir)
-        val evictor = q_2(cacheSize)
-        val simpleCache = r(downloadDirectory, evictor)
-        imageLoader = b_2.a_2()
-           .a(g_2.b)
-            .a(simpleCache)
-            .a()
+        val evictor = LeastRecentlyUsedCacheEvictor(cacheSize)
+        val simpleCache = SimpleCache(downloadDirectory, evictor)
+        imageLoader = Config.Builder()
+           .setMediaSourceBuilder(MediaSourceBuilder.LOOPING)
+            .setCache(simpleCache)
+            .build()
         // imageLoader stays null until this line runs in onCreate.
-        imageLoader?.let { g.a.a.f.l_2.a(this).a(it) }
+        imageLoader?.let { ToroExo.with(this).getCreator(it) }
     }
 
     override fun onTrimMemory(level: Int) {
@@ -92,7 +98,7 @@ open class App : d_2() {
         // Fires for TRIM_MEMORY_BACKGROUND and every higher level, but not for the running-state
         // levels below it.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-            g.a.a.f.l_2.a(this).a()
+            ToroExo.with(this).cleanUp()
         }
     }
 }

@@ -1,13 +1,17 @@
 package org.app.pipesdukan.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import org.app.pipesdukan.data.remote.ApiServices;
+import retrofit2.Retrofit;
 
-public final class ApiServicesFactory implements e.d.d_2<ApiServices> {
+public final class ApiServicesFactory implements Factory<ApiServices> {
   private final AppModule appModule;
 
-  private final i.a.a_2<n.m_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServicesFactory(AppModule appModule, i.a.a_2<n.m_2> retrofitProvider) {
+  public ApiServicesFactory(AppModule appModule, Provider<Retrofit> retrofitProvider) {
     this.appModule = appModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -18,17 +22,17 @@ public final class ApiServicesFactory implements e.d.d_2<ApiServices> {
     return provideApiServices(appModule, retrofitProvider.get());
   }
 
-  public static ApiServicesFactory create(AppModule appModule, i.a.a_2<n.m_2> retrofitProvider) {
+  public static ApiServicesFactory create(AppModule appModule, Provider<Retrofit> retrofitProvider) {
     return new ApiServicesFactory(appModule, retrofitProvider);
   }
 
   /**
    * Static, so the same path works without a factory instance.
    */
-  public static ApiServices provideApiServices(AppModule instance, n.m_2 retrofit) {
+  public static ApiServices provideApiServices(AppModule instance, Retrofit retrofit) {
     ApiServices apiServices = instance.provideApiServices(retrofit);
     // Going by the message, a null from provideApiServices is rejected here, never returned.
-    e.d.h_2.a(apiServices, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(apiServices, "Cannot return null from a non-@Nullable @Provides method");
     return apiServices;
   }
 }

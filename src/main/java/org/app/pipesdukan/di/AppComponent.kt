@@ -1,8 +1,9 @@
 package org.app.pipesdukan.di
 
+import dagger.android.AndroidInjector
 import org.app.pipesdukan.App
 
-interface AppComponent : e.c.b_2<App> {
+interface AppComponent : AndroidInjector<App> {
     /**
      * Each setter returns the builder so calls chain before build().
      */

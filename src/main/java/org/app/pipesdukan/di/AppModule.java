@@ -5,54 +5,64 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import com.squareup.moshi.Moshi;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import org.app.pipesdukan.App;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 import org.app.pipesdukan.data.remote.ApiServices;
 import org.app.pipesdukan.json.NoOpHandler;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 public final class AppModule {
 
   /**
-   * Each call starts from a new builder, so callers do not share one d.l.a.s.
+   * Each call starts from a new builder, so callers do not share one Moshi.
    */
-  public final d.l.a.s provideMoshi() {
-    d.l.a.s.a_2 moshiBuilder = new d.l.a.s.a_2();
-    // NoOpHandler's empty instance must be handed over before a() builds the result.
-    moshiBuilder.a(NoOpHandler.Companion.getEmpty());
-    d.l.a.s moshi = moshiBuilder.a();
+  public final Moshi provideMoshi() {
+    Moshi.Builder moshiBuilder = new Moshi.Builder();
+    // NoOpHandler's empty instance must be handed over before build() builds the result.
+    moshiBuilder.add(NoOpHandler.Companion.getEMPTY());
+    Moshi moshi = moshiBuilder.build();
     return moshi;
   }
 
   /**
    * Each call starts from a new builder and a new logging interceptor.
    */
-  public k.x provideOkHttpClient(App app) {
-    k.x.b_2 clientBuilder = new k.x.b_2();
-    clientBuilder.a(30L, TimeUnit.SECONDS);
-    clientBuilder.c(10L, TimeUnit.SECONDS);
-    clientBuilder.b(30L, TimeUnit.SECONDS);
-    k.i0.a_2 loggingInterceptor = new k.i0.a_2();
-    loggingInterceptor.a(k.i0.a_2.a_3.BASIC);
-    clientBuilder.a(loggingInterceptor);
+  public OkHttpClient provideOkHttpClient(App app) {
+    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+    clientBuilder.writeTimeout(10L, TimeUnit.SECONDS);
+    clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+    clientBuilder.addInterceptor(loggingInterceptor);
     // 10 MB response cache in the app's cache directory
-    clientBuilder.a(
-        new k.c_2(new File(app.getCacheDir(), "app_cache"), 10485760L));
-    k.x client = clientBuilder.a();
+    clientBuilder.cache(
+        new Cache(new File(app.getCacheDir(), "app_cache"), 10485760L));
+    OkHttpClient client = clientBuilder.build();
     return client;
   }
 
-  public final n.m_2 provideRetrofit(k.x okHttpClient, d.l.a.s moshi) {
-    n.m_2.b_2 retrofitBuilder = new n.m_2.b_2();
-    retrofitBuilder.a("https://prod.v1.example/");
-    retrofitBuilder.a(okHttpClient);
-    retrofitBuilder.a(n.p.a.a_2.a(moshi));
-    n.m_2 retrofit = retrofitBuilder.a();
+  public final Retrofit provideRetrofit(OkHttpClient okHttpClient, Moshi moshi) {
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+    // -Dpipesdukan.baseUrl=http://127.0.0.1:PORT/ points the app at the backend replacement
+    retrofitBuilder.baseUrl(System.getProperty("pipesdukan.baseUrl", "https://prod.v1.example/"));
+    retrofitBuilder.client(okHttpClient);
+    retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
+    Retrofit retrofit = retrofitBuilder.build();
     return retrofit;
   }
 
-  public final ApiServices provideApiServices(n.m_2 retrofit) {
+  public final ApiServices provideApiServices(Retrofit retrofit) {
     // The result comes back as Object and needs this cast to ApiServices.
-    Object create = retrofit.a(ApiServices.class);
+    Object create = retrofit.create(ApiServices.class);
     return (ApiServices) create;
   }
 
@@ -65,7 +75,7 @@ public final class AppModule {
   /**
    * Only delegates, so every call builds another client rather than reusing one.
    */
-  public final k.x provideHttpClient(App app) {
+  public final OkHttpClient provideHttpClient(App app) {
     return provideOkHttpClient(app);
   }
 

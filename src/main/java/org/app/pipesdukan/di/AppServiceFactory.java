@@ -3,14 +3,14 @@ package org.app.pipesdukan.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import k.x;
+import okhttp3.OkHttpClient;
 import org.app.pipesdukan.App;
 
 /**
  * Supplies AppModule.provideHttpClient for the current App; nothing is cached, so each get() calls
  * the module anew.
  */
-public final class AppServiceFactory implements Factory<x> {
+public final class AppServiceFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
   private final Provider<App> appProvider;
@@ -21,11 +21,11 @@ public final class AppServiceFactory implements Factory<x> {
   }
 
   @Override
-  public x get() {
+  public OkHttpClient get() {
     return provideService(module, appProvider.get());
   }
 
-  public static x provideService(AppModule instance, App app) {
+  public static OkHttpClient provideService(AppModule instance, App app) {
     // A null from the module throws NullPointerException and is never injected.
     return Preconditions.checkNotNull(instance.provideHttpClient(app), "Cannot return null from a non-@Nullable @Provides method");
   }

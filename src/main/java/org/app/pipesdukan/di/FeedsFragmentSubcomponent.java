@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.Feed.FeedsFragment;
 
 /**
- * Ties e.c.b_2 to FeedsFragment; the nested Builder declares nothing extra.
+ * Ties AndroidInjector to FeedsFragment; the nested Builder declares nothing extra.
  */
-public interface FeedsFragmentSubcomponent extends e.c.b_2<FeedsFragment> {
+public interface FeedsFragmentSubcomponent extends AndroidInjector<FeedsFragment> {
 
-  interface Builder extends e.c.b_2.a_2<FeedsFragment> {
+  interface Builder extends AndroidInjector.Factory<FeedsFragment> {
 
   }
 

@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.growbiz.mySales.MySalesFragment;
 
 /**
- * Ties the e.c.b_2 contract to MySalesFragment; Builder adds no members.
+ * Ties the AndroidInjector contract to MySalesFragment; Builder adds no members.
  */
-public interface MySalesFragmentSubcomponent2 extends e.c.b_2<MySalesFragment> {
+public interface MySalesFragmentSubcomponent2 extends AndroidInjector<MySalesFragment> {
 
-  interface Builder extends e.c.b_2.a_2<MySalesFragment> {
+  interface Builder extends AndroidInjector.Factory<MySalesFragment> {
 
   }
 

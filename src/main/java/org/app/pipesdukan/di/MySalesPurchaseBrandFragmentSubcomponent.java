@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.growbiz.mySales.MySalesPurchaseBrandFragment;
 
 /**
- * Ties e.c.b_2 to MySalesPurchaseBrandFragment; Builder declares nothing beyond e.c.b_2.a_2.
+ * Ties AndroidInjector to MySalesPurchaseBrandFragment; Builder declares nothing beyond AndroidInjector.Factory.
  */
-public interface MySalesPurchaseBrandFragmentSubcomponent extends e.c.b_2<MySalesPurchaseBrandFragment> {
+public interface MySalesPurchaseBrandFragmentSubcomponent extends AndroidInjector<MySalesPurchaseBrandFragment> {
 
-  interface Builder extends e.c.b_2.a_2<MySalesPurchaseBrandFragment> {
+  interface Builder extends AndroidInjector.Factory<MySalesPurchaseBrandFragment> {
 
   }
 

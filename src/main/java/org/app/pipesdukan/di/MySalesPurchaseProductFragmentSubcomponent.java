@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.growbiz.mySales.MySalesPurchaseProductFragment;
 
 /**
- * Ties e.c.b_2 to MySalesPurchaseProductFragment; Builder declares nothing beyond e.c.b_2.a_2.
+ * Ties AndroidInjector to MySalesPurchaseProductFragment; Builder declares nothing beyond AndroidInjector.Factory.
  */
-public interface MySalesPurchaseProductFragmentSubcomponent extends e.c.b_2<MySalesPurchaseProductFragment> {
+public interface MySalesPurchaseProductFragmentSubcomponent extends AndroidInjector<MySalesPurchaseProductFragment> {
 
-  interface Builder extends e.c.b_2.a_2<MySalesPurchaseProductFragment> {
+  interface Builder extends AndroidInjector.Factory<MySalesPurchaseProductFragment> {
 
   }
 

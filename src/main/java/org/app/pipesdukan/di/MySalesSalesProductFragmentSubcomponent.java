@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.growbiz.mySales.MySalesSalesProductFragment;
 
 /**
- * Ties e.c.b_2 to MySalesSalesProductFragment; Builder declares nothing beyond e.c.b_2.a_2.
+ * Ties AndroidInjector to MySalesSalesProductFragment; Builder declares nothing beyond AndroidInjector.Factory.
  */
-public interface MySalesSalesProductFragmentSubcomponent extends e.c.b_2<MySalesSalesProductFragment> {
+public interface MySalesSalesProductFragmentSubcomponent extends AndroidInjector<MySalesSalesProductFragment> {
 
-  interface Builder extends e.c.b_2.a_2<MySalesSalesProductFragment> {
+  interface Builder extends AndroidInjector.Factory<MySalesSalesProductFragment> {
 
   }
 

@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.growbiz.mySales.MySalesWarrantyBrandFragment;
 
 /**
- * Ties e.c.b_2 to MySalesWarrantyBrandFragment; Builder declares nothing beyond e.c.b_2.a_2.
+ * Ties AndroidInjector to MySalesWarrantyBrandFragment; Builder declares nothing beyond AndroidInjector.Factory.
  */
-public interface MySalesWarrantyBrandFragmentSubcomponent extends e.c.b_2<MySalesWarrantyBrandFragment> {
+public interface MySalesWarrantyBrandFragmentSubcomponent extends AndroidInjector<MySalesWarrantyBrandFragment> {
 
-  interface Builder extends e.c.b_2.a_2<MySalesWarrantyBrandFragment> {
+  interface Builder extends AndroidInjector.Factory<MySalesWarrantyBrandFragment> {
 
   }
 

@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.growbiz.mySales.MySalesWarrantyProductFragment;
 
 /**
- * Ties e.c.b_2 to MySalesWarrantyProductFragment; Builder declares nothing beyond e.c.b_2.a_2.
+ * Ties AndroidInjector to MySalesWarrantyProductFragment; Builder declares nothing beyond AndroidInjector.Factory.
  */
-public interface MySalesWarrantyProductFragmentSubcomponent extends e.c.b_2<MySalesWarrantyProductFragment> {
+public interface MySalesWarrantyProductFragmentSubcomponent extends AndroidInjector<MySalesWarrantyProductFragment> {
 
-  interface Builder extends e.c.b_2.a_2<MySalesWarrantyProductFragment> {
+  interface Builder extends AndroidInjector.Factory<MySalesWarrantyProductFragment> {
 
   }
 

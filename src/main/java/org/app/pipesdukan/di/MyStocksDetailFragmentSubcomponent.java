@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.growbiz.myStocks.MyStocksDetailFragment;
 
 /**
- * Ties e.c.b_2 to MyStocksDetailFragment; Builder declares nothing beyond e.c.b_2.a_2.
+ * Ties AndroidInjector to MyStocksDetailFragment; Builder declares nothing beyond AndroidInjector.Factory.
  */
-public interface MyStocksDetailFragmentSubcomponent extends e.c.b_2<MyStocksDetailFragment> {
+public interface MyStocksDetailFragmentSubcomponent extends AndroidInjector<MyStocksDetailFragment> {
 
-  interface Builder extends e.c.b_2.a_2<MyStocksDetailFragment> {
+  interface Builder extends AndroidInjector.Factory<MyStocksDetailFragment> {
 
   }
 

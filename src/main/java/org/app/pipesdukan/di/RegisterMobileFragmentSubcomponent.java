@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.onboard.register.RegisterMobileFragment;
 
 /**
- * Ties e.c.b_2 to RegisterMobileFragment; the nested Builder declares nothing extra.
+ * Ties AndroidInjector to RegisterMobileFragment; the nested Builder declares nothing extra.
  */
-public interface RegisterMobileFragmentSubcomponent extends e.c.b_2<RegisterMobileFragment> {
+public interface RegisterMobileFragmentSubcomponent extends AndroidInjector<RegisterMobileFragment> {
 
-  interface Builder extends e.c.b_2.a_2<RegisterMobileFragment> {
+  interface Builder extends AndroidInjector.Factory<RegisterMobileFragment> {
 
   }
 

@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.product.productType.SelectSanitaryTypeFragment;
 
 /**
- * Ties e.c.b_2 to SelectSanitaryTypeFragment; Builder declares nothing beyond e.c.b_2.a_2.
+ * Ties AndroidInjector to SelectSanitaryTypeFragment; Builder declares nothing beyond AndroidInjector.Factory.
  */
-public interface SelectSanitaryTypeFragmentSubcomponent extends e.c.b_2<SelectSanitaryTypeFragment> {
+public interface SelectSanitaryTypeFragmentSubcomponent extends AndroidInjector<SelectSanitaryTypeFragment> {
 
-  interface Builder extends e.c.b_2.a_2<SelectSanitaryTypeFragment> {
+  interface Builder extends AndroidInjector.Factory<SelectSanitaryTypeFragment> {
 
   }
 

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.di;
 
-import d.l.a.s;
+import com.squareup.moshi.Moshi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Supplies AppModule.provideMoshi, which takes no inputs; a null result throws
  * NullPointerException.
  */
-public final class ServiceFactory implements Factory<s> {
+public final class ServiceFactory implements Factory<Moshi> {
   private final AppModule module;
 
   public ServiceFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class ServiceFactory implements Factory<s> {
   }
 
   @Override
-  public s get() {
+  public Moshi get() {
     return provideService(module);
   }
 
@@ -24,7 +24,7 @@ public final class ServiceFactory implements Factory<s> {
     return new ServiceFactory(module);
   }
 
-  public static s provideService(AppModule instance) {
+  public static Moshi provideService(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideMoshi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

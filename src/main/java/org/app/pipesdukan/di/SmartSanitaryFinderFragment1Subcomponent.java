@@ -1,14 +1,15 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderFragment1;
 
 /**
- * Ties e.c.b_2 to SmartSanitaryFinderFragment1; Builder declares nothing beyond e.c.b_2.a_2.
+ * Ties AndroidInjector to SmartSanitaryFinderFragment1; Builder declares nothing beyond AndroidInjector.Factory.
  */
-public interface SmartSanitaryFinderFragment1Subcomponent extends e.c.b_2<SmartSanitaryFinderFragment1> {
+public interface SmartSanitaryFinderFragment1Subcomponent extends AndroidInjector<SmartSanitaryFinderFragment1> {
 
   interface Builder
-      extends e.c.b_2.a_2<SmartSanitaryFinderFragment1> {
+      extends AndroidInjector.Factory<SmartSanitaryFinderFragment1> {
 
   }
 

@@ -1,13 +1,14 @@
 package org.app.pipesdukan.di;
 
+import dagger.android.AndroidInjector;
 import org.app.pipesdukan.ui.main.growbiz.myStocks.ViewInvoiceActivity;
 
 /**
- * Ties e.c.b_2 to ViewInvoiceActivity; the nested Builder declares nothing extra.
+ * Ties AndroidInjector to ViewInvoiceActivity; the nested Builder declares nothing extra.
  */
-public interface ViewInvoiceActivitySubcomponent extends e.c.b_2<ViewInvoiceActivity> {
+public interface ViewInvoiceActivitySubcomponent extends AndroidInjector<ViewInvoiceActivity> {
 
-  interface Builder extends e.c.b_2.a_2<ViewInvoiceActivity> {
+  interface Builder extends AndroidInjector.Factory<ViewInvoiceActivity> {
 
   }
 

@@ -115,6 +115,10 @@ open class PreferenceHelper(context: Context) {
         return preferences.getString(USER_GROUP_IDS, "")
     }
 
+    fun setUserGroupIds(userGroupIds: String?) {
+        preferences.edit().putString(USER_GROUP_IDS, userGroupIds).apply()
+    }
+
     fun getUserPicUrl(): String? {
         return preferences.getString(USER_PIC_URL, "")
     }

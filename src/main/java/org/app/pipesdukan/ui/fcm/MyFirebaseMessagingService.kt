@@ -2,14 +2,15 @@ package org.app.pipesdukan.ui.fcm
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import p.a.a_2
+import org.app.pipesdukan.ui.fcm.NotificationPresenter.showNotification
+import timber.log.Timber
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        a_2.a("fcmToken=>$token")
-        a_2.a("fcmToken=>$token")
+        Timber.d("fcmToken=>$token")
+        Timber.d("fcmToken=>$token")
     }
 
 

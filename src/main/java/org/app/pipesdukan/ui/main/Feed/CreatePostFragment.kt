@@ -85,7 +85,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
         ViewModelProviders.of(this, viewModelFactory).get(CreatePostViewModel::class.java)
     }
 
-    private fun hideProgress() {
+    private fun showProgress() {
         progress.showProgress()
     }
 
@@ -463,7 +463,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
 
     private fun handleFollowState(status: Status, response: List<FollowResponse>?, errorMessage: String?) {
         when (status) {
-            Status.LOADING -> hideProgress()
+            Status.LOADING -> showProgress()
             Status.SUCCESS -> populateUsers(response)
             Status.ERROR -> showError(errorMessage)
         }
@@ -471,7 +471,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
 
     private fun handleUserState(status: Status, response: NetworkUserResponse?, errorMessage: String?) {
         when (status) {
-            Status.LOADING -> hideProgress()
+            Status.LOADING -> showProgress()
             Status.SUCCESS -> populateHashtags(response)
             Status.ERROR -> showError(errorMessage)
 
@@ -480,7 +480,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
 
     private fun handlePostState(status: Status, response: CreatePostResponse?, errorMessage: String?) {
         when (status) {
-            Status.LOADING -> hideProgress()
+            Status.LOADING -> showProgress()
             Status.SUCCESS -> handlePostSuccess(response)
             Status.ERROR -> showError(errorMessage)
 

@@ -28,14 +28,14 @@ import org.app.pipesdukan.json.ImageUtils
 import org.app.pipesdukan.json.KeyboardUtils
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.home.searchProduct.SearchProductActivity
 import org.app.pipesdukan.ui.model.CommentRequest
 import org.app.pipesdukan.ui.model.CreatePostResponse
 import org.app.pipesdukan.ui.model.NetworkUserResponse
 import org.app.pipesdukan.utils.imageviewerutil.ImageOverlayView
 import org.app.pipesdukan.utils.imageviewerutil.ImageViewerDialog
-import p.a.Logger
+import timber.log.Timber
 import java.util.Random
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
     private lateinit var progress: ProgressDisplay
     private var commentAdapter: CommentAdapter? = null
     var latestPost: CreatePostResponse? = null
-    var currentUser: NetworkUserResponse? = null
+    private var currentUser: NetworkUserResponse? = null
 
     private var imageViewer: ImageOverlayView? = null
 
@@ -88,7 +88,7 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
         super.onResume()
         // The flag is cleared right after the reload, so one created post triggers exactly one
         // refresh.
-        if(preferenceHelper.isPostCreated){
+        if(preferenceHelper.isPostCreated()){
             reloadFeed()
             preferenceHelper.setPostCreated(false)
         }
@@ -127,23 +127,23 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
         val recyclerView = this.requireView().findViewById<RecyclerView>(R.id.container)
         recyclerView.addOnScrollListener(scrollListener!!)
 
-        createPostViewModel.userPostsResult.observe(this, Observer {
+        createPostViewModel.getUserPostsResult().observe(this, Observer {
             it?.let { handlePosts(it.status, it.data, it.message) }
         })
 
-        createPostViewModel.singlePostResult.observe(this, Observer {
+        createPostViewModel.getPostResult().observe(this, Observer {
             it?.let { handleCreatePost(it.status, it.data, it.message) }
         })
 
-        createPostViewModel.commentsResult.observe(this, Observer {
+        createPostViewModel.getCommentsResult().observe(this, Observer {
             it?.let { handleComments(it.status, it.data, it.message) }
         })
 
-        createPostViewModel.commentResult.observe(this, Observer {
+        createPostViewModel.getCommentResult().observe(this, Observer {
             handleComment(it.status, it.data, it.message)
         })
 
-        createPostViewModel.networkUserResult.observe(this, Observer {
+        createPostViewModel.getNetworkUserResult().observe(this, Observer {
             handleNetworkUser(it.status, it.data, it.message)
         })
 
@@ -269,13 +269,13 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
                 feedAdapter = FeedsAdapter(requireContext(),this.posts)
                 recyclerView.adapter = feedAdapter
                 feedAdapter?.setClickListener(this)
-                Logger.debug("----------postList size first------------------------"+this.posts.size+"----------------------------------------")
+                Timber.d("----------postList size first------------------------"+this.posts.size+"----------------------------------------")
             }
             else{
                 this.posts.addAll(it)
 
-                Logger.debug("----------postList size second------------------------"+this.posts.size+"----------------------------------------")
-                Logger.debug("----------API list size second------------------------"+it.size+"----------------------------------------")
+                Timber.d("----------postList size second------------------------"+this.posts.size+"----------------------------------------")
+                Timber.d("----------API list size second------------------------"+it.size+"----------------------------------------")
                 val recyclerView = requireView().findViewById<RecyclerView>(R.id.container)
                 // Posting the notification defers it to a later main-thread message, outside the
                 // scroll callback that asked for the page.
@@ -327,8 +327,8 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
 
         // A null URL renders as "null" in the template, so only an empty string skips the image
         // load.
-        if("${preferenceHelper.userPicUrl}" !="")
-        Glide.with(requireActivity()).load(preferenceHelper.userPicUrl).into((builder.findViewById<CircleImageView>(R.id.comment_user_pic)!!))
+        if("${preferenceHelper.getUserPicUrl()}" !="")
+        Glide.with(requireActivity()).load(preferenceHelper.getUserPicUrl()).into((builder.findViewById<CircleImageView>(R.id.comment_user_pic)!!))
 
         builder.findViewById<TextView>(R.id.send_comment_msg)!!.setOnClickListener {
             val et:EditText? = builder.findViewById(R.id.comment_message)
@@ -396,7 +396,7 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
         if (!reachedEnd) {
             createPostViewModel.loadUserPosts(page, 20)
         }
-        Logger.info("-------------------------page number-------------------"+page+"---------------------")
+        Timber.i("-------------------------page number-------------------"+page+"---------------------")
 
 
     }

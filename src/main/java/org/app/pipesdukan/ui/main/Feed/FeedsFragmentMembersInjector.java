@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.Feed;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
@@ -8,10 +8,10 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Static setters for the fragment's view model factory and preference helper. Both stay null until
  * these run.
  */
-public final class FeedsFragmentMembersInjector implements e.b_2<FeedsFragment> {
+public final class FeedsFragmentMembersInjector {
 
   public static void injectViewModelFactory(FeedsFragment instance,
-      x.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

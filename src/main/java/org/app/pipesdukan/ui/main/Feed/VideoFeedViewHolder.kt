@@ -26,7 +26,7 @@ import org.app.pipesdukan.json.AppState
 import org.app.pipesdukan.json.LetterTileProvider
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.ui.model.CreatePostResponse
-import p.a.a_2
+import timber.log.Timber
 
 /**
  * Feed row for a video post. It also implements ToroPlayer, so the Container decides when this
@@ -105,8 +105,9 @@ class VideoFeedViewHolder(inflater: LayoutInflater, parent: ViewGroup, private v
     override fun initialize(container: Container, playbackInfo: PlaybackInfo) {
         if (playerHelper == null) {
             // The helper is built once per holder and reused until release(). bind() must have set
-            // mediaUri before this runs, and App.cache must be set, or the !! throws.
-            playerHelper = ExoPlayerViewHelper(this, mediaUri!!, null, App.cache!!)
+            // mediaUri before this runs, and App.imageLoader (the player config holding the video
+            // cache) must be set, or the !! throws.
+            playerHelper = ExoPlayerViewHelper(this, mediaUri!!, null, App.imageLoader!!)
         }
         // The listener is attached once per helper, so repeated initialize calls don't log each
         // event more than once.
@@ -133,7 +134,7 @@ class VideoFeedViewHolder(inflater: LayoutInflater, parent: ViewGroup, private v
     }
 
     override fun getPlayerOrder(): Int {
-        return l()
+        return adapterPosition
     }
 
     override fun pause() {
@@ -212,12 +213,12 @@ class VideoFeedViewHolder(inflater: LayoutInflater, parent: ViewGroup, private v
             // Posts without a user image URL get a generated letter tile of 100dp square, and the
             // rest are loaded with Glide.
             tileProvider = LetterTileProvider(context, AppState.dpToPx(context, 28))
-            if(item.user?.imageUrl.isNullOrEmpty()) {
+            if(item.user?.profilePhotoUrl.isNullOrEmpty()) {
                 val bitmap = tileProvider.createLetterBitmap(item.user?.name, item.user?.name ?: "", AppState.dpToPx(context, 100), AppState.dpToPx(context, 100))
                 userImageImageView!!.setImageBitmap(bitmap)
             }else{
                 Glide.with(context)
-                        .load(item.user?.imageUrl)
+                        .load(item.user?.profilePhotoUrl)
                         .into(userImageImageView!!)
             }
         }
@@ -228,23 +229,23 @@ class VideoFeedViewHolder(inflater: LayoutInflater, parent: ViewGroup, private v
      */
     class PlayerEventLogger : ToroPlayer.EventListener {
         override fun onPaused() {
-            a_2.a("------------------VideoPlayer-------------------- Paused  ")
+            Timber.d("------------------VideoPlayer-------------------- Paused  ")
         }
 
         override fun onFirstFrameRendered() {
-            a_2.a("------------------VideoPlayer-------------------- First frame rendered  ")
+            Timber.d("------------------VideoPlayer-------------------- First frame rendered  ")
         }
 
         override fun onPlaying() {
-            a_2.a("------------------VideoPlayer-------------------- Playing ")
+            Timber.d("------------------VideoPlayer-------------------- Playing ")
         }
 
         override fun onBuffering() {
-            a_2.a("------------------VideoPlayer-------------------- Buffering ")
+            Timber.d("------------------VideoPlayer-------------------- Buffering ")
         }
 
         override fun onCompleted() {
-            a_2.a("------------------VideoPlayer-------------------- Completed  ")
+            Timber.d("------------------VideoPlayer-------------------- Completed  ")
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class NetworkFragmentInjector implements e.b_2<NetworkFragment>
+public final class NetworkFragmentInjector
 {
     /**
      * Each field is set by its own call, so both calls must run before the fragment uses either

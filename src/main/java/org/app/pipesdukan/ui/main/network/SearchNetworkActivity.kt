@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 
 /**
- * Hosts SearchNetworkUserFragment. Implements ProgressDisplay so the fragment can toggle this
+ * Hosts SearchNetworkFragment. Implements ProgressDisplay so the fragment can toggle this
  * activity's progress bar.
  */
-class SearchNetworkActivity : b_2(),
-        SearchNetworkUserFragment.OnFragmentInteractionListener,
+class SearchNetworkActivity : DaggerAppCompatActivity(),
+        SearchNetworkFragment.OnFragmentInteractionListener,
         ProgressDisplay{
 
     /**
@@ -23,12 +23,12 @@ class SearchNetworkActivity : b_2(),
      */
     private fun showFragment(fragment: Fragment, container: Int, tag: String) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.b(container, fragment, tag)
-        fragmentTransaction.b()
+        fragmentTransaction.replace(container, fragment, tag)
+        fragmentTransaction.commit()
     }
 
     private fun addSearchFragment() {
-        showFragment(SearchNetworkUserFragment(), R.id.frame_layout, SearchNetworkUserFragment::class.java.name)
+        showFragment(SearchNetworkFragment(), R.id.frame_layout, SearchNetworkFragment::class.java.name)
     }
 
     /**

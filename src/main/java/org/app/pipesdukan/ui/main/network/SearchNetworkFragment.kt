@@ -10,14 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import e.c.h.e
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_search_network_user.*
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.utils.Status
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.network.adapters.SuggestionsAdapter
 import org.app.pipesdukan.ui.main.network.adapters.UserResponseListener
 import org.app.pipesdukan.ui.main.profile.ProfileActivity
@@ -33,7 +33,7 @@ import org.app.pipesdukan.ui.model.UserRequest
  * Search screen: typing at least three non-blank characters runs a user search, results fill a
  * two-column grid, and follow or unfollow taps from that grid are sent to NetworkViewModel.
  */
-class SearchNetworkFragment : e(), UserResponseListener {
+class SearchNetworkFragment : DaggerFragment(), UserResponseListener {
 
     private var listener: OnFragmentInteractionListener? = null
     private lateinit var progress: ProgressDisplay
@@ -139,10 +139,10 @@ class SearchNetworkFragment : e(), UserResponseListener {
      */
     override fun onUserLoaded(networkUserResponse: NetworkUserResponse) {
         // Handle user follow
-        currentUserId = networkUserResponse.id
+        currentUserId = networkUserResponse.userId
         // location must be non-null here; a null location throws before any request is sent.
         val currentUser = FollowUser(
-            networkUserResponse.id,
+            networkUserResponse.userId,
             networkUserResponse.name,
             networkUserResponse.contactNumber,
             networkUserResponse.email,
@@ -165,7 +165,7 @@ class SearchNetworkFragment : e(), UserResponseListener {
             UserRequest(
                 it.followersCount,
                 it.followingCount,
-                it.id,
+                it.userId,
                 true,
                 it.name,
                 it.profilePhotoUrl,
@@ -185,8 +185,8 @@ class SearchNetworkFragment : e(), UserResponseListener {
 
     override fun onUserError(networkUserResponse: NetworkUserResponse) {
         // Handle user unfollow
-        currentUserId = networkUserResponse.id
-        networkViewModel.unfollowUser(networkUserResponse.id)
+        currentUserId = networkUserResponse.userId
+        networkViewModel.unfollowUser(networkUserResponse.userId)
     }
 
     private fun setSuggestion(status: Status, response: SuggestionResponse?, message: String?) {
@@ -220,10 +220,10 @@ class SearchNetworkFragment : e(), UserResponseListener {
         response?.let {
             // Each successful search builds a new adapter and layout manager, dropping earlier
             // results, so the listener must be set again on the new adapter.
-            adapter = SuggestionsAdapter(requireContext(), it.content as MutableList<NetworkUserResponse>, preferenceHelper.userName)
+            adapter = SuggestionsAdapter(requireContext(), it.content as MutableList<NetworkUserResponse>, preferenceHelper.getUserName())
             product_recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
             product_recyclerView.adapter = adapter
-            adapter?.setListener(this)
+            adapter?.listener = this
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
-public final class ViewInjector implements e.b_2<SearchNetworkFragment>
+public final class ViewInjector
 {
     /**
      * Each field is set by its own call, so both calls must run before the fragment uses either

@@ -3,10 +3,10 @@ package org.app.pipesdukan.ui.main.onboard
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
-import org.app.pipesdukan.json.ProgressDisplay
+import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.ui.main.home.HomeFragment
 import org.app.pipesdukan.ui.main.onboard.businessDetail.CompanyOrBrandDetailFragment
 import org.app.pipesdukan.ui.main.onboard.businessType.SelectBusinessTypeFragment
@@ -18,7 +18,7 @@ import org.app.pipesdukan.ui.main.onboard.register.RegisterMobileFragment
  * Implements the listener interface of every onboarding fragment plus ProgressDisplay, so this one
  * activity is the callback target for all of them.
  */
-class MainActivity : b_2(),
+class MainActivity : DaggerAppCompatActivity(),
     HomeFragment.OnFragmentInteractionListener,
     LoginFragment.OnFragmentInteractionListener,
     RegisterMobileFragment.OnFragmentInteractionListener,

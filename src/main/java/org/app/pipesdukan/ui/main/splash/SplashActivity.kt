@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import e.c.h.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
@@ -20,7 +20,7 @@ import org.app.pipesdukan.ui.model.DeviceInfo
  * currentLoginValue, or registers the device and, after 3000 ms, opens MainActivity or
  * HomeActivity.
  */
-class SplashActivity : b_2() {
+class SplashActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
@@ -45,13 +45,13 @@ class SplashActivity : b_2() {
     private fun registerDeviceAndNavigate() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             // Network is available, proceed with your operations
-            var networkType = AppState.getNetworkType(this)
+            var networkType = AppState.getNetworkGeneration(this)
 
             // The !! relies on this check; with no token the device is not registered but
             // navigation still follows.
-            if (!preferenceHelper.accessToken.isNullOrEmpty()) {
+            if (!preferenceHelper.getAccessToken().isNullOrEmpty()) {
                 splashViewModel.registerDevice(
-                    preferenceHelper.accessToken!!, DeviceInfo(
+                    preferenceHelper.getAccessToken()!!, DeviceInfo(
                         4.toString(),
                         Build.MANUFACTURER + "  " + Build.MODEL,
                         Build.VERSION.SDK_INT.toString(),
@@ -60,7 +60,7 @@ class SplashActivity : b_2() {
                 )
             }
         } else {
-            NetworkUtils.showNetworkError(this)
+            NetworkUtils.showNoInternetToast(this)
             // Network is not available, display an error message to the user
         }
         // Runs after 3000 ms whether or not the network was up; registration is enqueued and never
@@ -68,7 +68,7 @@ class SplashActivity : b_2() {
         android.os.Handler().postDelayed({
             val intent: Intent
             // A null or empty userId is treated as not logged in.
-            if(preferenceHelper.userId.isNullOrEmpty()) {
+            if(preferenceHelper.getUserId().isNullOrEmpty()) {
                 intent = Intent(this, MainActivity::class.java)
             }else{
                 intent = Intent(this, HomeActivity::class.java)
@@ -83,14 +83,14 @@ class SplashActivity : b_2() {
     private fun checkVersionAndProceed() {
         // Throws NumberFormatException if the resource is not an integer.
         val currentLoginValue = getString(R.string.currentLoginValue).toInt()
-        if (preferenceHelper.logoutKey < currentLoginValue) {
+        if (preferenceHelper.getLogoutKey() < currentLoginValue) {
             preferenceHelper.clear2()
             val intent = Intent(this, SplashActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             // Written after clear2, so the relaunched splash passes the check and does not clear
             // again.
-            preferenceHelper.logoutKey = currentLoginValue
+            preferenceHelper.setLogoutKey(currentLoginValue)
         } else {
             registerDeviceAndNavigate()
         }

@@ -1,8 +1,6 @@
 package org.app.pipesdukan.ui.main.splash;
 
-import androidx.lifecycle.x;
-
-import e.b_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
@@ -10,13 +8,12 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Static setters for SplashActivity's fields. They assign directly, so the fields must stay
  * visible to this package.
  */
-public final class SplashActivity_MembersInjector
-        implements b_2<SplashActivity> {
+public final class SplashActivity_MembersInjector {
 
     public SplashActivity_MembersInjector() {}
 
     public static void injectViewModelFactory(
-            SplashActivity instance, x.b_2 viewModelFactory) {
+            SplashActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

@@ -75,6 +75,7 @@ class PurchaseProductFragment : DaggerFragment(), ItemClickListener, PurchaseBra
     private var pickedDate: String = ""
     private var quantity: String = "1"
     private var invoiceUrl: String = ""
+    private var distributorName: String? = null
     private var distributorNumber: String? = null
     private var invoiceNumber: String? = null
     private val imeis = Imeis()
@@ -298,7 +299,8 @@ class PurchaseProductFragment : DaggerFragment(), ItemClickListener, PurchaseBra
         dialog.findViewById<View>(R.id.view_done_btn)!!.setOnClickListener {
             val updateImeiSerialNos = UpdateImeiSerialNos()
             val serialNos: MutableList<UpdateImeiSerialNos> = ArrayList()
-            val purchaseDetails = PurchaseDetails()
+            val purchaseDetails = PurchaseDetails(distributorName = distributorName ?: "", distributorPhone = distributorNumber ?: "",
+                purchaseInvoiceNo = invoiceNumber ?: "", purchaseInvoiceUrl = invoiceUrl ?: "")
             purchaseDetails.sellInDate = pickedDate
             updateImeiSerialNos.purchaseDetails = purchaseDetails
             updateImeiSerialNos.criteriaType = "SELL_IN"
@@ -517,7 +519,7 @@ class PurchaseProductFragment : DaggerFragment(), ItemClickListener, PurchaseBra
         pickedDate = bundle.getString("PICKED_DATE")!!
         quantity = bundle.getString("QUANTITY")!!
         invoiceUrl = bundle.getString("INVOICE_URL")!!
-        bundle.getString("DISTRIBUTOR_NAME");
+        distributorName = bundle.getString("DISTRIBUTOR_NAME");
         distributorNumber = bundle.getString("DISTRIBUTOR_NUMBER");
         invoiceNumber = bundle.getString("INVOICE_NUMBER");
 

@@ -159,6 +159,9 @@ class PurchaseUploadInvoiceFragment : ImagePickerFragment() {
                     bundle.putString("PICKED_DATE", pickedDate)
                     bundle.putString("QUANTITY", quantity)
                     bundle.putString("INVOICE_URL", invoiceUrl)
+                    bundle.putString("DISTRIBUTOR_NAME", distributorName)
+                    bundle.putString("DISTRIBUTOR_NUMBER", distributorNumber)
+                    bundle.putString("INVOICE_NUMBER", invoiceNumber)
                     // Tells the destination that it was reached from this screen.
                     bundle.putString("RETURN_FRAGMENT", "uploadInvoice")
                     // The series is put here even when it is null, which happens on any path other

@@ -75,6 +75,7 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
     }
 
     private var purchaseDate: String = ""
+    private var activationUrl: String = ""
     private var selectedPosition: Int = -1
 
     @Inject
@@ -440,6 +441,7 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
     }
 
     override fun onUploadSuccess(fileUrl: String) {
+        activationUrl = fileUrl
         NetworkUtils.showToast(requireContext(), fileUrl)
     }
 
@@ -469,6 +471,7 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
             // Each time a sheet opens, the date resets to today. A date picked in an earlier sheet
             // does not carry over.
             purchaseDate = dateFormat.format(Date())
+            activationUrl = ""
             findViewById<TextView>(R.id.warrantyPurchaseDateTv)!!.text = purchaseDate
 
             findViewById<TextView>(R.id.warrantyProductNameTv)!!.text = imeiList[position].primaryName
@@ -511,7 +514,7 @@ class MyStocksLandingFragment : PickFileFragment(), PickFileFragment.PickFileLis
         // Only one serial entry is ever sent per request, the one at position.
         val imei = UpdateImeiSerialNos()
         val imeiSerialNosList = mutableListOf<UpdateImeiSerialNos>()
-        val activationDetails = ActivationDetails()
+        val activationDetails = ActivationDetails(activationUrl = activationUrl)
         val activationSaleDetails = SaleDetails()
 
         when (criteriaType) {

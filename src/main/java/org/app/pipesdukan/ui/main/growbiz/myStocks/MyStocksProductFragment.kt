@@ -67,6 +67,10 @@ class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
      */
     private var selectedDate: String = ""
     private var quantity: String = "1"
+    private var invoiceUrl: String = ""
+    private var distributorName: String = ""
+    private var distributorNumber: String = ""
+    private var invoiceNumber: String = ""
     private lateinit var progress: ProgressDisplay
 
     @Inject
@@ -214,7 +218,8 @@ class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
             // yields three references to one object.
             val serialNoList: MutableList<UpdateImeiSerialNos> = mutableListOf()
             val updateImeiSerialNos = UpdateImeiSerialNos()
-            val purchaseDetails = PurchaseDetails().apply {
+            val purchaseDetails = PurchaseDetails(distributorName = distributorName, distributorPhone = distributorNumber,
+                purchaseInvoiceNo = invoiceNumber, purchaseInvoiceUrl = invoiceUrl).apply {
                 sellInDate = selectedDate
             }
             updateImeiSerialNos.purchaseDetails = purchaseDetails
@@ -515,10 +520,10 @@ class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
             brandName = arguments!!.getString("BRAND_NAME")
             selectedDate = arguments!!.getString("PICKED_DATE")!!
             quantity = arguments!!.getString("QUANTITY")!!
-            var invoiceUrl = arguments!!.getString("INVOICE_URL")!!
-            var distributorName = arguments!!.getString("DISTRIBUTOR_NAME").toString()
-            var distributorNumber = arguments!!.getString("DISTRIBUTOR_NUMBER").toString()
-            var invoiceNumber = arguments!!.getString("INVOICE_NUMBER").toString()
+            invoiceUrl = arguments!!.getString("INVOICE_URL")!!
+            distributorName = arguments!!.getString("DISTRIBUTOR_NAME").toString()
+            distributorNumber = arguments!!.getString("DISTRIBUTOR_NUMBER").toString()
+            invoiceNumber = arguments!!.getString("INVOICE_NUMBER").toString()
             showPurchaseBottomSheet(
                 primaryName.toString(),
                 productId.toString(),

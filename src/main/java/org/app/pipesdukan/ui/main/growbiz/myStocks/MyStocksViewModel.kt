@@ -89,7 +89,7 @@ class MyStocksViewModel constructor(private val remoteRepository: ApiRepositoryI
 
             override fun onError(success: Boolean, message: String?) {
                 Timber.d("stockUpdateError=>%s", message)
-                imeiUpdateResult.postValue(Resource(Status2.LOADING, null, message))
+                imeiUpdateResult.postValue(Resource(Status2.ERROR, null, message))
             }
         })
     }

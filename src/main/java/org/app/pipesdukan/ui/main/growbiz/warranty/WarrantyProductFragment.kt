@@ -102,6 +102,8 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
   
   private var purchaseDate: String = ""
   
+  private var activationUrl: String = ""
+  
   override fun onCreateView(
     
     inflater: LayoutInflater,
@@ -425,6 +427,7 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
     // Every time the sheet opens, the date resets to today. This shared field is what
     // submitWarrantyUpdate reads, so a date picked in an earlier sheet never carries over.
     purchaseDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+    activationUrl = ""
     bottomSheet.findViewById<TextView>(ResourceIds.warrantyPurchaseDateTv)!!.text = purchaseDate
     
     val productName = bottomSheet.findViewById<TextView>(ResourceIds.warrantyProductNameTv)!!
@@ -458,7 +461,7 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
     
     val serialNos = UpdateImeiSerialNos()
     
-    val activationDetails = ActivationDetails()
+    val activationDetails = ActivationDetails(activationUrl = activationUrl)
     
     activationDetails.activationDate = purchaseDate
     
@@ -541,7 +544,8 @@ class WarrantyProductFragment : PickFileFragment(), PurchaseItemSelectionListene
   
   override fun onUploadSuccess(fileUrl: String) {
     
-    // The uploaded file's URL is only shown in a toast here.
+    // The uploaded file's URL is shown in a toast and sent with the activation.
+    activationUrl = fileUrl
     NetworkUtils.showToast(requireContext(), fileUrl)
     
   }

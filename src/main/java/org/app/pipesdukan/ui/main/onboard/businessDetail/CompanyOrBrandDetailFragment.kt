@@ -13,13 +13,13 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import e.c.h.e_2
+import dagger.android.support.DaggerFragment
 import java.util.Locale
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.ui.main.home.HomeActivity
 import org.app.pipesdukan.ui.model.AddCompanyProfileRequest
 import org.app.pipesdukan.ui.model.AddRetailerProfileRequest
@@ -34,7 +34,7 @@ import org.app.pipesdukan.ui.model.RoleListModel
 /**
  * Onboarding screen that collects the business details for the selected business type.
  */
-class CompanyOrBrandDetailFragment : e_2() {
+class CompanyOrBrandDetailFragment : DaggerFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var preferenceHelper: PreferenceHelper
@@ -43,9 +43,9 @@ class CompanyOrBrandDetailFragment : e_2() {
      * Created on first use in onViewCreated, so viewModelFactory must be assigned before then or
      * the lateinit access throws.
      */
-    private val companyOrBrandViewModel: CompanyOrBrandViewModel by lazy {
+    private val companyOrBrandViewModel: CompanyOrBrandDetailViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)
-            .get(CompanyOrBrandViewModel::class.java)
+            .get(CompanyOrBrandDetailViewModel::class.java)
     }
     /**
      * Keyed by id with the name as value. Insertion order follows the server list, and the role
@@ -104,7 +104,7 @@ class CompanyOrBrandDetailFragment : e_2() {
         val bName = "$businessType"
         // Roles are requested for every type, including ServiceCenter, whose hidden role spinner
         // still relies on rolesMap being filled.
-        companyOrBrandViewModel.getRoles(preferenceHelper.accessToken!!, "$typeId")
+        companyOrBrandViewModel.getRoles(preferenceHelper.getAccessToken()!!, "$typeId")
 
         // These case-insensitive type strings must match the ones in the next-button handler,
         // because each branch here decides which inputs are visible for that submit path.
@@ -138,7 +138,7 @@ class CompanyOrBrandDetailFragment : e_2() {
             // Brands are fetched only for this type and ServiceCenter, so brandsMap stays empty
             // for the others.
             companyOrBrandViewModel.getBrands(
-                preferenceHelper.accessToken!!
+                preferenceHelper.getAccessToken()!!
             )
         } else if (bName.equals(
                 "ServiceCenter",
@@ -161,7 +161,7 @@ class CompanyOrBrandDetailFragment : e_2() {
             view.findViewById<ImageView>(R.id.iv_des_bg).visibility = View.VISIBLE
             view.findViewById<ImageView>(R.id.iv_role_bg).visibility = View.GONE
             companyOrBrandViewModel.getBrands(
-                preferenceHelper.accessToken!!
+                preferenceHelper.getAccessToken()!!
             )
         } else {
             NetworkUtils.showToast(requireContext(), "No Type match")
@@ -186,9 +186,9 @@ class CompanyOrBrandDetailFragment : e_2() {
                 // trimmed to an empty name.
                 if (outlet.text.isNotEmpty()) {
                     companyOrBrandViewModel.submitRetailerProfile(
-                        preferenceHelper.accessToken!!,
+                        preferenceHelper.getAccessToken()!!,
                         AddRetailerProfileRequest(
-                            preferenceHelper.userId,
+                            preferenceHelper.getUserId(),
                             roleId,
                             outlet.text.toString().trim(),
                             "",
@@ -216,9 +216,9 @@ class CompanyOrBrandDetailFragment : e_2() {
                 val outlet = view.findViewById<EditText>(R.id.et_brand_type)
                 if (outlet.text.isNotEmpty()) {
                     companyOrBrandViewModel.submitSupplierProfile(
-                        preferenceHelper.accessToken!!,
+                        preferenceHelper.getAccessToken()!!,
                         AddSupplierRequest(
-                            preferenceHelper.userId,
+                            preferenceHelper.getUserId(),
                             roleId,
                             null,
                             outlet.text.toString(),
@@ -255,9 +255,9 @@ class CompanyOrBrandDetailFragment : e_2() {
                 val designation = view.findViewById<EditText>(R.id.et_designation)
                 if (designation.text.isNotEmpty()) {
                     companyOrBrandViewModel.submitServiceCenterProfile(
-                        preferenceHelper.accessToken!!,
+                        preferenceHelper.getAccessToken()!!,
                         AddServiceCenterRequest(
-                            preferenceHelper.userId,
+                            preferenceHelper.getUserId(),
                             brands,
                             roleId ?: "",
                             view.findViewById<EditText>(R.id.et_designation).text.toString(),
@@ -293,12 +293,12 @@ class CompanyOrBrandDetailFragment : e_2() {
                 val designation = view.findViewById<EditText>(R.id.et_designation)
                 if (designation.text.isNotEmpty()) {
                     companyOrBrandViewModel.submitCompanyProfile(
-                        preferenceHelper.accessToken!!,
+                        preferenceHelper.getAccessToken()!!,
                         AddCompanyProfileRequest(
-                            preferenceHelper.userId,
+                            preferenceHelper.getUserId(),
                             brandId,
                             roleId,
-                            preferenceHelper.userEmail,
+                            preferenceHelper.getUserEmail(),
                             view.findViewById<EditText>(R.id.et_designation).text.toString(),
                             "",
                             ""
@@ -311,26 +311,26 @@ class CompanyOrBrandDetailFragment : e_2() {
         }
 
 
-        companyOrBrandViewModel.retailerProfileLiveData.observe(this) { value ->
+        companyOrBrandViewModel.getRetailerProfileLiveData().observe(this) { value ->
             value?.let {
                 // Null emissions are ignored.
                 handleRetailerProfileStatus(it.status, it.data, it.message)
             }
         }
 
-        companyOrBrandViewModel.rolesLiveData.observe(this) { value ->
+        companyOrBrandViewModel.getRolesLiveData().observe(this) { value ->
             value?.let {
                 handleRolesStatus(it.status, it.data, it.message)
             }
         }
 
-        companyOrBrandViewModel.submitResult.observe(this) { value ->
+        companyOrBrandViewModel.getSubmitResult().observe(this) { value ->
             value?.let {
                 handleSubmitStatus(it.status, it.data, it.message)
             }
         }
 
-        companyOrBrandViewModel.brandsLiveData.observe(this) { value ->
+        companyOrBrandViewModel.getBrandsLiveData().observe(this) { value ->
             value?.let {
                 handleBrandsStatus(it.status, it.data, it.message)
             }
@@ -490,8 +490,8 @@ class CompanyOrBrandDetailFragment : e_2() {
             // When data is present, roles must be non-null, or this throws.
             val adapterList = arrayOfNulls<String>(it.roles!!.size)
             it.roles.indices.forEach { idx ->
-                rolesMap[it.roles[idx].typeRoleId] = it.roles[idx].name
-                adapterList[idx] = it.roles[idx].name
+                rolesMap[it.roles[idx]?.typeRoleId] = it.roles[idx]?.name
+                adapterList[idx] = it.roles[idx]?.name
             }
             val adapter = ArrayAdapter(
                 requireContext(),

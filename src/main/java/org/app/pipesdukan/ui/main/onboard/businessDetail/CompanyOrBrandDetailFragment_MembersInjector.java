@@ -36,7 +36,7 @@ public final class CompanyOrBrandDetailFragment_MembersInjector implements Membe
    */
   public static void injectAppDelegate(CompanyOrBrandDetailFragment instance,
       PreferenceHelper appDelegate) {
-    instance.appDelegate = appDelegate;
+    instance.preferenceHelper = appDelegate;
   }
 
    private final Provider<ViewModelProvider.Factory> viewModelFactory;

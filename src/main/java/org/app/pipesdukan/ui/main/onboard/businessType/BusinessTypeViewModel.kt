@@ -22,9 +22,8 @@ class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : V
 
     private val userTypes = MutableLiveData<Resource<UserTypesResponse>>()
     private val onboardResult = MutableLiveData<Resource<OnBoardUserAddResponse>>()
-    private val userId = ""
 
-    fun submitUserType(userTypeRequest: UserTypeRequest) {
+    fun submitUserType(accessToken: String, userTypeRequest: UserTypeRequest) {
         Timber.d("userTypeRequest=>" + Gson().toJson(userTypeRequest))
         onboardResult.postValue(
             Resource(
@@ -33,8 +32,7 @@ class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : V
                 null
             )
         )
-        // userId is a val that is never reassigned, so every call sends the same value.
-        remoteRepository.addOnBoardUser(userId, userTypeRequest)
+        remoteRepository.addOnBoardUser("", userTypeRequest)
             .enqueue(object : BaseApiCallback<OnBoardUserAddResponse>() {
                 override fun onSuccess(
                     response: Response<OnBoardUserAddResponse>,

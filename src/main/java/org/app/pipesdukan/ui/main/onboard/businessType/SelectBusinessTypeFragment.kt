@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,7 +32,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
-import e.c.h.e
+import dagger.android.support.DaggerFragment
 
 import java.io.IOException
 import java.util.Locale
@@ -43,7 +43,7 @@ import org.app.pipesdukan.json.AppState
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.ui.main.splash.SplashActivity
 import org.app.pipesdukan.ui.model.OnBoardUserAddResponse
 import org.app.pipesdukan.ui.model.UserAddress
@@ -52,14 +52,14 @@ import org.app.pipesdukan.ui.model.UserType
 import org.app.pipesdukan.ui.model.UserTypeRequest
 import org.app.pipesdukan.ui.model.UserTypesResponse
 import org.jetbrains.anko.doAsync
-import p.a.a
+import timber.log.Timber
 
 /**
  * Onboarding step for choosing a business type. It loads the user types, asks for location to
  * build an address, sends the chosen type together with that address, and moves on when Next is
  * tapped.
  */
-class SelectBusinessTypeFragment : e(), UserTypeListener {
+class SelectBusinessTypeFragment : DaggerFragment(), UserTypeListener {
 
 
     private val businessViewModel by lazy {
@@ -83,8 +83,8 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
 
     private fun buildUserAddressRequest(): UserAddressRequest {
         val addressRequest = UserAddressRequest()
-        addressRequest.addressLineOne = userAddress?.fullAddress1
-        addressRequest.addressLineTwo = userAddress?.fullAddress2
+        addressRequest.fulladdress1 = userAddress?.fullAddress1
+        addressRequest.fulladdress2 = userAddress?.fullAddress2
         addressRequest.district = userAddress?.region
         addressRequest.city = userAddress?.city
         addressRequest.state = userAddress?.state
@@ -121,9 +121,9 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
     private fun buildUserTypeRequest(userName: String, userType: String): UserTypeRequest {
         val typeRequest = UserTypeRequest()
         typeRequest.address = buildUserAddressRequest()
-        typeRequest.userId = preferenceHelper.userId
+        typeRequest.userId = preferenceHelper.getUserId()
         typeRequest.userType = userType
-        typeRequest.userEmail = preferenceHelper.userEmail
+        typeRequest.userEmail = preferenceHelper.getUserEmail()
         typeRequest.userName = if (userName.isEmpty()) "" else userName
         return typeRequest
     }
@@ -147,7 +147,7 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
                 it[0]?.let { it1 ->
                     val mainLine = it1.getAddressLine(0)
                     val subLine = it1.getAddressLine(1)
-                    a.a(mainLine)
+                    Timber.d(mainLine)
                     val region: String =
                         if (it1.subAdminArea != null) it1.subAdminArea else it1.adminArea
                     val city = it1.locality ?: it1.subAdminArea
@@ -189,8 +189,8 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
                         addressObj.latLong = latlong
 
                         // This is the only place a geocoded address is saved. It goes to
-                        // preferences as JSON, and the userAddress field used by
-                        // buildUserAddressRequest is not changed here.
+                        // preferences as JSON and to the userAddress field used by
+                        // buildUserAddressRequest.
                         preferenceHelper.setUserAddress(AppState.addressToJson(addressObj))
 
                     } else throw NullPointerException()
@@ -199,7 +199,7 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
 
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
-            a.a(throwable.message)
+            Timber.d(throwable.message)
             userAddress?.country = "India"
             AppState.addressToJson(userAddress!!)
         }
@@ -229,6 +229,7 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
             Status2.ERROR -> {
                 showOnBoardError(message)
             }
+            else -> {}
         }
     }
 
@@ -247,16 +248,17 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
             Status2.ERROR -> {
                 showGenericError(message)
             }
+            else -> {}
         }
 
     }
 
     private fun handleOnBoardSuccess(userData: OnBoardUserAddResponse?) {
-        progress.dismissProgress()
+        progress.hideProgress()
     }
 
     private fun showUserTypes(userTypesResponse: UserTypesResponse?) {
-        progress.dismissProgress()
+        progress.hideProgress()
 
         userTypesResponse?.let {
             val businessTypeItems = it.types ?: throw NullPointerException()
@@ -326,14 +328,14 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
     }
 
     private fun showOnBoardError(message: String?) {
-        progress.dismissProgress()
+        progress.hideProgress()
         val title = message ?: throw NullPointerException()
         val oops = getString(R.string.onboard_failed)
         showRestartDialog(title, oops)
     }
     private fun showGenericError(message: String?) {
         NetworkUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
-        progress.dismissProgress()
+        progress.hideProgress()
     }
 
     override fun onCreateView(
@@ -384,7 +386,7 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
                     putString("businessType", selectedUserType.name)
                     putString("typeId", selectedUserType.id)
                 }
-                view.findNavController().navigate(
+                Navigation.findNavController(view).navigate(
                     R.id.companyOrBrandDetailFragment,
                     bundle
                 )
@@ -399,14 +401,14 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
             NetworkUtils.showNoInternetToast(requireContext())
         }
 
-        businessViewModel.userTypes.observe(this,
+        businessViewModel.getUserTypes().observe(this,
             Observer<Resource<UserTypesResponse>> { t ->
                 t?.let {
                     handleUserTypesResponse(it.status, it.data, it.message)
                 }
             })
 
-        businessViewModel.onboardResult.observe(this,
+        businessViewModel.getOnboardResult().observe(this,
             Observer<Resource<OnBoardUserAddResponse>> { t ->
                 t?.let {
                     handleAddResponse(it.status, it.data, it.message)
@@ -504,7 +506,7 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
                     }
                 }
                 .addOnFailureListener { exception ->
-                    a.a("Error trying to get last GPS location")
+                    Timber.d("Error trying to get last GPS location")
                     exception.printStackTrace()
                 }
         } catch (throwable: Throwable) {
@@ -521,9 +523,9 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
             // Blank fields must be filled in before the request is built, so that they are sent as
             // empty strings and the country goes out as India.
             fillDefaultAddress()
-            businessViewModel.submitUserType(
+            businessViewModel.submitUserType(preferenceHelper.getAccessToken()!!,
                 buildUserTypeRequest(
-                    preferenceHelper.userName!!,
+                    preferenceHelper.getUserName()!!,
                     userType.name!!
                 )
             )
@@ -535,9 +537,9 @@ class SelectBusinessTypeFragment : e(), UserTypeListener {
 
             fillDefaultAddress()
 
-            businessViewModel.submitUserType(
+            businessViewModel.submitUserType(preferenceHelper.getAccessToken()!!,
                 buildUserTypeRequest(
-                    preferenceHelper.userName!!,
+                    preferenceHelper.getUserName()!!,
                     userType.name!!
                 )
             )

@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.onboard.businessType;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
@@ -8,8 +8,8 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * These setters write straight into the fragment's fields, so those fields cannot be private. A
  * passed value, null included, replaces the earlier one.
  */
-public final class SelectBusinessTypeFragmentInjector implements e.b_2<SelectBusinessTypeFragment> {
-    public static void injectViewModelFactory(SelectBusinessTypeFragment selectBusinessTypeFragment, x.b_2 viewModelFactory) {
+public final class SelectBusinessTypeFragmentInjector {
+    public static void injectViewModelFactory(SelectBusinessTypeFragment selectBusinessTypeFragment, ViewModelProvider.Factory viewModelFactory) {
         selectBusinessTypeFragment.viewModelFactory = viewModelFactory;
     }
 

@@ -1,14 +1,14 @@
 package org.app.pipesdukan.ui.main.onboard.login;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
 /**
  * These setters write straight into the fragment's fields, so those fields cannot be private.
  */
-public final class LoginFragmentInjector implements e.b_2<LoginFragment> {
-    public static void injectViewModelFactory(LoginFragment loginFragment, x.b_2 viewModelFactory) {
+public final class LoginFragmentInjector {
+    public static void injectViewModelFactory(LoginFragment loginFragment, ViewModelProvider.Factory viewModelFactory) {
         loginFragment.viewModelFactory = viewModelFactory;
     }
 

@@ -15,8 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import com.goodiebag.pinview.Pinview
-import e.c.h.e_2
-import h.a.a.a.n.e.d_2
+import com.google.firebase.iid.FirebaseInstanceId
+import dagger.android.support.DaggerFragment
+import io.fabric.sdk.android.services.network.HttpRequest
 import javax.inject.Inject
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
@@ -25,7 +26,7 @@ import org.app.pipesdukan.json.DialogHelper
 import org.app.pipesdukan.json.KeyboardUtils
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status2
+import org.app.pipesdukan.json.Status as Status2
 import org.app.pipesdukan.ui.main.home.HomeActivity
 import org.app.pipesdukan.ui.model.FcmTokenUpdate
 import org.app.pipesdukan.ui.model.LoginRequest
@@ -36,9 +37,9 @@ import org.app.pipesdukan.ui.model.RequestOtpModel
 import org.app.pipesdukan.ui.model.VerifyOTPRequest
 import org.app.pipesdukan.ui.model.VerifyOTPResponse
 import org.app.pipesdukan.ui.receiver.SMSBroadcastReceiver
-import p.a.a_2
+import timber.log.Timber
 
-class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
+class OTPFragment : DaggerFragment(), SMSBroadcastReceiver.OtpListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -48,8 +49,8 @@ class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
 
     private lateinit var progress: ProgressDisplay
 
-    private val otpViewModel: OTPViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(OTPViewModel::class.java)
+    private val otpViewModel: OtpViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(OtpViewModel::class.java)
     }
 
     private var smsReceiver: SMSBroadcastReceiver? = null
@@ -161,8 +162,8 @@ class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
                         "$resendRequestsLeft Resend OTP requests remaing."
                     )
                 } else {
-                    DialogHelper.showAlert(
-                        context,
+                    DialogHelper.showAlertDialog(
+                        activity,
                         "Resend OTP limit exceeded",
                         "You have tried maximum request,Please try later or try for other mobile number."
                     )
@@ -241,12 +242,12 @@ class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
 
     private fun onLoginSuccess(response: LoginResponse?) {
         progress.hideProgress()
-        response?.users?.let { users ->
-            preferenceHelper.setUserName(users[0].userName)
-            preferenceHelper.setUserId(users[0].userId)
+        response?.userLogInStatus?.let { users ->
+            preferenceHelper.setUserName(users[0].user_name)
+            preferenceHelper.setUserId(users[0].user_userId)
             preferenceHelper.setUserType(users[0].userType)
-            preferenceHelper.setAccessToken(users[0].accessToken)
-            preferenceHelper.setUserEmail(users[0].userEmail)
+            preferenceHelper.setAccessToken(users[0].user_accessToken)
+            preferenceHelper.setUserEmail(users[0].user_email)
         }
 
         val intent = Intent(requireActivity(), HomeActivity::class.java)
@@ -264,7 +265,7 @@ class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
     }
     private fun onRegisterSuccess(response: RegisterResponse?) {
         progress.hideProgress()
-        val usrPass = d_2.b_2.a(preferenceHelper.getMobileNo()?.toByteArray())
+        val usrPass = HttpRequest.Base64.encodeBytes(preferenceHelper.getMobileNo()?.toByteArray())
         response?.let {
             preferenceHelper.setAccessToken(it.accessToken)
             preferenceHelper.setUserId(it.userId)
@@ -286,7 +287,7 @@ class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
 
     private fun onVerifyOtpSuccess(response: VerifyOTPResponse?) {
         progress.hideProgress()
-        val usrPass = d_2.b_2.a(preferenceHelper.getMobileNo()?.toByteArray())
+        val usrPass = HttpRequest.Base64.encodeBytes(preferenceHelper.getMobileNo()?.toByteArray())
         if (isExistingUser) {
             if(isOnboard){
                 otpViewModel.verifyLogin(
@@ -298,7 +299,7 @@ class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
     } else {
         Navigation.findNavController(view!!).navigate(R.id.loginFragment)
     }
-        a_2.c("$response")
+        Timber.i("$response")
     }
 
     private fun requestOtp(isResend: Boolean) {
@@ -319,7 +320,7 @@ class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
         Toast.makeText(
             requireContext(), simpleMessage, Toast.LENGTH_SHORT
         ).show()
-        a_2.c(simpleMessage)
+        Timber.i(simpleMessage)
     }
 
 
@@ -336,7 +337,7 @@ class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
 
     private fun showLoading() {
         progress.showProgress()
-        a_2.c("-----loading-----")
+        Timber.i("-----loading-----")
     }
 
 
@@ -352,7 +353,7 @@ class OTPFragment : e_2(), SMSBroadcastReceiver.OtpListener {
         if (view
                 ?.findViewById<Pinview>(ResourceIds.pinview) != null && otp.isNotEmpty()
         ) {
-            a_2.c("OTPFragment ---------------------------OTP received----------------------------------")
+            Timber.i("OTPFragment ---------------------------OTP received----------------------------------")
             requireView().findViewById<Pinview>(ResourceIds.pinview).value = otp
         }
     }

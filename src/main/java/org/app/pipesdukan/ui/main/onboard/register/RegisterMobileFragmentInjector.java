@@ -1,6 +1,6 @@
 package org.app.pipesdukan.ui.main.onboard.register;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -8,8 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * This injects the analytics instance rather than preferences. The fields written here must stay
  * non-private.
  */
-public final class RegisterMobileFragmentInjector implements e.b_2<RegisterMobileFragment> {
-    public static void injectViewModelFactory(RegisterMobileFragment registerMobileFragment, x.b_2 viewModelFactory) {
+public final class RegisterMobileFragmentInjector {
+    public static void injectViewModelFactory(RegisterMobileFragment registerMobileFragment, ViewModelProvider.Factory viewModelFactory) {
         registerMobileFragment.viewModelFactory = viewModelFactory;
     }
 

@@ -1,0 +1,71 @@
+package org.app.pipesdukan
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import backend.Backend
+import com.cloudinary.Configuration
+import com.cloudinary.android.MediaManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The app's host here, as Robolectric runs it: a fresh backend replacement on a loopback port, the
+ * app's settings (base URL, Cloudinary's upload address) pointed at it, and screens started the way
+ * Android starts them.
+ */
+object AppHost {
+    lateinit var backend: Backend
+
+    /** Starts a fresh backend and points the app at it; call before the first screen starts. */
+    fun start(): Backend {
+        backend = Backend.start()
+        System.setProperty("pipesdukan.baseUrl", backend.url())
+        // Retrofit hands its callbacks to the main thread, as on a device, when it sees Android's VM.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+        val upload = Configuration.from(backend.growbiz.files.cloudinaryUrl())
+        MediaManager.get().cloudinary.config.apply {
+            cloudName = upload.cloudName
+            apiKey = upload.apiKey
+            apiSecret = upload.apiSecret
+            uploadPrefix = upload.uploadPrefix
+        }
+        return backend
+    }
+
+    /** The manifest's launcher activity, started as the launcher starts it. */
+    fun launch(): ActivityController<AppCompatActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Starts the activity [intent] names, as Android does after startActivity. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): ActivityController<AppCompatActivity> {
+        val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The next activity the app asked Android to start, started. */
+    fun next(): ActivityController<AppCompatActivity> =
+        start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+    /** Runs the main looper until [done] holds (the backend's answers arrive on it), for at most 10 s. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
