@@ -1,0 +1,83 @@
+package org.app.pipesdukan.social
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.evernote.android.job.JobManager
+import com.evernote.android.job.JobProxy
+import com.evernote.android.job.util.JobCat
+import com.google.gson.JsonObject
+import java.time.Duration
+import org.app.pipesdukan.AppHost
+import org.app.pipesdukan.R
+import org.app.pipesdukan.data.source.PreferenceHelper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Steps the feed, network and mall tests share: users, logging in from the launcher, tabs, lists. */
+object SocialHost {
+
+    val backend get() = AppHost.backend
+
+    /** A user of the backend living in Delhi (the follow requests send the user's city). */
+    fun user(name: String, mobile: String): JsonObject {
+        val user = backend.profile.addUser(name, mobile, "Retailer", "Delhi")
+        user.getAsJsonObject("address").addProperty("city", "Delhi")
+        return user
+    }
+
+    /** Logs the user in as the app stores it, starts the launcher and returns the home screen it opens. */
+    fun home(user: JsonObject): ActivityController<AppCompatActivity> {
+        PreferenceHelper(RuntimeEnvironment.getApplication()).apply {
+            setUserId(user["id"].asString)
+            setUserName(user["name"].asString)
+            setAccessToken(backend.newToken(user))
+        }
+        AppHost.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return AppHost.next()
+    }
+
+    /** Taps a tab of the home screen and returns the fragment it shows. */
+    fun tab(home: AppCompatActivity, tab: Int): Fragment {
+        home.findViewById<View>(tab).performClick()
+        settle()
+        return home.supportFragmentManager.findFragmentById(R.id.frame_layout)!!
+    }
+
+    /** Runs the main looper (layout passes included) until [done] holds, for at most 10 s. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            settle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The list's row at [position], laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        settle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun text(view: View, id: Int): String = view.findViewById<android.widget.TextView>(id).text.toString()
+
+    /** Runs the Cloudinary uploads the app has scheduled, as the job service would. */
+    fun runUploads() {
+        val app = RuntimeEnvironment.getApplication()
+        for (request in JobManager.instance().allJobRequests) {
+            val common = JobProxy.Common(app, JobCat("uploads"), request.jobId)
+            common.getPendingRequest(true, true)?.let { common.executeJobRequest(it, null) }
+        }
+    }
+}
