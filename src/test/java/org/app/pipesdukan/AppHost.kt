@@ -31,6 +31,7 @@ object AppHost {
         } finally {
             System.setProperty("java.vm.name", vm)
         }
+        if (RuntimeEnvironment.getApplication() !is App) return backend
         val upload = Configuration.from(backend.growbiz.files.cloudinaryUrl())
         MediaManager.get().cloudinary.config.apply {
             cloudName = upload.cloudName

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import backend.Backend
+import org.app.pipesdukan.AppHost
 import com.squareup.moshi.Moshi
 import java.util.concurrent.Executor
 import javax.inject.Provider
@@ -67,7 +68,7 @@ class ViewModelFactoryTest {
 
     @Before
     fun setUp() {
-        backend = Backend.start()
+        backend = AppHost.start()
         val mainThread = Executor { Handler(Looper.getMainLooper()).post(it) }
         val services = Retrofit.Builder().baseUrl(backend.url()).client(OkHttpClient())
             .addConverterFactory(MoshiConverterFactory.create(

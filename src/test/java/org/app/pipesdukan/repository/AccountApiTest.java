@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import backend.Backend;
+import org.app.pipesdukan.AppHost;
 
 import com.squareup.moshi.Moshi;
 
@@ -60,7 +61,7 @@ public class AccountApiTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
+        backend = AppHost.INSTANCE.start();
         // As AppModule.provideMoshi and provideRetrofit build them, with the backend's base URL
         Moshi moshi = new Moshi.Builder().add(NoOpHandler.Companion.getEMPTY()).build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(backend.url()).client(new OkHttpClient())
