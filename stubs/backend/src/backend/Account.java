@@ -51,7 +51,7 @@ final class Account {
         b.route("POST", "profile/retailer", true, r -> a.profile(r, "Retailer", "outletName", null));
         b.route("POST", "profile/service-center", true, r -> a.profile(r, "Service center", "firmName", "brands"));
         // The distributor form sends no brands (AddSupplierRequest.brands is null there)
-        b.route("POST", "profile/supplier-distributor", true, r -> a.profile(r, "Supplier", "firstName", "brands"));
+        b.route("POST", "profile/supplier-distributor", true, r -> a.profile(r, "Supplier", "firstName", "brands?"));
         b.route("GET", "brands/all", true, r -> obj("status", 200, "message", "Brands", "brands", b.seed("brands")));
         b.route("POST", "devices", true, a::device);
         b.route("PUT", "users/fcm-token", true, a::fcmToken);
@@ -74,7 +74,7 @@ final class Account {
         // A resend keeps the number's pending verification id; only its newest OTP is valid
         String verifyId = UUID.randomUUID().toString();
         for (Map.Entry<String, String[]> e : pending.entrySet()) {
-            
+            if (e.getValue()[0].equals(mobile)) verifyId = e.getKey();
         }
         pending.put(verifyId, new String[] {mobile, otp});
         b.sms.computeIfAbsent(mobile, m -> new ArrayList<>()).add(otp);

@@ -32,7 +32,7 @@ class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : V
                 null
             )
         )
-        remoteRepository.addOnBoardUser("", userTypeRequest)
+        remoteRepository.addOnBoardUser(accessToken, userTypeRequest)
             .enqueue(object : BaseApiCallback<OnBoardUserAddResponse>() {
                 override fun onSuccess(
                     response: Response<OnBoardUserAddResponse>,

@@ -192,6 +192,7 @@ class SelectBusinessTypeFragment : DaggerFragment(), UserTypeListener {
                         // preferences as JSON and to the userAddress field used by
                         // buildUserAddressRequest.
                         preferenceHelper.setUserAddress(AppState.addressToJson(addressObj))
+                        userAddress = addressObj
 
                     } else throw NullPointerException()
                 }

@@ -107,6 +107,7 @@ class OTPFragment : DaggerFragment(), SMSBroadcastReceiver.OtpListener {
         isOnboard = arguments?.getBoolean("isOnboard")!!
 
         preferenceHelper.setMobileNo(mobile)
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { fcmToken = it.token }
         val mobileView = mobile?.substring(0, 5)
 
         val tvMobileView = requireView().findViewById(ResourceIds.tv_mobile_view) as TextView

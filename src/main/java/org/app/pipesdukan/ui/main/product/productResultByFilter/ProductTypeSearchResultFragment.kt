@@ -783,7 +783,7 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
         request.typeName = typeNames
 
         request.categoryName = areaList
-        request.subcategoryName = emptyList()
+        request.subcategoryName = stateList
 
         request.segmentName = segmentName
         request.schemeName = emptyList()

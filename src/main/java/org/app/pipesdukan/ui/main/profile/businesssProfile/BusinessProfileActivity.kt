@@ -48,8 +48,8 @@ class BusinessProfileActivity : DaggerAppCompatActivity(), BusinessProfileFragme
         else
             findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
-        // Save acts on the visible page: page 0 submits the basic profile, page 1 opens the
-        // gallery. The casts rely on the page order set in setupViewPager, and a different order
+        // Save acts on the visible page: page 0 submits the basic profile, page 1 the business
+        // profile. The casts rely on the page order set in setupViewPager, and a different order
         // throws ClassCastException.
         findViewById<View>(R.id.view_save_btn).setOnClickListener {
             if(findViewById<ViewPager>(R.id.viewPager).currentItem == 0){
@@ -58,7 +58,7 @@ class BusinessProfileActivity : DaggerAppCompatActivity(), BusinessProfileFragme
             }
             else{
                 businessProfileFragment =  viewPagerAdapter.getItem(1) as BusinessProfileFragment
-                businessProfileFragment.startGalleryPicker()
+                businessProfileFragment.submitProfile()
             }
         }
 

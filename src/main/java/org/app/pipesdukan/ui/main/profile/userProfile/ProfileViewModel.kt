@@ -72,7 +72,7 @@ class ProfileViewModel @Inject constructor(
                 }
 
                 override fun onError(isSuccess: Boolean, message: String) {
-                    updateResult.value = Resource(Status2.LOADING, null, message)
+                    updateResult.value = Resource(Status2.ERROR, null, message)
                 }
             })
     }
