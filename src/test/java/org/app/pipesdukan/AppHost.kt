@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.cloudinary.Configuration
 import com.cloudinary.android.MediaManager
+import com.evernote.android.job.JobManager
+import com.evernote.android.job.JobProxy
+import com.evernote.android.job.util.JobCat
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +70,15 @@ object AppHost {
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
+        }
+    }
+
+    /** Runs the Cloudinary uploads the app has scheduled, as the job service would. */
+    fun runUploads() {
+        val app = RuntimeEnvironment.getApplication()
+        for (request in JobManager.instance().allJobRequests) {
+            val common = JobProxy.Common(app, JobCat("uploads"), request.jobId)
+            common.getPendingRequest(true, true)?.let { common.executeJobRequest(it, null) }
         }
     }
 }

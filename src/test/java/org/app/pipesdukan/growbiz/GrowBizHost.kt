@@ -9,9 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.evernote.android.job.JobManager
-import com.evernote.android.job.JobProxy
-import com.evernote.android.job.util.JobCat
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -104,15 +101,6 @@ object GrowBizHost {
         picker.updateDate(year, month - 1, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-    }
-
-    /** Runs the Cloudinary uploads the app has scheduled, as the job service would. */
-    fun runUploads() {
-        val app = RuntimeEnvironment.getApplication()
-        for (request in JobManager.instance().allJobRequests) {
-            val common = JobProxy.Common(app, JobCat("uploads"), request.jobId)
-            common.getPendingRequest(true, true)?.let { common.executeJobRequest(it, null) }
-        }
     }
 
     // ---- stock kept on the backend through its API, as another device of the user would

@@ -92,7 +92,7 @@ class GrowBizJobsTest {
         assertEquals("Invoice number please!", ShadowToast.getTextOfLatestToast())
         view.findViewById<EditText>(R.id.et_invoice_number).setText("ST-2024-118")
         pickPhoto(screen, photo)
-        until { GrowBizHost.runUploads(); shown(screen) is PurchaseProductFragment }
+        until { AppHost.runUploads(); shown(screen) is PurchaseProductFragment }
 
         val again = dialog()
         assertEquals("2024-3-5", again.findViewById<TextView>(R.id.tv_purchase_date).text.toString())
@@ -187,7 +187,7 @@ class GrowBizJobsTest {
         pickDate(2024, 5, 1)
         sheet.findViewById<View>(R.id.uploadInvoiceIv).performClick()
         choose(dialog(), card.name)
-        until { GrowBizHost.runUploads(); ShadowToast.getTextOfLatestToast()?.startsWith(backend.url()) == true }
+        until { AppHost.runUploads(); ShadowToast.getTextOfLatestToast()?.startsWith(backend.url()) == true }
         sheet.findViewById<View>(R.id.doneViewBtn).performClick()
 
         until { sold["criteriaType"].asString == "ACTIVATION" }

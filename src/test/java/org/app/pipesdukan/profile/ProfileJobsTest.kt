@@ -17,9 +17,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.evernote.android.job.JobManager
-import com.evernote.android.job.JobProxy
-import com.evernote.android.job.util.JobCat
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import java.awt.image.BufferedImage
@@ -107,13 +104,6 @@ class ProfileJobsTest {
     }
 
     /** Runs the Cloudinary uploads the app has scheduled, as the job service would. */
-    private fun runUploads() {
-        for (request in JobManager.instance().allJobRequests) {
-            val common = JobProxy.Common(app, JobCat("uploads"), request.jobId)
-            common.getPendingRequest(true, true)?.let { common.executeJobRequest(it, null) }
-        }
-    }
-
     @Test
     fun job35_profileShowsNameAddressStrengthAndLetterTile() {
         val screen = profile()
@@ -212,7 +202,7 @@ class ProfileJobsTest {
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
         val request = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        until { runUploads(); ShadowToast.getTextOfLatestToast()?.startsWith(AppHost.backend.url()) == true }
+        until { AppHost.runUploads(); ShadowToast.getTextOfLatestToast()?.startsWith(AppHost.backend.url()) == true }
         form.findViewById<Spinner>(R.id.role_spinner).setSelection(1)
         form.findViewById<EditText>(R.id.et_outlet_name).setText("Asha Sanitary")
         form.findViewById<EditText>(R.id.et_gst).setText("07ABCDE1234F1Z5")

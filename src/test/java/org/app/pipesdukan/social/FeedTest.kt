@@ -176,7 +176,7 @@ class FeedTest {
 
         screen.findViewById<View>(R.id.btn_post).performClick()
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<RadioButton>(R.id.rb_all)!!.performClick()
-        until { SocialHost.runUploads(); backend.social.posts().isNotEmpty() }
+        until { AppHost.runUploads(); backend.social.posts().isNotEmpty() }
         val post = backend.social.posts()[0]
         assertEquals(URLEncoder.encode("Fresh stock of CPVC pipes & fittings", "UTF-8"), post["title"].asString)
         assertEquals("https://shop.example/cpvc", post["body"].asString)

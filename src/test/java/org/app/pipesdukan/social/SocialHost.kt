@@ -5,9 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.evernote.android.job.JobManager
-import com.evernote.android.job.JobProxy
-import com.evernote.android.job.util.JobCat
 import com.google.gson.JsonObject
 import java.time.Duration
 import org.app.pipesdukan.AppHost
@@ -72,12 +69,4 @@ object SocialHost {
 
     fun text(view: View, id: Int): String = view.findViewById<android.widget.TextView>(id).text.toString()
 
-    /** Runs the Cloudinary uploads the app has scheduled, as the job service would. */
-    fun runUploads() {
-        val app = RuntimeEnvironment.getApplication()
-        for (request in JobManager.instance().allJobRequests) {
-            val common = JobProxy.Common(app, JobCat("uploads"), request.jobId)
-            common.getPendingRequest(true, true)?.let { common.executeJobRequest(it, null) }
-        }
-    }
 }
