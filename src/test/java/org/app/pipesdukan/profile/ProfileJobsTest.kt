@@ -158,8 +158,8 @@ class ProfileJobsTest {
         form.findViewById<EditText>(R.id.et_phone_number).setText("9811111111")
         form.findViewById<EditText>(R.id.et_email).setText("asha@shop.example")
         screen.findViewById<View>(R.id.view_save_btn).performClick()
-        until { toasted("Something went wrong") }
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.progress_circular).visibility)
+        // the other tab's own loading may still be under way: the spinner must end hidden
+        until { toasted("Something went wrong") && screen.findViewById<View>(R.id.progress_circular).visibility == View.GONE }
         assertEquals("9876543210", user["contactNumber"].asString)
     }
 
