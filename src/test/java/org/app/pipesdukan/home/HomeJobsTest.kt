@@ -1,0 +1,243 @@
+package org.app.pipesdukan.home
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.app.pipesdukan.AppHost
+import org.app.pipesdukan.R
+import org.app.pipesdukan.data.source.PreferenceHelper
+import org.app.pipesdukan.home.HomeHost.backend
+import org.app.pipesdukan.home.HomeHost.count
+import org.app.pipesdukan.home.HomeHost.home
+import org.app.pipesdukan.home.HomeHost.homeView
+import org.app.pipesdukan.home.HomeHost.row
+import org.app.pipesdukan.home.HomeHost.rowWith
+import org.app.pipesdukan.home.HomeHost.settle
+import org.app.pipesdukan.home.HomeHost.shown
+import org.app.pipesdukan.home.HomeHost.text
+import org.app.pipesdukan.home.HomeHost.texts
+import org.app.pipesdukan.home.HomeHost.until
+import org.app.pipesdukan.home.HomeHost.user
+import org.app.pipesdukan.ui.main.home.searchProduct.ProductDetailsFragment
+import org.app.pipesdukan.ui.main.home.searchProduct.SearchProductActivity
+import org.app.pipesdukan.ui.main.onboard.MainActivity
+import org.app.pipesdukan.ui.main.product.productResultByFilter.ProductResultByFilterActivity
+import org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 7–10: the home dashboard, browsing and filtering products, the sanitary finder and text search. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    @Before
+    fun host() {
+        HomeHost.start()
+    }
+
+    private fun started(): AppCompatActivity = AppHost.next().get()
+
+    private fun nextClass(): String = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().component!!.className
+
+    /** The last dialog shown with [message], after the first [skip] dialogs of the test. */
+    private fun shownDialog(message: String, skip: Int = 0): AlertDialog {
+        var found: AlertDialog? = null
+        until {
+            found = ShadowDialog.getShownDialogs().drop(skip).filterIsInstance<AlertDialog>().lastOrNull { dialogText(it) == message }
+            found != null
+        }
+        return found!!
+    }
+
+    private val update = "Please, update app to new version."
+
+    private fun dialogText(dialog: AlertDialog): String = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    /** The home screen once the backend's profile and personalised catalogue have arrived. */
+    private fun dashboard(home: AppCompatActivity): View {
+        val view = homeView(home)
+        until { count(view.findViewById(R.id.brand_recyclerView)) > 0 }
+        return view
+    }
+
+    @Test
+    fun homeShowsTheUsersNamePersonalisedCatalogueAndLatestTwoPosts() {
+        val asha = user()
+        repeat(3) { backend.social.addPost(asha, "Stock update ${it + 1}") }
+        val view = dashboard(home(asha))
+        until { count(view.findViewById(R.id.container)) > 0 }
+        assertEquals("Asha Verma", text(view, R.id.tv_name))
+        // A closet's price and the pillar tap are kept for the retailers' group, so their type and brand come first.
+        assertEquals(listOf("Water closets", "Taps", "Pipes", "Fittings", "Wash basins", "Showers", "Water tanks"),
+            texts(view.findViewById(R.id.recyclerView), R.id.tv_type_name))
+        assertEquals(listOf("Stonewell", "Brightap", "Aquaflow", "Tankmate"), texts(view.findViewById(R.id.brand_recyclerView), R.id.tv_type_name))
+        assertEquals(2, count(view.findViewById(R.id.container)))
+    }
+
+    @Test
+    fun forceUpdateAnswerDecidesTheUpdateDialog() {
+        val asha = user()
+        dashboard(home(asha))
+        val optional = shownDialog(update)
+        assertTrue(shadowOf(optional).isCancelable)
+        assertEquals(View.VISIBLE, optional.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
+
+        backend.versions.last().asJsonObject.addProperty("forceUpdate", true)
+        val before = ShadowDialog.getShownDialogs().size
+        dashboard(home(asha))
+        val forced = shownDialog(update, before)
+        assertTrue(forced.isShowing)
+        assertFalse(shadowOf(forced).isCancelable)
+        assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
+    }
+
+    @Test
+    fun remoteLogoutClearsTheUserAndLockedAccountIsBlocked() {
+        val asha = user()
+        asha.addProperty("locked", true)
+        dashboard(home(asha))
+        val blocked = shownDialog("Your account has been blocked for some reason.")
+        assertFalse(shadowOf(blocked).isCancelable)
+
+        asha.addProperty("locked", false)
+        backend.versions.last().asJsonObject.addProperty("logoutUser", true)
+        home(asha)
+        val prefs = PreferenceHelper(RuntimeEnvironment.getApplication())
+        until { prefs.getUserId().isNullOrEmpty() }
+        assertEquals(MainActivity::class.java.name, nextClass())
+    }
+
+    @Test
+    fun brandFromHomeListsItsProductsPagedFiltersThemAndShowsDetails() {
+        repeat(10) { backend.catalogue.addProduct("Garden pipe ${it + 1}", "101", "Pipes", "Plumbing", 200 + it) }
+        val brands = dashboard(home(user())).findViewById<RecyclerView>(R.id.brand_recyclerView)
+
+        // A brand whose products are gone meanwhile: the empty text.
+        backend.catalogue.products().removeIf { it["brandId"].asString == "104" }
+        rowWith(brands, R.id.tv_type_name, "Tankmate").performClick()
+        assertEquals(ProductResultByFilterActivity::class.java.name, nextClass())
+        val empty = shown(started()).requireView()
+        until { empty.findViewById<View>(R.id.tv_no_product).visibility == View.VISIBLE }
+        assertEquals(0, count(empty.findViewById(R.id.recyclerView)))
+
+        rowWith(brands, R.id.tv_type_name, "Aquaflow").performClick()
+        val screen = started()
+        val results = shown(screen).requireView()
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
+        until { count(list) == 10 }
+        row(list, 9)
+        list.scrollBy(0, 10_000)
+        until { count(list) == 14 }
+
+        // The filter sheet: product type Fittings, applied.
+        results.findViewById<View>(R.id.iv_filter).performClick()
+        settle()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val values = sheet.findViewById<RecyclerView>(R.id.rv_filter_value)!!
+        row(values, texts(values, R.id.cb_filter_value).indexOf("Fittings")).findViewById<CheckBox>(R.id.cb_filter_value).performClick()
+        sheet.findViewById<View>(R.id.iv_apply)!!.performClick()
+        until { count(list) == 1 }
+        assertEquals("Aquaflow CPVC Pro 20", text(row(list, 0), R.id.tv_brand_model))
+
+        row(list, 0).performClick()
+        val details = shown(screen)
+        assertTrue(details is ProductDetailsFragment)
+        until { text(details.requireView(), R.id.tv_mrp_value) == "₹35" }
+        assertEquals("Aquaflow  CPVC elbow 20 mm", text(details.requireView(), R.id.tv_brand_model))
+        assertEquals("Size:  4 * 4 * 2  cm", text(details.requireView(), R.id.tv_sizing))
+        assertEquals("₹28", text(details.requireView(), R.id.tv_dp_value))
+        assertEquals("₹25", text(details.requireView(), R.id.tv_nlc_value))
+    }
+
+    @Test
+    fun filterRequestCarriesTheChosenTypeAndPriceRange() {
+        rowWith(dashboard(home(user())).findViewById(R.id.brand_recyclerView), R.id.tv_type_name, "Aquaflow").performClick()
+        val results = shown(started()).requireView()
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
+        until { count(list) == 4 }
+        results.findViewById<View>(R.id.iv_filter).performClick()
+        settle()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val types = sheet.findViewById<RecyclerView>(R.id.rv_filter_type)!!
+        val values = sheet.findViewById<RecyclerView>(R.id.rv_filter_value)!!
+        fun choose(value: String) =
+            row(values, texts(values, R.id.cb_filter_value).indexOf(value)).findViewById<CheckBox>(R.id.cb_filter_value).performClick()
+        choose("Pipes")
+        rowWith(types, R.id.tv_type_name, "Filter by MRP").performClick()
+        settle()
+        choose("MRP:  ₹100 - 500")
+        sheet.findViewById<View>(R.id.iv_apply)!!.performClick()
+        // Aquaflow's pipes cost 450, 620 and 780: only the first lies in the range.
+        until { count(list) == 1 && text(row(list, 0), R.id.tv_brand_model) == "Aquaflow CPVC Pro 20" }
+    }
+
+    @Test
+    fun finderLeadsFromCategoryAndSubCategoryToItsProducts() {
+        homeView(home(user())).findViewById<View>(R.id.iv_smart_nxt_btn).performClick()
+        assertEquals(SmartSanitaryFinderActivity::class.java.name, nextClass())
+        val finder = started()
+        val categories = shown(finder).requireView()
+        val grid = categories.findViewById<RecyclerView>(R.id.recyclerView)
+        until { count(grid) == 4 }
+        categories.findViewById<View>(R.id.next_view).performClick()
+        assertEquals("Please select product type.", ShadowToast.getTextOfLatestToast())
+
+        rowWith(grid, R.id.productNameTv, "Bathroom").performClick()
+        categories.findViewById<View>(R.id.next_view).performClick()
+        val subs = shown(finder).requireView()
+        val subList = subs.findViewById<RecyclerView>(R.id.recyclerView)
+        until { count(subList) > 0 }
+        assertEquals(listOf("Wash basins", "Water closets", "Showers", "Taps"), texts(subList, R.id.productNameTv))
+        rowWith(subList, R.id.productNameTv, "Taps").performClick()
+        subs.findViewById<View>(R.id.productView).performClick()
+
+        assertEquals(ProductResultByFilterActivity::class.java.name, nextClass())
+        val list = shown(started()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // Bathroom taps only: the kitchen's sink mixer and the other bathroom products stay out.
+        until { count(list) > 0 }
+        assertEquals(listOf("Brightap Aqua PT"), texts(list, R.id.tv_brand_model))
+    }
+
+    @Test
+    fun searchFromHomeFindsProductsAndOpensDetails() {
+        homeView(home(user())).findViewById<View>(R.id.et_search).performClick()
+        assertEquals(SearchProductActivity::class.java.name, nextClass())
+        val screen = started()
+        val search = shown(screen).requireView()
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        val field = search.findViewById<EditText>(R.id.et_search)
+
+        field.setText("granite")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { search.findViewById<View>(R.id.tv_no_product).visibility == View.VISIBLE }
+        assertEquals(0, count(list))
+
+        field.setText("closet")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { count(list) == 2 }
+        assertEquals(listOf("Stonewell  Floor mounted closet", "Stonewell  Wall hung closet"), texts(list, R.id.tv_brand_model))
+
+        row(list, 1).performClick()
+        val details = shown(screen)
+        assertTrue(details is ProductDetailsFragment)
+        // The retailers' group price of the closet.
+        until { text(details.requireView(), R.id.tv_dp_value) == "₹12100" }
+        assertEquals("Stonewell  Wall hung closet", text(details.requireView(), R.id.tv_brand_model))
+    }
+}
