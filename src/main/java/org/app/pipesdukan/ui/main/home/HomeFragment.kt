@@ -92,8 +92,8 @@ class HomeFragment : dagger.android.support.DaggerFragment(), TextConsumer,
     private val homeViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(HomeViewModel::class.java) }
     /**
      * Gates the personalize request so it is sent at most once per fragment instance.
-     * handleProfile sets it false after sending the request, and showPosts also sets it false.
-     * Once it is false, later profile results only rebuild groupIds.
+     * handleProfile sets it false after sending the request (posts arriving first don't, or the
+     * request would never go). Once it is false, later profile results only rebuild groupIds.
      */
     private var isFirstGroupLoad = true
     /**
@@ -673,7 +673,6 @@ class HomeFragment : dagger.android.support.DaggerFragment(), TextConsumer,
             if (!isFirstGroupLoad) {
                 posts.isEmpty()
             }
-            isFirstGroupLoad = false
             if (!posts.isEmpty()) {
                 this.posts.clear()
                 if (posts.size == 1) {
