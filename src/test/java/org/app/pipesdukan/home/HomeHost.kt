@@ -96,8 +96,11 @@ object HomeHost {
     /** The texts of the view [id] in every row of the list. */
     fun texts(list: RecyclerView, id: Int): List<String> = (0 until count(list)).map { text(row(list, it), id) }
 
-    /** The row whose view [id] shows [text]. */
-    fun rowWith(list: RecyclerView, id: Int, text: String): View = row(list, texts(list, id).indexOf(text))
+    /** The row whose view [id] shows [text], once the list holds it. */
+    fun rowWith(list: RecyclerView, id: Int, text: String): View {
+        until { texts(list, id).contains(text) }
+        return row(list, texts(list, id).indexOf(text))
+    }
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 }

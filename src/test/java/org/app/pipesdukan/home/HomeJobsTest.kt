@@ -176,8 +176,10 @@ class HomeJobsTest {
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         val types = sheet.findViewById<RecyclerView>(R.id.rv_filter_type)!!
         val values = sheet.findViewById<RecyclerView>(R.id.rv_filter_value)!!
-        fun choose(value: String) =
+        fun choose(value: String) {
+            until { texts(values, R.id.cb_filter_value).contains(value) }
             row(values, texts(values, R.id.cb_filter_value).indexOf(value)).findViewById<CheckBox>(R.id.cb_filter_value).performClick()
+        }
         choose("Pipes")
         rowWith(types, R.id.tv_type_name, "Filter by MRP").performClick()
         settle()
