@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
-import java.time.Duration
 import com.cloudinary.Configuration
 import com.cloudinary.android.MediaManager
 import com.evernote.android.job.JobManager
@@ -63,16 +62,11 @@ object AppHost {
     fun next(): ActivityController<AppCompatActivity> =
         start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
-    /** Runs the main looper for 100 ms of its time: posted work, layout passes and short delays. */
-    fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    /** Settles the main looper until [done] holds (the backend's answers arrive on it), for at most 10 s. */
+    /** Runs the main looper until [done] holds (the backend's answers arrive on it), for at most 10 s. */
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            settle()
+            shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)

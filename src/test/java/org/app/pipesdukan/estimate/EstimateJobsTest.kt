@@ -58,9 +58,9 @@ class EstimateJobsTest {
         return screen
     }
 
-    private fun settle() = AppHost.settle()
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun until(done: () -> Boolean) = AppHost.await(done)
+    private fun until(done: () -> Boolean) = AppHost.await { settle(); done() }
 
     private fun shown(activity: AppCompatActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager

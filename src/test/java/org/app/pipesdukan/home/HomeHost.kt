@@ -65,9 +65,19 @@ object HomeHost {
     }
 
     /** Runs the main looper (layout passes included) until [done] holds, for at most 10 s. */
-    fun until(done: () -> Boolean) = AppHost.await(done)
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            settle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
 
-    fun settle() = AppHost.settle()
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     fun count(list: RecyclerView): Int = list.adapter?.itemCount ?: 0
 

@@ -91,10 +91,17 @@ class ProfileJobsTest {
 
     private fun toasted(text: String) = ShadowToast.showedToast(text)
 
-    private fun settle() = AppHost.settle()
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Runs the main looper (layout passes included) until [done] holds, for at most 10 s. */
-    private fun until(done: () -> Boolean) = AppHost.await(done)
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            settle()
+        }
+    }
 
     /** Runs the Cloudinary uploads the app has scheduled, as the job service would. */
     @Test

@@ -46,9 +46,19 @@ object SocialHost {
     }
 
     /** Runs the main looper (layout passes included) until [done] holds, for at most 10 s. */
-    fun until(done: () -> Boolean) = AppHost.await(done)
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            settle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
 
-    fun settle() = AppHost.settle()
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     /** The list's row at [position], laid out. */
     fun row(list: RecyclerView, position: Int): View {
