@@ -171,6 +171,8 @@ class HomeJobsTest {
         val results = shown(started()).requireView()
         val list = results.findViewById<RecyclerView>(R.id.recyclerView)
         until { count(list) == 4 }
+        // The sheet lists the filter types only once they have loaded.
+        until { !PreferenceHelper(RuntimeEnvironment.getApplication()).filterList.isNullOrEmpty() }
         results.findViewById<View>(R.id.iv_filter).performClick()
         settle()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
