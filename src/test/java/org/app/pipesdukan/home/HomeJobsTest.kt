@@ -150,7 +150,7 @@ class HomeJobsTest {
         settle()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         val values = sheet.findViewById<RecyclerView>(R.id.rv_filter_value)!!
-        row(values, texts(values, R.id.cb_filter_value).indexOf("Fittings")).findViewById<CheckBox>(R.id.cb_filter_value).performClick()
+        rowWith(values, R.id.cb_filter_value, "Fittings").findViewById<CheckBox>(R.id.cb_filter_value).performClick()
         sheet.findViewById<View>(R.id.iv_apply)!!.performClick()
         until { count(list) == 1 }
         assertEquals("Aquaflow CPVC Pro 20", text(row(list, 0), R.id.tv_brand_model))
