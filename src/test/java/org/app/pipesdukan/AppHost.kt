@@ -9,6 +9,7 @@ import com.cloudinary.android.MediaManager
 import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobProxy
 import com.evernote.android.job.util.JobCat
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +52,13 @@ object AppHost {
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
+    /** Starts the launcher and returns the screen its splash moves on to once its 3 s have passed. */
+    fun pastSplash(): ActivityController<AppCompatActivity> {
+        launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return next()
+    }
+
     /** Starts the activity [intent] names, as Android does after startActivity. */
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): ActivityController<AppCompatActivity> {
@@ -72,6 +80,14 @@ object AppHost {
             Thread.sleep(20)
         }
     }
+
+    /** Runs the main looper for 100 ms of its time: posted work, layout passes and short delays. */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Settles the main looper until [done] holds, for at most 10 s. */
+    fun until(done: () -> Boolean) = await { settle(); done() }
 
     /** Runs the Cloudinary uploads the app has scheduled, as the job service would. */
     fun runUploads() {

@@ -1,7 +1,6 @@
 package org.app.pipesdukan.estimate
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.app.pipesdukan.AppHost
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
@@ -47,9 +45,7 @@ class EstimateJobsTest {
 
     /** Home → the estimate button → the saved estimates list. */
     private fun estimates(): AppCompatActivity {
-        AppHost.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val home = AppHost.next().get()
+        val home = AppHost.pastSplash().get()
         settle()
         home.supportFragmentManager.findFragmentById(R.id.frame_layout)!!.requireView().findViewById<View>(R.id.iv_ce_btn).performClick()
         val screen = AppHost.next().get()
@@ -58,9 +54,9 @@ class EstimateJobsTest {
         return screen
     }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    private fun settle() = AppHost.settle()
 
-    private fun until(done: () -> Boolean) = AppHost.await { settle(); done() }
+    private fun until(done: () -> Boolean) = AppHost.until(done)
 
     private fun shown(activity: AppCompatActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager

@@ -3,7 +3,6 @@ package org.app.pipesdukan.growbiz
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,13 +12,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.app.pipesdukan.AppHost
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.ui.main.growbiz.GrowbizFragment
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps the GrowBiz tests share: a logged-in retailer, the GrowBiz tab, lists, sheets and stock kept on the backend. */
@@ -47,9 +44,7 @@ object GrowBizHost {
             setUserEmail("ravi@shop.example")
             setUserAddress("""{"fullAddress1":"12 Market Road","fullAddress2":"Karol Bagh, Delhi"}""")
         }
-        AppHost.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val home = AppHost.next().get()
+        val home = AppHost.pastSplash().get()
         home.findViewById<View>(R.id.growbiz_view).performClick()
         settle()
         return home.supportFragmentManager.findFragmentById(R.id.frame_layout) as GrowbizFragment
@@ -67,19 +62,9 @@ object GrowBizHost {
             .findFragmentById(R.id.nav_host_fragment)!!
 
     /** Runs the main looper until [done] holds, for at most 10 s. */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            settle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun until(done: () -> Boolean) = AppHost.until(done)
 
-    fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun settle() = AppHost.settle()
 
     /** The list's row at [position] once the list has that many rows, laid out. */
     fun row(list: RecyclerView, position: Int): View {

@@ -1,20 +1,17 @@
 package org.app.pipesdukan.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import java.time.Duration
 import org.app.pipesdukan.AppHost
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.AppState
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Steps the home and catalogue tests share: a logged-in start, screens, lists and rows. */
 object HomeHost {
@@ -50,9 +47,7 @@ object HomeHost {
             setUserName(user["name"].asString)
             setAccessToken(backend.newToken(user))
         }
-        AppHost.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        return AppHost.next().get()
+        return AppHost.pastSplash().get()
     }
 
     /** The home tab's view. */
@@ -65,19 +60,9 @@ object HomeHost {
     }
 
     /** Runs the main looper (layout passes included) until [done] holds, for at most 10 s. */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            settle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun until(done: () -> Boolean) = AppHost.until(done)
 
-    fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun settle() = AppHost.settle()
 
     fun count(list: RecyclerView): Int = list.adapter?.itemCount ?: 0
 

@@ -47,9 +47,7 @@ class Onboarding {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 28.6315; longitude = 77.2167 }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
-        AppHost.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        main = AppHost.next()
+        main = AppHost.pastSplash()
         return this
     }
 

@@ -64,9 +64,7 @@ class ProfileJobsTest {
         prefs.setUserId(user["id"].asString)
         prefs.setUserName(user["name"].asString)
         prefs.setAccessToken(AppHost.backend.newToken(user))
-        AppHost.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val home = AppHost.next().get()
+        val home = AppHost.pastSplash().get()
         settle()
         home.findViewById<View>(R.id.iv_profile).performClick()
         val screen = AppHost.next().get()
@@ -91,17 +89,9 @@ class ProfileJobsTest {
 
     private fun toasted(text: String) = ShadowToast.showedToast(text)
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    private fun settle() = AppHost.settle()
 
-    /** Runs the main looper (layout passes included) until [done] holds, for at most 10 s. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            settle()
-        }
-    }
+    private fun until(done: () -> Boolean) = AppHost.until(done)
 
     /** Runs the Cloudinary uploads the app has scheduled, as the job service would. */
     @Test

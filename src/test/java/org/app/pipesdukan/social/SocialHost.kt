@@ -1,17 +1,14 @@
 package org.app.pipesdukan.social
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import java.time.Duration
 import org.app.pipesdukan.AppHost
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Steps the feed, network and mall tests share: users, logging in from the launcher, tabs, lists. */
@@ -33,9 +30,7 @@ object SocialHost {
             setUserName(user["name"].asString)
             setAccessToken(backend.newToken(user))
         }
-        AppHost.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        return AppHost.next()
+        return AppHost.pastSplash()
     }
 
     /** Taps a tab of the home screen and returns the fragment it shows. */
@@ -46,19 +41,9 @@ object SocialHost {
     }
 
     /** Runs the main looper (layout passes included) until [done] holds, for at most 10 s. */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            settle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun until(done: () -> Boolean) = AppHost.until(done)
 
-    fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+    fun settle() = AppHost.settle()
 
     /** The list's row at [position], laid out. */
     fun row(list: RecyclerView, position: Int): View {
