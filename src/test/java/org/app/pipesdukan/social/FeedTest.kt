@@ -66,7 +66,7 @@ class FeedTest {
 
     private fun decoded(feed: FeedsFragment) = feed.posts.map { java.net.URLDecoder.decode(it.title, "UTF-8") }
 
-    /** Job 23: the backend's posts, newest first; 10 first, then the next page of 20 when the list nears its end. */
+    /** Job 23: the backend's posts, newest first, 10 a page, the next page when the list nears its end; each post shows once. */
     @Test
     fun feedShowsThePostsNewestFirstPageByPage() {
         for (i in 1..25) backend.social.addPost(ravi, "Post+$i")
@@ -76,10 +76,13 @@ class FeedTest {
         assertEquals("Post 25", text(row(list(feed), 0), R.id.content_tv))
         assertEquals("Ravi Kumar", text(row(list(feed), 0), R.id.name_tv))
 
-        row(list(feed), 9)
-        until { feed.posts.size == 15 }
-        // The code asks for page 1 of 20 next, which the backend answers with its posts 21 to 25.
-        assertEquals((5 downTo 1).map { "Post $it" }, decoded(feed).drop(10))
+        for (size in listOf(20, 25)) {
+            row(list(feed), feed.posts.size - 1)
+            until { feed.posts.size == size }
+        }
+        row(list(feed), 24)
+        SocialHost.settle()
+        assertEquals((25 downTo 1).map { "Post $it" }, (0 until list(feed).adapter!!.itemCount).map { text(row(list(feed), it), R.id.content_tv) })
     }
 
     /** Job 24: the like icon likes and unlikes; the count and icon follow on screen and in the backend. */
@@ -126,13 +129,14 @@ class FeedTest {
         assertEquals("Asha Verma", text(row(comments, 0), R.id.user_name))
     }
 
-    /** Job 26: tapping a post's image opens the full-screen viewer on that image. */
+    /** Job 26: tapping a post's image opens the full-screen viewer on that image, with the post's text. */
     @Test
     fun postImageOpensTheViewer() {
         val url = backend.url() + "files/showroom.jpg"
-        backend.social.addPost(ravi, "Showroom").addProperty("imageUrl", url)
+        backend.social.addPost(ravi, "New+showroom+%26+display").addProperty("imageUrl", url)
+        backend.social.addPost(asha, "Bath+fittings").addProperty("imageUrl", backend.url() + "files/bath.jpg")
         val feed = feed(home(asha).get())
-        val image = row(list(feed), 0).findViewById<View>(R.id.iv_posted_image)
+        val image = row(list(feed), 1).findViewById<View>(R.id.iv_posted_image)
         assertEquals(View.VISIBLE, image.visibility)
 
         image.performClick()
@@ -141,15 +145,19 @@ class FeedTest {
         assertTrue(viewer.isShowing)
         val page = findAll(viewer.window!!.decorView).first { it is com.facebook.drawee.view.DraweeView<*> } as com.facebook.drawee.view.DraweeView<*>
         assertTrue(page.controller.toString(), page.controller.toString().contains(url))
+        assertEquals("New showroom & display", viewer.findViewById<TextView>(R.id.tvDescription)!!.text.toString())
     }
 
     /** Job 27: a video post plays inline in the feed through ExoPlayer. */
     @Test
     fun videoPostPlaysInline() {
         val url = backend.url() + "files/clip.mp4"
+        backend.social.addPost(asha, "Installing+a+wall+mixer").addProperty("videoUrl", backend.url() + "files/mixer.mp4")
         backend.social.addPost(ravi, "Installation+video").addProperty("videoUrl", url)
         val feed = feed(home(asha).get())
+        assertEquals("Installing a wall mixer", text(row(list(feed), 1), R.id.content_tv))
         val holder = list(feed).also { row(it, 0) }.findViewHolderForAdapterPosition(0) as VideoFeedViewHolder
+        assertEquals("Installation video", text(holder.itemView, R.id.content_tv))
         val player = holder.itemView.findViewById<PlayerView>(R.id.video_view)
         until { player.player != null }
         assertTrue(player.player!!.playWhenReady)

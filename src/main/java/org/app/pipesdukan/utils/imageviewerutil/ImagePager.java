@@ -105,8 +105,12 @@ class ImagePager extends FrameLayout {
         pager.setCurrentItem(startPosition);
     }
 
+    /**
+     * The listener is told of the current page at once, as the page the viewer opens on.
+     */
     void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         pager.addOnPageChangeListener(listener);
+        listener.onPageSelected(pager.getCurrentItem());
     }
 
     boolean isZoomed() {

@@ -155,8 +155,8 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
     }
 
     /**
-     * Needs the view to exist, since it looks up the RecyclerView. The first page asks for 10
-     * items, while later pages from loadPage ask for 20.
+     * Needs the view to exist, since it looks up the RecyclerView. Every page, the first one here
+     * and later ones from loadPage, asks for 10 items.
      */
     private fun reloadFeed() {
         // The adapter keeps a reference to this same list, so clearing it and notifying empties
@@ -394,7 +394,7 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
      */
     fun loadPage(page: Int) {
         if (!reachedEnd) {
-            createPostViewModel.loadUserPosts(page, 20)
+            createPostViewModel.loadUserPosts(page, 10)
         }
         Timber.i("-------------------------page number-------------------"+page+"---------------------")
 

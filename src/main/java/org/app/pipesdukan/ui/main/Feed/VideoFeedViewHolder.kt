@@ -16,6 +16,7 @@ import im.ene.toro.ToroUtil
 import im.ene.toro.exoplayer.ExoPlayerViewHelper
 import im.ene.toro.media.PlaybackInfo
 import im.ene.toro.widget.Container
+import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -158,7 +159,7 @@ class VideoFeedViewHolder(inflater: LayoutInflater, parent: ViewGroup, private v
             val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss Z", Locale.getDefault()).format(Date())
             dateTextView.text = AppState.formatDate(item.createDate!!)
 
-            contentTextView.text = item.title
+            contentTextView.text = URLDecoder.decode(item.title, "UTF-8")
 
             likeTextView.text = item.likeCount.toString()
             commentTextView.text = item.commentCount.toString()
