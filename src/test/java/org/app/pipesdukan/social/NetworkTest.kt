@@ -1,5 +1,14 @@
 package org.app.pipesdukan.social
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -21,14 +30,17 @@ import org.app.pipesdukan.ui.main.network.MyNetworkActivity
 import org.app.pipesdukan.ui.main.network.NetworkFragment
 import org.app.pipesdukan.ui.main.network.NetworkViewModel
 import org.app.pipesdukan.ui.main.network.SearchNetworkActivity
-import org.app.pipesdukan.ui.model.ContactSyncRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 29–33: the Network tab of a logged-in user, against the backend replacement. */
@@ -42,6 +54,7 @@ class NetworkTest {
     @Before
     fun host() {
         AppHost.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         asha = user("Asha Verma", "9822222222")
         ravi = user("Ravi Kumar", "9811111111")
         sita = user("Sita Rao", "9833333333")
@@ -148,16 +161,48 @@ class NetworkTest {
         assertFalse(backend.social.follows(id(asha), id(sita)))
     }
 
-    /** Jobs 32 and 33: NetworkViewModel syncs contacts to the backend and posts its suggestions, contacts first. */
+    /** Jobs 32 and 33: the tab syncs the phone's contacts, suggests them first, and follows from the grid. */
     @Test
     fun syncContactsThenSuggestions() {
+        val mohan = user("Mohan Lal", "9855555555").apply { addProperty("email", "mohan@example.com") }
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         val (_, network) = network()
-        val model = model(network)
-        model.syncContacts(listOf(ContactSyncRequest(null, "+91 98333 33333")))
-        until { backend.social.contacts(id(asha)).size == 1 }
+        val grid = network.requireView().findViewById<RecyclerView>(R.id.suggestions_gv)
+        until { grid.adapter?.itemCount == 3 }
+        assertEquals(2, backend.social.contacts(id(asha)).size)
+        assertEquals(listOf("Sita Rao", "Mohan Lal", "Ravi Kumar"), (0..2).map { text(row(grid, it), R.id.tv_name) })
 
-        model.loadSuggestions(0, 20)
-        until { model.suggestionsResult.value?.status == Status.SUCCESS }
-        assertEquals(listOf("Sita Rao", "Ravi Kumar"), model.suggestionsResult.value!!.data!!.content.map { it.name })
+        row(grid, 1).findViewById<View>(R.id.tv_follow_btn).performClick()
+        until { backend.social.follows(id(asha), id(mohan)) && text(network.requireView(), R.id.nooffollowing_tv) == "1" }
+        assertEquals("Ravi Kumar", text(row(grid, 1), R.id.tv_name))
+        row(grid, 0).findViewById<View>(R.id.tv_follow_btn).performClick()
+        until { backend.social.follows(id(asha), id(sita)) && text(network.requireView(), R.id.nooffollowing_tv) == "2" }
+        assertEquals("Ravi Kumar", text(row(grid, 0), R.id.tv_name))
+        assertFalse(backend.social.follows(id(asha), id(ravi)))
+    }
+
+    /** Job 33 refused: the user refuses Dexter's contacts request; the suggestions load without a sync. */
+    @Test
+    fun refusedContactsStillSuggest() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS)
+        val (_, network) = network()
+        val dexter: Activity = (AppHost.next() as ActivityController<*>).get()
+        val request = shadowOf(dexter).lastRequestedPermission
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val grid = network.requireView().findViewById<RecyclerView>(R.id.suggestions_gv)
+        until { grid.adapter?.itemCount == 2 }
+        assertEquals(listOf("Ravi Kumar", "Sita Rao"), (0..1).map { text(row(grid, it), R.id.tv_name) })
+        assertTrue(backend.social.contacts(id(asha)).isEmpty())
+    }
+
+    /** The phone's contacts: Sita by her number, Mohan by his e-mail address. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(projection).apply { addRow(arrayOf(if (uri == Phone.CONTENT_URI) "+91 98333 33333" else "mohan@example.com")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

@@ -40,20 +40,23 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
     val unfollowResult = MutableLiveData<Resource<BaseResponse>>()
     val followersResult = MutableLiveData<Resource<List<FollowResponse>>>()
     val followingResult = MutableLiveData<Resource<List<FollowResponse>>>()
+    val contactSyncResult = MutableLiveData<Resource<BaseResponse>>()
 
     /**
-     * Both callbacks are empty, so the contact sync result is never published to any LiveData.
+     * Publishes the contact sync result to contactSyncResult.
      */
-    class ContactSyncCallback : BaseApiCallback<BaseResponse>() {
+    inner class ContactSyncCallback : BaseApiCallback<BaseResponse>() {
         override fun onSuccess(
                 response: Response<BaseResponse>, status: Boolean,
                 message: String
         ) {
-
+            if (status) {
+                contactSyncResult.postValue(Resource(Status.SUCCESS, response.body(), message))
+            }
         }
 
         override fun onError(status: Boolean, message: String?) {
-
+            contactSyncResult.postValue(Resource(Status.ERROR, null, message))
         }
     }
 
@@ -107,7 +110,6 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      * Syncs the given contacts to the server
      */
     fun syncContacts(contactSyncRequest: List<ContactSyncRequest>) {
-        // This is fire-and-forget: callers get no success or error signal.
         remoteRepository.syncContacts(preferenceHelper.getAccessToken()!!, contactSyncRequest).enqueue(ContactSyncCallback())
     }
 
