@@ -109,7 +109,10 @@ class EstimateJobsTest {
         settle()
     }
 
-    /** Job 12: brand, series, a product with quantity 3 and 10 % off, 5 % off the estimate, saved by name; then edited from the list. */
+    /**
+     * Job 12: brand, series, a product with quantity 3 and 10 % off, then the list's second product by its third
+     * price row, 5 % off the estimate, saved by name; then edited from the list.
+     */
     @Test
     fun createAndEditAnEstimate() {
         val screen = estimates()
@@ -121,12 +124,22 @@ class EstimateJobsTest {
         sheet.findViewById<EditText>(R.id.estimate_product_discount_1).setText("10")
         sheet.findViewById<View>(R.id.estimate_product_update_btn).performClick()
         assertEquals("₹ 1350.0", text(sheet, R.id.estimateTotalPrice))
+        sheet.findViewById<View>(R.id.close_estimate_dialog).performClick()
+        settle()
+        val elbow = row(shown(screen).requireView().findViewById(R.id.rv_create_estimate_products), 1)
+        assertEquals("CPVC elbow 20 mm", text(elbow, R.id.tv_product_name))
+        row(elbow.findViewById(R.id.product_colors_recyclerview), 2).findViewById<View>(R.id.add_quantity_btn).performClick()
+        sheet = sheet(screen)
+        assertEquals("₹ 1390.0", text(sheet, R.id.estimateTotalPrice))
         sheet.findViewById<EditText>(R.id.estimate_discount_edit_text).setText("5")
         sheet.findViewById<View>(R.id.estimate_discount_apply_btn).performClick()
         sheet = reshown(screen, sheet)
-        assertEquals("₹ 1154.25", text(sheet, R.id.estimateTotalPrice))
+        assertEquals("₹ 1192.25", text(sheet, R.id.estimateTotalPrice))
         sheet.findViewById<View>(R.id.top_layout).performClick()
         settle()
+        val added = row(sheet.findViewById(R.id.product_estimate_list), 1)
+        assertEquals("CPVC elbow 20 mm", text(added, R.id.estimate_product_name))
+        assertEquals("₹ 40.0 x 1", text(added, R.id.estimate_product_price_quantity))
         sheet.findViewById<EditText>(R.id.estimate_product_name_edit).setText("Bathroom A")
         sheet.findViewById<View>(R.id.estimate_save_btn).performClick()
         until { backend.estimates.estimates(userId).firstOrNull()?.get("estimateName")?.asString == "Bathroom A" }
@@ -135,7 +148,10 @@ class EstimateJobsTest {
         val line = saved[0].getAsJsonArray("products")[0].asJsonObject
         assertEquals(3, line["quantity"].asInt)
         assertEquals(1215.0, line["totalPrice"].asDouble, 0.001)
-        assertEquals(1154.25, saved[0].getAsJsonObject("estimatePrice")["totalPrice"].asDouble, 0.001)
+        val second = saved[0].getAsJsonArray("products")[1].asJsonObject
+        assertEquals(1002, second["productId"].asInt)
+        assertEquals(40.0, second["productPrice"].asDouble, 0.001)
+        assertEquals(1192.25, saved[0].getAsJsonObject("estimatePrice")["totalPrice"].asDouble, 0.001)
 
         // The app restarts the estimate screen: the list shows the estimate; editing it updates it.
         val again = AppHost.next().get()
@@ -150,7 +166,9 @@ class EstimateJobsTest {
         sheet.findViewById<View>(R.id.estimate_save_btn).performClick()
         until { backend.estimates.estimates(userId)[0]["estimateName"].asString == "Bathroom B" }
         assertEquals(1, backend.estimates.estimates(userId).size)
-        assertEquals(2, backend.estimates.estimates(userId)[0].getAsJsonArray("products")[0].asJsonObject["quantity"].asInt)
+        // The edited line moves to the end.
+        val lines = backend.estimates.estimates(userId)[0].getAsJsonArray("products").map { it.asJsonObject }
+        assertEquals(listOf(1002 to 1, 1001 to 2), lines.map { it["productId"].asInt to it["quantity"].asInt })
     }
 
     /** Saving is refused (nothing is sent) with no products, and with an empty name. */

@@ -17,8 +17,8 @@ import org.app.pipesdukan.ui.main.home.createEstimate.json.ProductColors
 import org.app.pipesdukan.ui.main.home.createEstimate.json.Products
 
 /**
- * Registers itself as the QuantityPriceListener of every nested color adapter, so taps on any
- * color row arrive at onQuantityPriceChanged.
+ * Gives every nested color adapter a QuantityPriceListener that knows its product row, so taps on
+ * any color row arrive at onQuantityPriceChanged with the product row's position.
  */
 class ProductAdapter(private val context: Context, private val createEstimateProductList: List<Products>, createEstimateProductFragment: CreateEstimateProductFragment, private val userEstimateProductItemClickListener: ProductSelectListener) : RecyclerView.Adapter<ProductAdapter.ViewHolder>(), QuantityPriceListener {
 
@@ -43,10 +43,11 @@ class ProductAdapter(private val context: Context, private val createEstimatePro
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.productName.text = createEstimateProductList[position].primaryName
         holder.catNo.text = createEstimateProductList[position].catNo
+        val rowListener = QuantityPriceListener { _, price -> onQuantityPriceChanged(holder.adapterPosition, price) }
         Glide.with(context).load(createEstimateProductList[position].productBrand?.brandImg).into(holder.productImg)
         // A null color list and an empty one both go to the fallback branch.
         if (createEstimateProductList[position].productColors.isNullOrEmpty().not()) {
-            colorAdapter = ProductColorAdapter(context,createEstimateProductList[position].productColors!!,this)
+            colorAdapter = ProductColorAdapter(context,createEstimateProductList[position].productColors!!,rowListener)
             holder.productColorsRecycler.layoutManager = LinearLayoutManager(context)
             holder.productColorsRecycler.itemAnimator = DefaultItemAnimator()
             holder.productColorsRecycler.adapter = colorAdapter
@@ -58,7 +59,7 @@ class ProductAdapter(private val context: Context, private val createEstimatePro
             // view.
             val colors: MutableList<ProductColors> = mutableListOf()
             colors.add(ProductColors(null,null,null,null,createEstimateProductList[position].productPrice))
-            colorAdapter = ProductColorAdapter(context,colors,this)
+            colorAdapter = ProductColorAdapter(context,colors,rowListener)
             holder.productColorsRecycler.layoutManager = LinearLayoutManager(context)
             holder.productColorsRecycler.itemAnimator = DefaultItemAnimator()
             holder.productColorsRecycler.adapter = colorAdapter

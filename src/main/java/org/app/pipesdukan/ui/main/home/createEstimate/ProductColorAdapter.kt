@@ -37,8 +37,8 @@ class ProductColorAdapter(private val context: Context, private val list: List<P
         holder.discountTxt.text = list[position].productPrice?.isAdminPrice.toString()
 
         holder.addQuantityBtn.setOnClickListener {
-            // This reports this row's index within list. priceMrp must be non-null when tapped, or
-            // the !! throws.
+            // This reports this row's index within list; ProductAdapter's listener puts its product
+            // row's position in its place. priceMrp must be non-null when tapped, or the !! throws.
             itemClickListener.onQuantityPriceChanged(position,list[position].productPrice!!.priceMrp!!.toDouble())
         }
 
