@@ -21,6 +21,8 @@ import com.google.gson.JsonObject
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import javax.imageio.ImageIO
 import org.app.pipesdukan.AppHost
 import org.app.pipesdukan.R
@@ -259,47 +261,44 @@ class GrowBizJobsTest {
     /** Job 20: per month the purchase, sales and activation counts and values, and each tab's serial numbers. */
     @Test
     fun mySalesMonthByMonth() {
-        val (feb, march) = seed2019()
+        val (first, later) = seedThisAndLastMonth()
         val report = shown(open(growbiz(ravi), R.id.btn_my_sales_view_all)).requireView()
         val months = report.findViewById<TabLayout>(R.id.tl_my_sales_options)
-        until { months.tabCount == 3 }
-        assertEquals(listOf("Feb '19", "Mar '19", "Apr '19"), (0 until 3).map { months.getTabAt(it)!!.text.toString() })
+        until { months.tabCount == 2 }
+        val label = DateTimeFormatter.ofPattern("MMM ''yy", Locale.ENGLISH)
+        assertEquals(listOf(thisMonth.minusMonths(1), thisMonth).map { it.format(label) },
+            (0 until 2).map { months.getTabAt(it)!!.text.toString() })
         val history = report.findViewById<RecyclerView>(R.id.rv_my_sales)
         until { GrowBizHost.rows(history) == 1 }
-        assertEquals(feb["imei"].asString, GrowBizHost.text(row(history, 0), R.id.tv_my_sale_product_cat_num))
+        assertEquals(first["imei"].asString, GrowBizHost.text(row(history, 0), R.id.tv_my_sale_product_cat_num))
+        assertEquals(listOf("1", "₹ 390.0", "0", "₹ 0.0"), listOf(R.id.purchaseCountTv, R.id.purchaseAmountTv,
+            R.id.salesQuantityTv, R.id.salesAmountTv).map { GrowBizHost.text(report, it) })
 
         months.getTabAt(1)!!.select()
         until { GrowBizHost.rows(history) == 2 }
-        assertEquals(listOf("2", "₹ 780.0", "0", "₹ 0.0"), listOf(R.id.purchaseCountTv, R.id.purchaseAmountTv,
-            R.id.salesQuantityTv, R.id.salesAmountTv).map { GrowBizHost.text(report, it) })
-        assertEquals(march.map { it["imei"].asString }, (0 until 2).map { GrowBizHost.text(row(history, it), R.id.tv_my_sale_product_cat_num) })
-
-        months.getTabAt(2)!!.select()
-        settle()
-        assertEquals(listOf("0", "1", "₹ 600.0", "1", "₹ 600.0"), listOf(R.id.purchaseCountTv, R.id.salesQuantityTv,
-            R.id.salesAmountTv, R.id.warrantyCountTv, R.id.warrantyAmountTv).map { GrowBizHost.text(report, it) })
+        assertEquals(listOf("2", "₹ 780.0", "1", "₹ 600.0", "1", "₹ 600.0"), listOf(R.id.purchaseCountTv, R.id.purchaseAmountTv,
+            R.id.salesQuantityTv, R.id.salesAmountTv, R.id.warrantyCountTv, R.id.warrantyAmountTv).map { GrowBizHost.text(report, it) })
+        assertEquals(later.map { it["imei"].asString }, (0 until 2).map { GrowBizHost.text(row(history, it), R.id.tv_my_sale_product_cat_num) })
         val kinds = report.findViewById<TabLayout>(R.id.userStocksTabLayout)
         for (tab in 1..2) {
             kinds.getTabAt(tab)!!.select()
             until { GrowBizHost.rows(history) == 1 }
-            assertEquals(feb["imei"].asString, GrowBizHost.text(row(history, 0), R.id.tv_my_sale_product_cat_num))
+            assertEquals(first["imei"].asString, GrowBizHost.text(row(history, 0), R.id.tv_my_sale_product_cat_num))
         }
     }
 
     /** Job 21: a month's purchases, sales and activations by brand → product → the serial numbers. */
     @Test
     fun monthDrillDown() {
-        seed2019()
+        seedThisAndLastMonth()
         val report = shown(open(growbiz(ravi), R.id.btn_my_sales_view_all))
         val months = report.requireView().findViewById<TabLayout>(R.id.tl_my_sales_options)
-        until { months.tabCount == 3 }
+        until { months.tabCount == 2 }
         months.getTabAt(1)!!.select()
         settle()
-        assertEquals(listOf("2019-03-10", "2019-03-10"), drill(open(report, R.id.cl_my_sale_purchase), "2 Products"))
-        months.getTabAt(2)!!.select()
-        settle()
-        assertEquals(listOf("2019-04-02"), drill(open(report, R.id.cl_my_sales_sales), "1 Products"))
-        assertEquals(listOf("2019-04-20"), drill(open(report, R.id.cl_my_sale_warranty), "1 Products"))
+        assertEquals(listOf("$thisMonth", "$thisMonth"), drill(open(report, R.id.cl_my_sale_purchase), "2 Products"))
+        assertEquals(listOf("$thisMonth"), drill(open(report, R.id.cl_my_sales_sales), "1 Products"))
+        assertEquals(listOf("${LocalDate.now()}"), drill(open(report, R.id.cl_my_sale_warranty), "1 Products"))
     }
 
     // ---- the rules the jobs rest on
@@ -372,13 +371,16 @@ class GrowBizJobsTest {
 
     // ---- steps
 
-    /** A serial number bought in February 2019, sold (600) and activated in April; two bought in March and kept. */
-    private fun seed2019(): Pair<JsonObject, List<JsonObject>> {
-        val feb = GrowBizHost.buy(ravi, "1001", "2019-02-15")[0]
-        val march = GrowBizHost.buy(ravi, "1001", "2019-03-10", 2)
-        GrowBizHost.sell(ravi, feb, "2019-04-02", 600)
-        GrowBizHost.activate(ravi, feb, "2019-04-20")
-        return feb to march
+    /** The first day of the current month. */
+    private val thisMonth = LocalDate.now().withDayOfMonth(1)
+
+    /** A serial number bought on the 15th of last month, sold (600) on the 1st of this month and activated today; two bought on the 1st and kept. */
+    private fun seedThisAndLastMonth(): Pair<JsonObject, List<JsonObject>> {
+        val first = GrowBizHost.buy(ravi, "1001", "${thisMonth.minusMonths(1).withDayOfMonth(15)}")[0]
+        val later = GrowBizHost.buy(ravi, "1001", "$thisMonth", 2)
+        GrowBizHost.sell(ravi, first, "$thisMonth", 600)
+        GrowBizHost.activate(ravi, first, "${LocalDate.now()}")
+        return first to later
     }
 
     /** A drill-down screen: its one brand (with that count) → the first series → the first product; the dates of its sheet's serial numbers. */

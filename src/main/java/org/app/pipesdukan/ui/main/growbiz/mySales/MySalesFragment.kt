@@ -225,9 +225,8 @@ class MySalesFragment : DaggerFragment() {
     private fun setupViews() {
 
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
-            // The summary request uses this fixed range, whatever the current date.
             salesStocksModel.fetchMyStocks(
-                "2018-05-01", "2019-12-31",
+                "2018-05-01", DateFormatter.getLastDayOfMonth(),
                 false
             )
         } else {
