@@ -148,6 +148,7 @@ class OnboardingJobsTest {
         assertEquals("New Delhi", address.get("city").asString)
         assertEquals("110001", address.get("pincode").asString)
         assertEquals("India", address.get("country").asString)
+        assertEquals("Connaught Place, New Delhi, Delhi 110001, India", address.get("addresslineOne").asString)
         val args = (on.screen() as CompanyOrBrandDetailFragment).requireArguments()
         assertEquals("Distributor", args.getString("businessType"))
         assertEquals("2", args.getString("typeId"))

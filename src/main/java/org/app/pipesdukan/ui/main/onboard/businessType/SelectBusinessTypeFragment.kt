@@ -171,15 +171,15 @@ class SelectBusinessTypeFragment : DaggerFragment(), UserTypeListener {
                         var line1 = ""
                         if (mainLine.subSequence(
                                 0,
-                                indexFromString - 1
+                                indexFromString
                             ).isEmpty()
                         ) {
                             addressObj.fullAddress1 = ""
                             line1 = ""
                         } else {
-                            line1 = mainLine.substring(0, indexFromString - 1)
+                            line1 = mainLine.substring(0, indexFromString)
                             addressObj.fullAddress1 = line1
-                            line1 = mainLine.substring(0, indexFromString - 1)
+                            line1 = mainLine.substring(0, indexFromString)
                         }
                         // The second address line gets the same text as the first line.
                         addressObj.fullAddress2 = line1
