@@ -163,7 +163,10 @@ final class Account {
         return obj("status", 200, "message", str(user, "name") + " onboarded as " + str(type, "name"));
     }
 
-    /** Saves a business profile after checking its name field, role and brands ("brands?": optional) against the seed data. */
+    /**
+     * Saves a business profile after checking its name field, role and brands against the seed data ("brands?": optional;
+     * "brands": an update without brands keeps the ones the profile holds).
+     */
     private Object profile(Req r, String kind, String nameField, String brandField) {
         r.required(nameField);
         String roleId = r.required("typeRoleId");
@@ -176,7 +179,7 @@ final class Account {
         if (brandField != null && brandField.startsWith("brands")) {
             JsonElement brands = r.json().get("brands");
             boolean none = brands == null || !brands.isJsonArray() || brands.getAsJsonArray().size() == 0;
-            if (none && brandField.equals("brands")) throw new Fail(400, "brands is required");
+            if (none && brandField.equals("brands") && r.user.has("profile")) r.json().add("brands", r.user.getAsJsonObject("profile").get("brands"));
             if (!none) for (JsonElement e : brands.getAsJsonArray()) brandIds.add(str(e.getAsJsonObject(), "brandId"));
         }
         for (String id : brandIds) {

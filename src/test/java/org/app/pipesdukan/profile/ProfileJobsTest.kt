@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -203,6 +204,25 @@ class ProfileJobsTest {
         assertEquals("Asha Sanitary", saved["outletName"].asString)
         assertEquals("12", saved["typeRoleId"].asString)
         assertTrue(saved["bizCardImgUrl"].asString.startsWith(AppHost.backend.url()))
+    }
+
+    @Test
+    fun job38_serviceCenterProfileSavedKeepingItsBrands() {
+        user = AppHost.backend.profile.addUser("Vikram Rao", "9812345678", "ServiceCenter", "Delhi")
+        user.add("profile", JsonParser.parseString("""{"kind": "Service center", "firmName": "Rao Repairs", "typeRoleId": "41",
+            "brands": [{"brandId": "101"}, {"brandId": "103"}]}""").asJsonObject)
+        val screen = edit(R.id.iv_business_profile)
+        val form = page<BusinessProfileFragment>(screen)
+        until { form.findViewById<EditText>(R.id.et_outlet_name).text.toString() == "Rao Repairs" }
+        until { form.findViewById<Spinner>(R.id.role_spinner).adapter?.count == 2 }
+        form.findViewById<Spinner>(R.id.role_spinner).setSelection(1)
+        form.findViewById<EditText>(R.id.et_outlet_name).setText("Rao Service Point")
+        screen.findViewById<View>(R.id.view_save_btn).performClick()
+        until { toasted("Service center profile saved") }
+        val saved = user.getAsJsonObject("profile")
+        assertEquals("Rao Service Point", saved["firmName"].asString)
+        assertEquals("42", saved["typeRoleId"].asString)
+        assertEquals(listOf("101", "103"), saved["brands"].asJsonArray.map { it.asJsonObject["brandId"].asString })
     }
 
     @Test
