@@ -80,9 +80,12 @@ class EstimateJobsTest {
     private fun sheets(screen: AppCompatActivity) =
         shown(screen).parentFragmentManager.fragments.filterIsInstance<EstimateDetailDialog>().mapNotNull { it.view }
 
-    /** Waits for the sheet the app shows again with the saved estimate. */
-    private fun reshown(screen: AppCompatActivity, old: View): View {
-        until { sheets(screen).lastOrNull().let { it != null && it !== old } }
+    /**
+     * Waits for the sheet the app shows again with the saved estimate and its [total]. A second save
+     * from the same screen first shows the previous answer again (each save adds an observer).
+     */
+    private fun reshown(screen: AppCompatActivity, old: View, total: String): View {
+        until { sheets(screen).lastOrNull().let { it != null && it !== old && text(it, R.id.estimateTotalPrice) == total } }
         return sheet(screen)
     }
 
@@ -133,8 +136,7 @@ class EstimateJobsTest {
         assertEquals("₹ 1390.0", text(sheet, R.id.estimateTotalPrice))
         sheet.findViewById<EditText>(R.id.estimate_discount_edit_text).setText("5")
         sheet.findViewById<View>(R.id.estimate_discount_apply_btn).performClick()
-        sheet = reshown(screen, sheet)
-        assertEquals("₹ 1192.25", text(sheet, R.id.estimateTotalPrice))
+        sheet = reshown(screen, sheet, "₹ 1192.25")
         sheet.findViewById<View>(R.id.top_layout).performClick()
         settle()
         val added = row(sheet.findViewById(R.id.product_estimate_list), 1)
@@ -220,8 +222,7 @@ class EstimateJobsTest {
         for ((percent, total) in listOf("10" to "₹ 1215.0", "10" to "₹ 1093.5")) {
             sheet.findViewById<EditText>(R.id.estimate_discount_edit_text).setText(percent)
             sheet.findViewById<View>(R.id.estimate_discount_apply_btn).performClick()
-            sheet = reshown(screen, sheet)
-            assertEquals(total, text(sheet, R.id.estimateTotalPrice))
+            sheet = reshown(screen, sheet, total)
         }
     }
 
