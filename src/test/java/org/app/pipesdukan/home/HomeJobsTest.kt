@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -191,9 +192,17 @@ class HomeJobsTest {
         until { count(list) == 1 && text(row(list, 0), R.id.tv_brand_model) == "Aquaflow CPVC Pro 20" }
     }
 
+    /** Back with the screen's arrow: it finishes, and Android then destroys it. */
+    private fun back(screen: ActivityController<AppCompatActivity>) {
+        screen.get().findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+    }
+
     @Test
     fun finderLeadsFromCategoryAndSubCategoryToItsProducts() {
-        homeView(home(user())).findViewById<View>(R.id.iv_smart_nxt_btn).performClick()
+        val home = home(user())
+        homeView(home).findViewById<View>(R.id.iv_smart_nxt_btn).performClick()
         assertEquals(SmartSanitaryFinderActivity::class.java.name, nextClass())
         val finder = started()
         val categories = shown(finder).requireView()
@@ -212,10 +221,32 @@ class HomeJobsTest {
         subs.findViewById<View>(R.id.productView).performClick()
 
         assertEquals(ProductResultByFilterActivity::class.java.name, nextClass())
-        val list = shown(started()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun results(): Pair<ActivityController<AppCompatActivity>, RecyclerView> = AppHost.next().let { screen ->
+            screen to shown(screen.get()).requireView().findViewById<RecyclerView>(R.id.recyclerView).also { list -> until { count(list) > 0 } }
+        }
+        val (taps, tapList) = results()
         // Bathroom taps only: the kitchen's sink mixer and the other bathroom products stay out.
-        until { count(list) > 0 }
-        assertEquals(listOf("Brightap Aqua PT"), texts(list, R.id.tv_brand_model))
+        assertEquals(listOf("Brightap Aqua PT"), texts(tapList, R.id.tv_brand_model))
+
+        // A second pick after going back: showers only, no taps left from the first.
+        back(taps)
+        rowWith(subList, R.id.productNameTv, "Showers").performClick()
+        subs.findViewById<View>(R.id.productView).performClick()
+        val (showers, showerList) = results()
+        assertEquals(listOf("Brightap Aqua OS8"), texts(showerList, R.id.tv_brand_model))
+        back(showers)
+
+        // Back on the first step, each category shows once.
+        subs.findViewById<View>(R.id.iv_back).performClick()
+        val again = shown(finder).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        until { count(again) > 0 }
+        assertEquals(listOf("Bathroom", "Kitchen", "Plumbing", "Storage"), texts(again, R.id.productNameTv))
+
+        // A brand from Home afterwards lists all its products, no sub-category kept from the finder.
+        rowWith(dashboard(home).findViewById(R.id.brand_recyclerView), R.id.tv_type_name, "Stonewell").performClick()
+        val brand = shown(started()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        until { count(brand) == 3 }
+        assertEquals(listOf("Stonewell Basic CT42", "Stonewell Elegance FM", "Stonewell Elegance WH"), texts(brand, R.id.tv_brand_model))
     }
 
     @Test

@@ -1097,6 +1097,7 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
         filterValues.clear()
         AppState.cities.clear()
         AppState.filterTypes.clear()
+        AppState.states.clear()
         AppState.areas.clear()
         AppState.categories.clear()
         AppState.sellers.clear()

@@ -138,7 +138,7 @@ class SmartSanitaryFinderFragment1 : DaggerFragment(), SanitaryResultCallback, S
         requireView().findViewById<ImageView>(ResourceIds.iv_back).setOnClickListener { requireActivity().onBackPressed() }
         if (NetworkUtils.isNetworkAvailable(requireContext())) homeViewModel.loadCategoriesSubCategories(page, 20)
 
-        homeViewModel.categoriesSubCategories.observe(this, Observer<Resource<CategoriesSubCategoriesResponse>> {
+        homeViewModel.categoriesSubCategories.observe(viewLifecycleOwner, Observer<Resource<CategoriesSubCategoriesResponse>> {
             it?.let { resource -> handleResponseState(resource.status, resource.data, resource.message) }
         })
     }
@@ -185,8 +185,9 @@ class SmartSanitaryFinderFragment1 : DaggerFragment(), SanitaryResultCallback, S
             Status.SUCCESS -> {
                 progress.hideProgress()
                 if (response?.response != null) {
-                    // Every SUCCESS appends to the existing list, and only the first response
-                    // element is read.
+                    // Page 0 (loaded again when the view is created again) replaces the list and
+                    // later pages append to it; only the first response element is read.
+                    if (page == 0) productCategories.clear()
                     productCategories.addAll(response.response!![0].productCategories!!)
                     updateProductList()
                 }
