@@ -32,9 +32,8 @@ public abstract class BaseApiCallback<T> implements Callback<T> {
             // Prefer the server's "message" field; fall back to the HTTP status message
             try {
                 String errorBody = response.errorBody().string();
-                // If the body has no "message" key, optString yields an empty string rather than
-                // the HTTP status message.
-                String message = new JSONObject(errorBody).optString("message");
+                // If the body has no "message" key, optString yields the HTTP status message.
+                String message = new JSONObject(errorBody).optString("message", response.message());
                 onError(false, message);
             } catch (IOException | JSONException e) {
                 onError(false, response.message());
