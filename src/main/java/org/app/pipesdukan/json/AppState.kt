@@ -43,9 +43,9 @@ class AppState {
         var searchQuery: String? = null
 
         fun dpToPx(context: Context, dp: Int): Int {
-            // Scales by the physical xdpi, not the logical density. For example, xdpi 320 gives
-            // 320/160 = 2, so 8 dp becomes 16 px.
-            return Math.round(dp * (context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT))
+            // Scales by the logical density. For example, density 2 (320 dpi bucket / 160) means
+            // 8 dp becomes 16 px.
+            return Math.round(dp * context.resources.displayMetrics.density)
         }
 
         fun jsonToFilterType(filterTypeStr: String): SelectFilterType {
