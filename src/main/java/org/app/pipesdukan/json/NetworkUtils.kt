@@ -13,7 +13,7 @@ class NetworkUtils {
         }
 
         /**
-         * True only for a connected Wi-Fi network, or a connected mobile network of a listed
+         * True only for a connected Wi-Fi network, or a connected mobile network of a known
          * subtype. Every other case gives false: no active network, other network types, or any
          * exception.
          */
@@ -30,7 +30,7 @@ class NetworkUtils {
                     }
                     if (netInfo.type == ConnectivityManager.TYPE_MOBILE) {
                         // Subtypes not listed here, including any added in later Android releases,
-                        // fall to else and count as not connected.
+                        // fall to else and count as connected.
                         when (netInfo.subtype) {
                             0 -> haveConnectedMobile = false
                             TelephonyManager.NETWORK_TYPE_1xRTT -> haveConnectedMobile = true
@@ -58,7 +58,7 @@ class NetworkUtils {
                             TelephonyManager.NETWORK_TYPE_IDEN -> haveConnectedMobile =
                                 true
                             TelephonyManager.NETWORK_TYPE_UNKNOWN -> haveConnectedMobile = false
-                            else -> haveConnectedMobile = false
+                            else -> haveConnectedMobile = true
                         }
                     }
                     // Wi-Fi has already returned, so haveConnectedWifi is always false here and
