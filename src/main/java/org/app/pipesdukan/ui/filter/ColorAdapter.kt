@@ -27,7 +27,7 @@ class ColorAdapter(private val context: Context, var colors: List<ProductColor>)
         val color: ProductColor = colors[position]
         holder.nameView.text = color.name
         val drawable =
-            context.getDrawable(R.drawable.circle_bg) as GradientDrawable
+            context.getDrawable(R.drawable.circle_bg)?.mutate() as GradientDrawable
         // parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
         // IllegalArgumentException on any other hexValue.
         drawable.setColor(Color.parseColor(color.hexValue))
