@@ -65,6 +65,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentViewHolder
                     AppState.Companion.dpToPx(context, 100), AppState.Companion
                             .dpToPx(context, 100));
 
+            Glide.with(context).clear(holder.getUserImage());
             holder.getUserImage().setImageBitmap(bitmap);
 
         } else {
