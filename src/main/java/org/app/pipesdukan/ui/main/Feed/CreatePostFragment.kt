@@ -53,6 +53,7 @@ import org.app.pipesdukan.ui.model.Hashtags
 import org.app.pipesdukan.ui.model.NetworkUserResponse
 import org.app.pipesdukan.ui.model.VisibleToUser
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import timber.log.Timber
 
 private const val ARG_PARAM1 = "param1"
@@ -229,8 +230,15 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
                 selectedBitmap = getImageBitmap()
                 // imagePath is assigned on a background thread, so it keeps its previous value
                 // until that work finishes. The preview below is filled at once from the bitmap.
+                progressDialog?.setMessage("Processing please wait.......")
+                progressDialog?.setCancelable(false)
+                progressDialog?.show()
                 doAsync {
-                    imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
+                    try {
+                        imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
+                    } finally {
+                        uiThread { progressDialog?.cancel() }
+                    }
                 }
                 val viewById: CardView = requireView().findViewById(ResourceIds.cv_post_image_bg)
                 viewById.visibility = View.VISIBLE
@@ -241,8 +249,15 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             if (data != null && data.data != null && getImagePath() != null) {
                 try {
                     selectedBitmap = getImageBitmap()
+                    progressDialog?.setMessage("Processing please wait.......")
+                    progressDialog?.setCancelable(false)
+                    progressDialog?.show()
                     doAsync {
-                        imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
+                        try {
+                            imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
+                        } finally {
+                            uiThread { progressDialog?.cancel() }
+                        }
                     }
                     val viewById: CardView = requireView().findViewById(ResourceIds.cv_post_image_bg)
                     viewById.visibility = View.VISIBLE
@@ -265,8 +280,15 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             val viewById2: CardView = requireView().findViewById(ResourceIds.cv_post_image_bg)
             viewById2.visibility = View.VISIBLE
             requireView().findViewById<ImageView>(ResourceIds.iv_post_img).setImageBitmap(getVideoThumbnail())
+            progressDialog?.setMessage("Processing please wait.......")
+            progressDialog?.setCancelable(false)
+            progressDialog?.show()
             doAsync {
-                videoPath2 = SiliCompressor.with(requireContext()).compressVideo(getVideoPath(), getImageDirectory())
+                try {
+                    videoPath2 = SiliCompressor.with(requireContext()).compressVideo(getVideoPath(), getImageDirectory())
+                } finally {
+                    uiThread { progressDialog?.cancel() }
+                }
             }
             NetworkUtils.showToast(requireContext(), getVideoPath().toString())
         }
@@ -346,6 +368,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
         val requestId = manager.upload(imagePath)
         requestId.option("overwrite", true)
         requestId.option("folder", "sanitary_prod/images/")
+        imageUrl = null
         requestId.callback(object : UploadCallback {
             override fun onReschedule(requestId: String, error: ErrorInfo) {
                 NetworkUtils.showToast(requireContext(), error.description)
@@ -353,7 +376,10 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             }
 
             override fun onStart(requestId: String) {}
-            override fun onError(requestId: String, error: ErrorInfo) {}
+            override fun onError(requestId: String, error: ErrorInfo) {
+                NetworkUtils.showToast(requireContext(), error.description)
+                progressDialog?.cancel()
+            }
             override fun onSuccess(requestId: String, uploadInfo: Map<*, *>) {
                 progressDialog?.cancel()
                 Timber.d(requestId)
@@ -374,7 +400,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
                 }
                 // Submitting here rather than after dispatch() ensures the request carries the
                 // uploaded URL.
-                buildAndSubmitPost()
+                if (videoPath2.isNullOrEmpty() || videoUrl != null) buildAndSubmitPost()
             }
 
             override fun onProgress(requestId: String, bytes: Long, totalBytes: Long) {}
@@ -391,6 +417,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
         val requestId = manager.upload(imagePath)
         requestId.option("resource_type", "video")
         requestId.option("folder", "sanitary_prod/videos/")
+        videoUrl = null
         requestId.option("overwrite", true)
         requestId.callback(object : UploadCallback {
             override fun onReschedule(requestId: String, error: ErrorInfo) {
@@ -399,7 +426,10 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             }
 
             override fun onStart(requestId: String) {}
-            override fun onError(requestId: String, error: ErrorInfo) {}
+            override fun onError(requestId: String, error: ErrorInfo) {
+                NetworkUtils.showToast(requireContext(), error.description)
+                progressDialog?.cancel()
+            }
             override fun onSuccess(requestId: String, uploadInfo: Map<*, *>) {
                 progressDialog?.cancel()
                 Timber.d(requestId)
@@ -416,7 +446,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
                         break
                     }
                 }
-                buildAndSubmitPost()
+                if (this@CreatePostFragment.imagePath.isNullOrEmpty() || imageUrl != null) buildAndSubmitPost()
             }
 
             override fun onProgress(requestId: String, bytes: Long, totalBytes: Long) {}
