@@ -67,12 +67,13 @@ class FeedViewHolder(
             shareIcon.setOnClickListener {
                 NetworkUtils.showToast(context, "Coming soon")
             }
-            // A null list also takes the else branch: the view stays visible and no text is set
-            // here. Only a non-null empty list hides it.
+            // A null list also takes the else branch: the view stays visible with its text
+            // cleared. Only a non-null empty list hides it.
             if(item.hashtags!=null && item.hashtags.size==0){
                 hashtagText.visibility=View.GONE
             }else {
                 hashtagText.visibility=View.VISIBLE
+                hashtagText.text=null
                 var hashtag: String? = null
                 // Each tag is prefixed with " #", so tags a and b give " #a #b", including the
                 // leading space.
@@ -115,6 +116,7 @@ class FeedViewHolder(
             // instead.
             if (item.user?.profilePhotoUrl.isNullOrEmpty()) {
                 val bitmap = avatarProvider.createLetterBitmap(item.user?.name, item.user?.name ?: "", AppState.dpToPx(context,100), AppState.dpToPx(context,100))
+                Glide.with(context).clear(userImage)
                 userImage.setImageBitmap(bitmap)
             } else {
                 Glide.with(context)
