@@ -89,7 +89,10 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
         // The flag is cleared right after the reload, so one created post triggers exactly one
         // refresh.
         if(preferenceHelper.isPostCreated()){
+            val recyclerView = requireView().findViewById<RecyclerView>(R.id.container)
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
             reloadFeed()
+            scrollListener?.let { recyclerView.addOnScrollListener(it) }
             preferenceHelper.setPostCreated(false)
         }
 
@@ -126,24 +129,25 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
 
         val recyclerView = this.requireView().findViewById<RecyclerView>(R.id.container)
         recyclerView.addOnScrollListener(scrollListener!!)
+        recyclerView.adapter = feedAdapter
 
-        createPostViewModel.getUserPostsResult().observe(this, Observer {
+        createPostViewModel.getUserPostsResult().observe(viewLifecycleOwner, Observer {
             it?.let { handlePosts(it.status, it.data, it.message) }
         })
 
-        createPostViewModel.getPostResult().observe(this, Observer {
+        createPostViewModel.getPostResult().observe(viewLifecycleOwner, Observer {
             it?.let { handleCreatePost(it.status, it.data, it.message) }
         })
 
-        createPostViewModel.getCommentsResult().observe(this, Observer {
+        createPostViewModel.getCommentsResult().observe(viewLifecycleOwner, Observer {
             it?.let { handleComments(it.status, it.data, it.message) }
         })
 
-        createPostViewModel.getCommentResult().observe(this, Observer {
+        createPostViewModel.getCommentResult().observe(viewLifecycleOwner, Observer {
             handleComment(it.status, it.data, it.message)
         })
 
-        createPostViewModel.getNetworkUserResult().observe(this, Observer {
+        createPostViewModel.getNetworkUserResult().observe(viewLifecycleOwner, Observer {
             handleNetworkUser(it.status, it.data, it.message)
         })
 
@@ -272,6 +276,8 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
                 Timber.d("----------postList size first------------------------"+this.posts.size+"----------------------------------------")
             }
             else{
+                val start = this.posts.size
+                val count = it.size
                 this.posts.addAll(it)
 
                 Timber.d("----------postList size second------------------------"+this.posts.size+"----------------------------------------")
@@ -281,7 +287,7 @@ class FeedsFragment : DaggerFragment(), FeedClickListener {
                 // scroll callback that asked for the page.
                 recyclerView.post {
                     feedAdapter?.let {
-                        it.notifyItemRangeInserted((it.itemCount), (this.posts.size-1))
+                        it.notifyItemRangeInserted(start, count)
                     }
                 }
             }
