@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ui.model.FollowResponse
+import org.app.pipesdukan.ui.model.NetworkUserResponse
 
 /**
  * Shows each follower as a checkbox labelled with the user's name, one row per entry.
@@ -15,6 +16,7 @@ class FollowAdapter(private val context: Context) : RecyclerView.Adapter<FollowC
 
     private var followers: List<FollowResponse> = mutableListOf()
     private var listener: UserClickListener? = null
+    private val checkedUsers = mutableSetOf<NetworkUserResponse>()
 
     override fun getItemCount(): Int {
         return followers.size
@@ -29,10 +31,13 @@ class FollowAdapter(private val context: Context) : RecyclerView.Adapter<FollowC
     override fun onBindViewHolder(holder: FollowCheckViewHolder, position: Int) {
         val followResponse = followers[position]
         holder.checkBox.text = followResponse.user.name
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = checkedUsers.contains(followResponse.user)
         // The listener is replaced on every bind, so a recycled row reports the user at its
         // current position. Checking calls onUserProfileClick; unchecking calls onUserFollowClick.
         holder.checkBox.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+                if (isChecked) checkedUsers.add(followResponse.user) else checkedUsers.remove(followResponse.user)
                 if (isChecked) {
                     // Does nothing until setListener has been called.
                     listener?.onUserProfileClick(followResponse.user)
