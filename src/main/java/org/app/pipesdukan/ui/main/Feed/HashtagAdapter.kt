@@ -10,6 +10,7 @@ import org.app.pipesdukan.ui.model.Hashtags
 class HashtagAdapter(private val context: Context):RecyclerView.Adapter<SelectUserViewHolder>() {
     private var hashtags: List<Hashtags> = mutableListOf()
     private var listener: HashtagClickListener? = null
+    private val checkedHashtags = mutableSetOf<Hashtags>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectUserViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.select_user_item,parent,false)
@@ -31,12 +32,15 @@ class HashtagAdapter(private val context: Context):RecyclerView.Adapter<SelectUs
     override fun onBindViewHolder(holder: SelectUserViewHolder, position: Int) {
         val b = hashtags[position]
         holder.checkBox.text="#${b.hashtag}"
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = checkedHashtags.contains(b)
 
         // Checking a box reports the hashtag through onHashtagLongClick and unchecking through
         // onHashtagClick; the listener is read on each change, so a later setListener still
         // applies.
         holder.checkBox.setOnCheckedChangeListener { _,isChecked ->
             val q= listener
+            if (isChecked) checkedHashtags.add(b) else checkedHashtags.remove(b)
             if(isChecked){
                 q?.onHashtagLongClick(b)
             } else {
