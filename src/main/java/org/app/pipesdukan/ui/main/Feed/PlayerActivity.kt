@@ -54,6 +54,16 @@ class PlayerActivity : DaggerAppCompatActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (player == null) {
+            val url = intent.getStringExtra("videoUrl")
+            if (!url.isNullOrEmpty()) {
+                play(url)
+            }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         releasePlayer()
