@@ -168,7 +168,7 @@ class VideoFeedViewHolder(inflater: LayoutInflater, parent: ViewGroup, private v
                 NetworkUtils.showToast(context, "Coming soon")
             }
 
-            if (item.hashtags?.size == 0)
+            if (item.hashtags.isNullOrEmpty())
                 hashTagTextView.visibility = View.GONE
             else {
                 hashTagTextView.visibility = View.VISIBLE
@@ -216,6 +216,7 @@ class VideoFeedViewHolder(inflater: LayoutInflater, parent: ViewGroup, private v
             tileProvider = LetterTileProvider(context, AppState.dpToPx(context, 28))
             if(item.user?.profilePhotoUrl.isNullOrEmpty()) {
                 val bitmap = tileProvider.createLetterBitmap(item.user?.name, item.user?.name ?: "", AppState.dpToPx(context, 100), AppState.dpToPx(context, 100))
+                Glide.with(context).clear(userImageImageView)
                 userImageImageView!!.setImageBitmap(bitmap)
             }else{
                 Glide.with(context)
