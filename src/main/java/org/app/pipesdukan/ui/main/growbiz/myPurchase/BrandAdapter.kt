@@ -60,6 +60,8 @@ class BrandAdapter(private val context: Context, private val brandList: BrandRes
     ) {
         if (!brandList!!.productBrand[position].brandName.isNullOrEmpty()) {
             holder.brandName.text = brandList.productBrand[position].brandName
+        } else {
+            holder.brandName.text = ""
         }
 
         holder.brandCard.setOnClickListener {
