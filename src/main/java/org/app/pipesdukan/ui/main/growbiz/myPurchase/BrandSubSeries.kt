@@ -14,7 +14,7 @@ data class BrandSubSeries(
     /**
      * Reads in exactly the order writeToParcel writes: active, position, description, id, name.
      */
-    constructor(parcel: Parcel) : this(parcel.readByte() != 0.toByte(),parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString())
+    constructor(parcel: Parcel) : this(parcel.readByte() != 0.toByte(),parcel.readInt(), parcel.readString() ?: "", parcel.readInt(), parcel.readString() ?: "")
 
     override fun describeContents(): Int {
         return 0
