@@ -155,7 +155,7 @@ open class ImagePickerFragment : DaggerFragment() {
             val f = File(file, calendar.timeInMillis.toString() + ".jpg")
             f.createNewFile()
             val fileOutputStream = FileOutputStream(f)
-            fileOutputStream.write(bytes.toByteArray())
+            fileOutputStream.use { it.write(bytes.toByteArray()) }
             // Registers the new file with the media scanner so gallery apps list it; no completion
             // callback is used.
             MediaScannerConnection.scanFile(
@@ -197,10 +197,10 @@ open class ImagePickerFragment : DaggerFragment() {
                 return fullPath
             } else if (isDownloadsDocument(uri)) {
                 val id: String = DocumentsContract.getDocumentId(uri)
-                // The downloads document id must be numeric. Otherwise Long.valueOf throws
-                // NumberFormatException out of this method.
+                // The downloads document id must be numeric. Otherwise this method returns null.
+                val numericId = id.toLongOrNull() ?: return null
                 contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
+                        Uri.parse("content://downloads/public_downloads"), numericId
                 )
 
                 selection = null
@@ -248,6 +248,8 @@ open class ImagePickerFragment : DaggerFragment() {
                     null
                 }
             } catch (e: Exception) {
+            } finally {
+                cursor?.close()
             }
 
         } else if ((contentUri.scheme ?: throw NullPointerException())
