@@ -39,16 +39,15 @@ class ProductAdapter (private val context: Context, private val products: List<P
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
 
-        // Title text is only written for a non-empty name; otherwise the view keeps whatever text
-        // it already has.
+        // Title text is only written for a non-empty name; otherwise the view is cleared.
         if (products[holder.layoutPosition].primaryName.isNullOrEmpty()) {
-
+            holder.titleView.text = ""
         } else {
             holder.titleView.text = products[holder.layoutPosition].primaryName
         }
 
         if (products[holder.layoutPosition].productCatNo.isNullOrEmpty()) {
-
+            holder.catalogNoView.text = ""
         } else {
             holder.catalogNoView.text = products[holder.layoutPosition].productCatNo
         }
