@@ -72,11 +72,12 @@ class PurchaseUploadInvoiceFragment : ImagePickerFragment() {
 
     /**
      * Runs for every result this fragment receives, including code 1000 from the Settings screen.
-     * The upload check at the end fires whenever imagePath2 holds a path from an earlier pick.
+     * The upload check at the end fires only when this result picked an image.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Kept first, because the checks below read the inherited imageBitmap and imagePath.
         super.onActivityResult(requestCode, resultCode, data)
+        imagePath2 = null
         if (requestCode == getCameraRequestCode() && resultCode == Activity.RESULT_OK && getImageBitmap() != null && getImagePath() != null) {
             invoiceBitmap = getImageBitmap()
             imagePath2 = getImagePath()
@@ -98,8 +99,8 @@ class PurchaseUploadInvoiceFragment : ImagePickerFragment() {
         }
 
 
-        // imagePath2 keeps the last picked path across results, so a non-empty value here starts a
-        // new upload even if this result came from another request.
+        // imagePath2 is cleared for every result, so a non-empty value here means this result
+        // picked a new image and starts a new upload.
         if (imagePath2 != null && imagePath2!!.isNotEmpty()) {
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 progressDialog?.setMessage("Uploading please wait.......")
@@ -113,7 +114,7 @@ class PurchaseUploadInvoiceFragment : ImagePickerFragment() {
     }
 
     /**
-     * The progress dialog is cancelled in onSuccess and onError. onReschedule leaves it showing.
+     * The progress dialog is cancelled in onSuccess, onError and onReschedule.
      */
     private fun uploadImage(path: String, type: String) {
         MediaManager.get().upload(path)
@@ -191,7 +192,9 @@ class PurchaseUploadInvoiceFragment : ImagePickerFragment() {
                     progressDialog?.cancel()
                 }
 
-                override fun onReschedule(requestId: String, error: ErrorInfo) {}
+                override fun onReschedule(requestId: String, error: ErrorInfo) {
+                    progressDialog?.cancel()
+                }
             })
             .dispatch()
     }
