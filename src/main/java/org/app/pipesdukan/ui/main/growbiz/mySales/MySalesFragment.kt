@@ -60,6 +60,9 @@ class MySalesFragment : DaggerFragment() {
         // even when offline or when the request fails.
         stockHistories!!.clear()
         adapter?.notifyDataSetChanged()
+        if (stocksByMonth.isNullOrEmpty() && NetworkUtils.isNetworkAvailable(requireContext())) {
+            return
+        }
 
         // The selected month is requested from its "-01" to its "-31" day
         when (selectedTab) {
@@ -303,12 +306,12 @@ class MySalesFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        salesStocksModel.stocksLiveData.observe(this, Observer { response ->
+        salesStocksModel.stocksLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (response != null) {
                 handleMonthlyStocks(response.status, response.data, response.message)
             }
         })
-        salesStocksModel.criteriaLiveData.observe(this, Observer { response ->
+        salesStocksModel.criteriaLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (response != null) {
                 handleStockHistory(response.status, response.data, response.message)
             }
