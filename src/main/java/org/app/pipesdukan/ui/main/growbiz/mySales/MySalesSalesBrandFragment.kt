@@ -135,7 +135,7 @@ class MySalesSalesBrandFragment : DaggerFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mySalesSalesBrandViewModel.salesLiveData.observe(this, Observer {
+        mySalesSalesBrandViewModel.salesLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                         handleState(it.status, it.data,it.message)
             }
