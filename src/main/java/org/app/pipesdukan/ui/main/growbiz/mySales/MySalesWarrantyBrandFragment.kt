@@ -81,7 +81,7 @@ class MySalesWarrantyBrandFragment : DaggerFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mySalesWarrantyBrandViewModel.salesLiveData.observe(this, Observer { resource ->
+        mySalesWarrantyBrandViewModel.salesLiveData.observe(viewLifecycleOwner, Observer { resource ->
             resource?.let { dispatchState(it.status, it.data, it.message) }
         })
         // selectedDate must already be set from the activity intent in onAttach; without that
