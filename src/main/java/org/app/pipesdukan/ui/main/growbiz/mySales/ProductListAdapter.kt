@@ -26,34 +26,43 @@ class ProductListAdapter(private val context: Context, private val productList: 
 
     override fun onBindViewHolder(holder: ProductItemViewHolder, position: Int) {
         if (productList != null) {
-            // Null or empty name and imei skip the assignment, so a recycled view keeps its
+            // Null or empty name and imei clear the text, so a recycled view shows none of its
             // earlier text.
             if (!productList[holder.adapterPosition].primaryName.isNullOrEmpty()) {
                 holder.productName.text = productList[holder.adapterPosition].primaryName
+            } else {
+                holder.productName.text = ""
             }
 
             if (!productList[holder.adapterPosition].imei.isNullOrEmpty()) {
                 holder.productCatNum.text = productList[holder.adapterPosition].imei
+            } else {
+                holder.productCatNum.text = ""
             }
 
-            // A row whose chosen date is null or empty keeps whatever date text the view held
-            // before.
+            // A row whose chosen date is null or empty shows an empty date text.
             when (stockType) {
                 StockType.PURCHASE -> {
                     if (!productList[holder.adapterPosition].sellInDate.isNullOrEmpty()) {
                         // The !! holds because isNullOrEmpty returned false just above.
                         // toShortDate receives only non-empty text.
                         holder.productDate.text = DateFormatter.toShortDate(productList[holder.adapterPosition].sellInDate!!)
+                    } else {
+                        holder.productDate.text = ""
                     }
                 }
                 StockType.SALES -> {
                     if (!productList[holder.adapterPosition].sellOutDate.isNullOrEmpty()) {
                         holder.productDate.text = DateFormatter.toShortDate(productList[holder.adapterPosition].sellOutDate!!)
+                    } else {
+                        holder.productDate.text = ""
                     }
                 }
                 StockType.ACTIVATION -> {
                     if (!productList[holder.adapterPosition].activationDate.isNullOrEmpty()) {
                         holder.productDate.text = DateFormatter.toShortDate(productList[holder.adapterPosition].activationDate!!)
+                    } else {
+                        holder.productDate.text = ""
                     }
                 }
             }
