@@ -28,20 +28,26 @@ class SalesProductAdapter(private val context: Context, private val imeiProductL
     }
 
     override fun onBindViewHolder(holder: ImeiProductViewHolder, position: Int) {
-        // Null or empty fields skip the assignment, so a recycled row keeps the text it showed for
-        // an earlier item.
+        // Null or empty fields clear the text, so a recycled row shows nothing from an earlier
+        // item.
         if (!imeiProductList!![position].primaryName.isNullOrEmpty()) {
             holder.productName.text = imeiProductList[position].primaryName
+        } else {
+            holder.productName.text = ""
         }
 
         if (imeiProductList[position].count != null) {
             holder.productCount.text = "${imeiProductList[position].count} Products"
+        } else {
+            holder.productCount.text = ""
         }
 
         // The string is built before the check, but it is shown only when priceMrp is non-empty.
         val rupeeSymbol = context.getString(R.string.rupee_symbol_with_white_space) + imeiProductList[holder.adapterPosition].priceMrp
         if (!imeiProductList[position].priceMrp.isNullOrEmpty()) {
             holder.productAmount.text = rupeeSymbol
+        } else {
+            holder.productAmount.text = ""
         }
 
         // Setting any listener makes the row clickable. This shared listener does nothing on
