@@ -51,9 +51,9 @@ class SeriesGroupAdapter(private val context: Context, private val seriesList: L
         }
 
         holder.seriesNameTv.text = seriesList[position].seriesName
-        // A null products list renders as "null Products", because string templates print null as
+        // A null products list counts as zero, because string templates would print null as
         // "null".
-        holder.imeiCountTv.text = "${seriesList[position].products?.size} Products"
+        holder.imeiCountTv.text = "${seriesList[position].products?.size ?: 0} Products"
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeriesGroupViewHolder {
