@@ -51,6 +51,7 @@ class StockHistoryAdapter(
         //sales
         if (imeiHistoryList[position].sellOutDate.isNullOrEmpty()) {
             // A null or empty sellOutDate means no sale yet, so the update button is offered.
+            holder.salesDateTv.text = ""
             holder.updateSalesBtn.visibility = View.VISIBLE
         } else {
             holder.salesDateTv.text = imeiHistoryList[position].sellOutDate
@@ -60,6 +61,7 @@ class StockHistoryAdapter(
         //warranty
         if (imeiHistoryList[position].activationDate.isNullOrEmpty()) {
             // A null or empty activationDate means warranty is not yet activated.
+            holder.warrantyDateTv.text = ""
             holder.updateWarrantyBtn.visibility = View.VISIBLE
         } else {
             holder.warrantyDateTv.text = imeiHistoryList[position].activationDate
@@ -92,6 +94,8 @@ class StockHistoryAdapter(
             val prices =
                 context.getString(R.string.rupee_symbol_with_white_space) + imeiHistoryList[holder.adapterPosition].priceMrp
             holder.mrpValueTv.text = prices
+        } else {
+            holder.mrpValueTv.text = ""
         }
 
         // The listener receives the whole list plus the bound position.
