@@ -64,7 +64,7 @@ class ViewInvoiceActivity : DaggerAppCompatActivity(), ProgressDisplay, EasyPerm
                 // The phone gets 91 prepended unchanged, e.g. "9876543210" becomes "919876543210".
                 // A number that already starts with 91 gets it twice.
                 val num = "91$phone"
-                intent.data = Uri.parse("http://api.whatsapp.com/send?phone=$num&text=$text")
+                intent.data = Uri.parse("http://api.whatsapp.com/send?phone=$num&text=${Uri.encode(text)}")
                 startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -187,9 +187,13 @@ class ViewInvoiceActivity : DaggerAppCompatActivity(), ProgressDisplay, EasyPerm
                 shareCurrentPdf()
             }
         }
-        // This needs invoiceBuyerModel, which is set only after permissions are granted and extras
-        // exist. A null phone throws here.
-        ivWatsapShare.setOnClickListener { openWhatsappShare(invoiceBuyerModel.phone!!, pdfUrl) }
+        // Does nothing until invoiceBuyerModel is set, which happens only after permissions are
+        // granted and extras exist. A null phone throws here.
+        ivWatsapShare.setOnClickListener {
+            if (::invoiceBuyerModel.isInitialized) {
+                openWhatsappShare(invoiceBuyerModel.phone!!, pdfUrl)
+            }
+        }
         toolbar_back.setOnClickListener { onBackPressed() }
         checkPermissionsAndLoad()
     }
