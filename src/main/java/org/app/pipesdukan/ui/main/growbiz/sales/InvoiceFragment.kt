@@ -115,7 +115,7 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
     private fun showDatePicker() {
         val dialog = datePickerDialog
         if (dialog != null) {
-            dialog.show(requireFragmentManager(), "datePicker")
+            dialog.show(childFragmentManager, "datePicker")
         }
     }
 
@@ -165,8 +165,8 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
                     ) {
                         NetworkUtils.showToast(requireContext(), "Please enter sell out price")
                         false
-                    } else if (view!!.findViewById<EditText>(ResourceIds.sellOutPriceEd).text.toString()
-                            .trim().toDouble() == 0.0
+                    } else if ((view!!.findViewById<EditText>(ResourceIds.sellOutPriceEd).text.toString()
+                            .trim().toDoubleOrNull() ?: 0.0) == 0.0
                     ) {
                         // A price that parses to zero, such as "0" or "0.00", is rejected.
                         // loadSaleDetails prefills "0" when saleItem has no user price, so the
@@ -182,7 +182,8 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
     }
 
     /**
-     * A null status, or any other value, is ignored. An error only hides the progress.
+     * A null status, or any other value, is ignored. An error hides the progress and shows its
+     * message.
      */
     private fun handleState(status: Status2?, response: InvoiceResponse?, str: String?) {
         if (status == Status2.LOADING) {
@@ -221,6 +222,8 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
 
     private fun hideProgress(errorMessage: String?) {
         progress.hideProgress()
+        if (!errorMessage.isNullOrEmpty())
+            NetworkUtils.showToast(requireContext(), errorMessage)
     }
 
 
@@ -314,6 +317,7 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
         val bundle = Bundle()
         bundle.putString("date", "")
         date.arguments = bundle
+        datePickerDialog = date as? DialogFragment
         view!!.findViewById<LinearLayout>(ResourceIds.selectDateLt).setOnClickListener(this)
         view!!.findViewById<AppCompatButton>(ResourceIds.shareInvoiceBtn).setOnClickListener(this)
         view!!.findViewById<AppCompatButton>(ResourceIds.btnEditRetailerDetails).setOnClickListener(this)
