@@ -23,10 +23,14 @@ class SalesBrandAdapter(private val context: Context, private val salesBrandList
 
         if (!brandItem.brandName.isNullOrEmpty())
             brandItem.brandName.also { holder.brandTextView.text = it }
+        else
+            holder.brandTextView.text = ""
 
         if (salesBrandList[holder.adapterPosition].totalCount != null)
             // Any totalCount value is formatted with %s, so a count of 12 shows as "12 Products".
             holder.productsNumberTextView.text = String.format("%s Products", salesBrandList[holder.adapterPosition].totalCount)
+        else
+            holder.productsNumberTextView.text = ""
 
         // The listener is read when the tap happens, so one set after binding still applies; with
         // none set, taps are ignored.
