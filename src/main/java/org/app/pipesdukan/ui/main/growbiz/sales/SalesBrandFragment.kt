@@ -110,7 +110,7 @@ class SalesBrandFragment : DaggerFragment(), SalesBrandAdapter.SalesBrandClickLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        salesBrandViewModel.salesLiveData.observe(this, Observer {
+        salesBrandViewModel.salesLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 handleState(it.status, it.data, it.message)
             }
