@@ -56,6 +56,8 @@ class SelectProductModelFragment : DaggerFragment(), SellOutAdapter.SellOutListe
     private var bottomSheetDialog: BottomSheetDialog? = null
 
     override fun onDestroyView() {
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
         super.onDestroyView()
     }
 
@@ -157,6 +159,8 @@ class SelectProductModelFragment : DaggerFragment(), SellOutAdapter.SellOutListe
 
     private fun hideProgress(message: String?) {
         progress.hideProgress()
+        if (!message.isNullOrEmpty())
+            NetworkUtils.showToast(requireContext(), message)
     }
 
     private fun handleState(
@@ -310,9 +314,9 @@ class SelectProductModelFragment : DaggerFragment(), SellOutAdapter.SellOutListe
                     requireContext(), "Please select " +
                             "IMEI's to move to Sell out"
                 )
+                return@setOnClickListener
             }
-            // Reached both after sending the request and after the empty-selection toast. In both
-            // cases the sheet closes.
+            // Reached only when items were selected. The sheet then closes.
             bottomSheetDialog!!.dismiss()
         }
         val cancel = bottomSheetDialog!!.findViewById<AppCompatTextView>(R.id.cancel)
