@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.json.AppState
@@ -45,6 +46,7 @@ class SellOutAdapter(
         val daysView:AppCompatTextView=itemView.findViewById(ResourceIds.text_view_days)
         val imeiTextView:AppCompatTextView=itemView.findViewById(ResourceIds.imeiTextView)
         val shareInvoiceButton:AppCompatTextView=itemView.findViewById(ResourceIds.btnShareInvoice)
+        var priceWatcher: TextWatcher? = null
     }
 
     override fun getItemCount(): Int {
@@ -68,11 +70,14 @@ class SellOutAdapter(
         checkBox.tag = position
         val editSellOutPrice = holder.editPriceButton
         editSellOutPrice.tag = position
+        holder.editPriceButton.visibility=View.VISIBLE
+        holder.sellOutPriceView.visibility=View.VISIBLE
+        holder.sellOutPriceInput.visibility=View.GONE
         holder.sellOutPriceInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         try {
-            // parseColor throws on an unrecognised colour string. That is caught and only logged,
-            // so the rest of the row still binds.
+            // parseColor throws on an unrecognised colour string. That is caught, logged and the
+            // swatch hidden, so the rest of the row still binds.
             if(sellOutList[position].imeiColor!=null){
                 holder.imeiColorView.visibility=View.VISIBLE
                 holder.imeiColorView.setBackgroundColor(Color.parseColor(sellOutList[position].imeiColor))
@@ -80,6 +85,7 @@ class SellOutAdapter(
                 holder.imeiColorView.visibility=View.GONE
             }
         }catch (e:Exception){
+            holder.imeiColorView.visibility=View.GONE
             e.printStackTrace()
         }
        // A null or empty IMEI is shown as "NA".
@@ -125,6 +131,7 @@ class SellOutAdapter(
         }
         // An empty string clears any price left in a recycled input when this item has no sell
         // price.
+        holder.priceWatcher?.let { holder.sellOutPriceInput.removeTextChangedListener(it) }
         holder.sellOutPriceInput.setText(sellOutPrice)
 
        if(sellOutList[position].invoiceBuyerModel!=null){
@@ -142,6 +149,7 @@ class SellOutAdapter(
             val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val formattedDate = df.format(c)
             val sdf = SimpleDateFormat("yyyy-MM-dd")
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             val strDate: Date = sdf.parse(formattedDate)
             // Both dates are parsed at midnight, so this is a whole number of days. For example,
             // 172,800,000 ms / 86,400,000 gives 2. The absolute value makes a future sellInDate
@@ -149,6 +157,8 @@ class SellOutAdapter(
             val temp:Long= Math.abs(strDate.time - sdf.parse(sellOutList[position].sellInDate).time)
             val dayCount:Int = (temp / (24 * 60 * 60 * 1000)).toString().toInt()
             holder.daysView.text = "$dayCount days "
+        }else{
+            holder.daysView.text = ""
         }
 
         // This overrides the state set from sellOutDate above, so isSelected decides what the box
@@ -172,7 +182,7 @@ class SellOutAdapter(
                 }
             }
         })
-        holder.sellOutPriceInput.addTextChangedListener(object:TextWatcher{
+        val priceWatcher = object:TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -186,11 +196,13 @@ class SellOutAdapter(
                 // item. Empty text and "0" leave the stored price unchanged.
                 if(editable.toString()!=""&&holder.sellOutPriceInput.isFocused){
                     if(editable.toString() != "0"){
-                        sellOutList[position].userSellPrice=editable.toString().toDouble()
+                        editable.toString().toDoubleOrNull()?.let { sellOutList[position].userSellPrice = it }
                     }
                 }
             }
-        })
+        }
+        holder.sellOutPriceInput.addTextChangedListener(priceWatcher)
+        holder.priceWatcher = priceWatcher
 
         holder.sellOutDateView.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
