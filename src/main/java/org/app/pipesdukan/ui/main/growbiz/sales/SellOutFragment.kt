@@ -175,6 +175,11 @@ class SellOutFragment : DaggerFragment(), SellOutAdapter.SellOutListener {
         }
     }
 
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
