@@ -28,8 +28,8 @@ class SeriesListAdapter(
     }
 
     override fun onBindViewHolder(holder: SeriesViewHolder, position: Int) {
-        // A null seriesName leaves the title text as it already is.
-        if (seriesList[position].seriesName != null) holder.titleView.text = seriesList[position].seriesName
+        // A null seriesName clears the title text.
+        holder.titleView.text = seriesList[position].seriesName ?: ""
         // Both branches set visibility, so a recycled holder never keeps another row's bar.
         holder.barView.visibility = if(selectedPosition == position) View.VISIBLE else View.GONE
         // The position is captured at bind time and passed to the listener as is.
