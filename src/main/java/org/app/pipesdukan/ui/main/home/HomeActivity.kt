@@ -39,12 +39,18 @@ class HomeActivity : DaggerAppCompatActivity(),
     ProgressDisplay {
 
     /**
+     * True while onCreate styles the bar for a tab restored with the activity, whose fragment stays.
+     */
+    private var keepRestoredTab = false
+
+    /**
      * replace() removes whatever fragment the container holds and adds the new one. Nothing goes
      * on the back stack, so Back leaves the activity instead of returning to the previous tab.
      * commit() only schedules the change and throws if called after the activity has saved its
      * state.
      */
     private fun replaceFragment(fragment: Fragment, containerId: Int, fragmentTag: String) {
+        if (keepRestoredTab) return
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
         ft.replace(containerId, fragment, fragmentTag)
         ft.commit()
@@ -173,8 +179,17 @@ class HomeActivity : DaggerAppCompatActivity(),
         // come first.
         setContentView(R.layout.activity_home)
 
-        //Default Setting
-        selectHomeTab()
+        //Default Setting, or the tab restored with a recreated activity
+        val restored = supportFragmentManager.findFragmentById(R.id.frame_layout)
+        keepRestoredTab = restored != null
+        when (restored) {
+            is FeedsFragment -> selectFeedTab()
+            is NetworkFragment -> selectNetworkTab()
+            is GrowbizFragment -> selectGrowbizTab()
+            is MallFragment -> selectMallTab()
+            else -> selectHomeTab()
+        }
+        keepRestoredTab = false
 
         // The explore view opens the home tab, matching the iv_explore and tv_explore styling in
         // selectHomeTab.
