@@ -241,35 +241,35 @@ class HomeFragment : dagger.android.support.DaggerFragment(), TextConsumer,
         // showPosts.
         val recyclerView = findCachedViewById(R.id.container) as Container
         recyclerView.layoutManager = layoutManager
-        homeViewModel.userProfile.observe(this) { m ->
+        homeViewModel.userProfile.observe(viewLifecycleOwner) { m ->
             if (m != null) {
                 handleProfileResult(m.status, m.data, m.message)
             }
         }
-        homeViewModel.userPersonalize.observe(this) { m ->
+        homeViewModel.userPersonalize.observe(viewLifecycleOwner) { m ->
             if (m != null) {
                 handlePersonalizeResult(m.status, m.data, m.message)
             }
         }
-        homeViewModel.forceUpdate.observe(this) { m ->
+        homeViewModel.forceUpdate.observe(viewLifecycleOwner) { m ->
             if (m != null) {
                 handleForceUpdateResult(m.status, m.data, m.message)
             }
         }
-        homeViewModel.userPosts.observe(this) { m ->
+        homeViewModel.userPosts.observe(viewLifecycleOwner) { m ->
             if (m != null) {
                 handlePostsResult(m.status, m.data, m.message)
             }
         }
-        createPostViewModel.getCommentsResult().observe(this) { m ->
+        createPostViewModel.getCommentsResult().observe(viewLifecycleOwner) { m ->
             if (m != null) {
                 handleCommentsResult(m.status, m.data, m.message)
             }
         }
         // Unlike the observers above, these two read m without a null check, so these LiveData
         // must never emit null.
-        createPostViewModel.getCommentResult().observe(this) { m -> handleCommentResult(m.status, m.data, m.message) }
-        createPostViewModel.getNetworkUserResult().observe(this) { m -> handleNetworkUserResult(m.status, m.data, m.message) }
+        createPostViewModel.getCommentResult().observe(viewLifecycleOwner) { m -> handleCommentResult(m.status, m.data, m.message) }
+        createPostViewModel.getNetworkUserResult().observe(viewLifecycleOwner) { m -> handleNetworkUserResult(m.status, m.data, m.message) }
     }
 
     /**
@@ -355,9 +355,10 @@ class HomeFragment : dagger.android.support.DaggerFragment(), TextConsumer,
     /**
      * Every entry in version is processed, and several can each open a dialog. A logout entry
      * clears preferences and restarts MainActivity, but the loop still continues with the
-     * remaining entries. Progress is not hidden here.
+     * remaining entries. Progress is hidden first.
      */
     private fun handleForceUpdate(response: ForceUpdateResponse?) {
+        progress.hideProgress()
         if (response != null) {
             val version = response.version
             if (version != null) {
@@ -526,7 +527,7 @@ class HomeFragment : dagger.android.support.DaggerFragment(), TextConsumer,
         dialog.findViewById<RecyclerView>(R.id.comments_rv)!!.layoutManager = layoutManager
         commentsAdapter = CommentAdapter(requireContext(), comments)
         dialog.findViewById<RecyclerView>(R.id.comments_rv)!!.adapter = commentsAdapter
-        val userImage = preferenceHelper.userPicUrl.toString()
+        val userImage = preferenceHelper.userPicUrl ?: ""
         if(userImage.isNotEmpty()){
             Glide.with(requireActivity())
                 .load(preferenceHelper.userPicUrl)
@@ -556,6 +557,7 @@ class HomeFragment : dagger.android.support.DaggerFragment(), TextConsumer,
     }
 
     private fun setCurrentUser(response: NetworkUserResponse?) {
+        progress.hideProgress()
         if (response != null) {
             currentUser = response
         }
