@@ -32,6 +32,9 @@ class BrandAdapter(private val context: Context, private val productBrandList: L
 
         if(!productBrand.brandImg.isNullOrEmpty()) {
             com.bumptech.glide.Glide.with(context).load(productBrand.brandImg).into(holder.imageView)
+        } else {
+            com.bumptech.glide.Glide.with(context).clear(holder.imageView)
+            holder.imageView.setImageDrawable(null)
         }
 
         // Clicks are dropped when the brand name is null or empty, and when no listener has been
