@@ -36,6 +36,9 @@ class TypeAdapter(private val context: Context, private val productTypeList: Lis
 
         if(!productType.typeIcon.isNullOrEmpty()) {
             com.bumptech.glide.Glide.with(context).load(productType.typeIcon).into(holder.imageView)
+        } else {
+            com.bumptech.glide.Glide.with(context).clear(holder.imageView)
+            holder.imageView.setImageDrawable(null)
         }
 
         // Unlike the brand list, an empty type name still reaches the listener; only null is
