@@ -92,12 +92,15 @@ class CreateEstimate01Fragment : DaggerFragment(), EstimateSelectListener, Estim
                     adapter!!.clear()
                     pendingSave = false
                 }
-                // A null or empty response only hides the progress bar and leaves the current rows
-                // in place.
+                // A null or empty response hides the progress bar and leaves the current rows in
+                // place, or shows the no-estimates text when there are no rows.
                 if (data != null && !data.estimates.isNullOrEmpty()) {
                     showEstimates(data)
                 } else {
                     hideProgress()
+                    if (adapter!!.itemCount == 0) {
+                        showEmptyState()
+                    }
                 }
             }
 
@@ -170,7 +173,7 @@ class CreateEstimate01Fragment : DaggerFragment(), EstimateSelectListener, Estim
         }
 
         val liveData = userEstimatesViewModel.estimates
-        liveData.observe(this, currentObserver)
+        liveData.observe(viewLifecycleOwner, currentObserver)
 
         // Starts from currentPage; later pages come from the scroll listener.
         loadEstimates(null)
@@ -222,11 +225,12 @@ class CreateEstimate01Fragment : DaggerFragment(), EstimateSelectListener, Estim
     private fun openEstimate(userEstimate: UserEstimate) {
         estimateDialog.dismiss()
 
-        // Each call adds another observer to the save result. On SUCCESS the dialog is dismissed
+        // Each call replaces the observer on the save result. On SUCCESS the dialog is dismissed
         // and page 0 is reloaded.
         userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(userEstimate))
         val liveData = userEstimatesViewModel.userEstimates
 
+        liveData.removeObservers(this)
         liveData.observe(this, Observer { resource ->
             if (resource != null) {
                 handleStatus(resource.status)
