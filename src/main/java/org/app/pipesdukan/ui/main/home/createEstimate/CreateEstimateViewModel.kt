@@ -107,6 +107,12 @@ class CreateEstimateViewModel(private val remoteRepository : ApiRepositoryImpl) 
                 }
 
                 override fun onError(isSuccess: Boolean, message: String?) {
+                    estimateProducts.postValue(
+                        Resource(
+                            Status2.ERROR,
+                            null, message
+                        )
+                    )
                     Timber.d("create estimate model getProducts RESPONSE Failure  :  -----------$message")
                 }
             })
