@@ -35,6 +35,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
     private var userEstimate: UserEstimate? = null
     private var newEstimate: Boolean? = null
     private lateinit var estimateDialogListener: EstimateActionListener
+    private var discountWatcher: TextWatcher? = null
 
     private fun showProductEditor(product: EstimateProducts) {
 
@@ -48,7 +49,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
         requireView().findViewById<EditText>(R.id.estimate_product_discount_1)
             .setText(product.discountPercent.toString())
         requireView().findViewById<TextView>(R.id.estimate_product_quantity_edit)
-            .setText(product.quantity.toString())
+            .setText((product.quantity ?: 0).toString())
 
 
         requireView().findViewById<ImageButton>(R.id.estimate_product_quantity_add)
@@ -75,6 +76,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
             }
 
 
+        discountWatcher?.let { requireView().findViewById<EditText>(R.id.estimate_product_discount_1).removeTextChangedListener(it) }
         requireView().findViewById<EditText>(R.id.estimate_product_discount_1).addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -87,7 +89,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
                     // above 100, so it stops there.
                     if ((s != null) && (s.trim().isNotEmpty()) &&
                         (requireView().findViewById<EditText>(R.id.estimate_product_discount_1).text.toString()
-                            .toDouble()) > 100
+                            .toDoubleOrNull() ?: 0.0) > 100
                     ) {
                         requireView().findViewById<EditText>(R.id.estimate_product_discount_1)
                             .setText("100")
@@ -99,7 +101,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
 
                 }
 
-            }
+            }.also { discountWatcher = it }
         )
 
         requireView().findViewById<Button>(R.id.estimate_product_update_btn).setOnClickListener {
@@ -108,7 +110,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
                     .toInt()
             val discount =
                 requireView().findViewById<EditText>(R.id.estimate_product_discount_1).text.toString()
-                    .toDouble()
+                    .toDoubleOrNull() ?: 0.0
             // `or` is not short-circuit, so all three checks run. If nothing changed, the editor
             // just closes and the list is left as it was.
             if ((product.quantity == null) or (quantity != product.quantity) or (discount != product.discountPercent)) {
@@ -117,7 +119,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
 
                 // The old line value is swapped for the new one. With price 50, old quantity 2,
                 // new quantity 3 and a total of 1000, the result is 1000 - 100 + 150 = 1050.
-                val productValue = (product.quantity!! * product.productPrice!!)
+                val productValue = ((product.quantity ?: 0) * product.productPrice!!)
 
                 //Delete Selected Product Price from Estimate Price
                 var estimatePrice: Double =
@@ -333,7 +335,7 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
         requireView().findViewById<Button>(R.id.estimate_discount_apply_btn).setOnClickListener {
             val discountPercent =
                 requireView().findViewById<EditText>(R.id.estimate_discount_edit_text).text.toString()
-                    .toInt()
+                    .toDoubleOrNull() ?: 0.0
             // Only a positive percent is recorded, but the listener is notified even when nothing
             // was added.
             if (discountPercent > 0) {
