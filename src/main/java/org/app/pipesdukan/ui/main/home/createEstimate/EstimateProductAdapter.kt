@@ -31,8 +31,9 @@ class EstimateProductAdapter(private val context: Context, productList: MutableL
 
     //Add New Data to Adapter Data range
     fun addProduct(estimateProduct: EstimateProducts) {
-        // This changes the list passed to the constructor. displayedProducts is not touched here.
+        // This changes the list passed to the constructor and the displayed list.
         estimateProducts!!.add(estimateProduct)
+        displayedProducts.add(estimateProduct)
         notifyDataSetChanged()
     }
 
@@ -66,6 +67,7 @@ class EstimateProductAdapter(private val context: Context, productList: MutableL
     fun removeProduct(estimateProduct: EstimateProducts) {
         // The removal matches by equals and drops only the first equal element.
         estimateProducts!!.remove(estimateProduct)
+        displayedProducts.remove(estimateProduct)
         notifyDataSetChanged()
     }
 
