@@ -47,6 +47,8 @@ class ProductAdapter(private val context: Context, private val createEstimatePro
         Glide.with(context).load(createEstimateProductList[position].productBrand?.brandImg).into(holder.productImg)
         // A null color list and an empty one both go to the fallback branch.
         if (createEstimateProductList[position].productColors.isNullOrEmpty().not()) {
+            holder.colorTitle.visibility = View.VISIBLE
+            holder.priceTitle.gravity = holder.defaultPriceGravity
             colorAdapter = ProductColorAdapter(context,createEstimateProductList[position].productColors!!,rowListener)
             holder.productColorsRecycler.layoutManager = LinearLayoutManager(context)
             holder.productColorsRecycler.itemAnimator = DefaultItemAnimator()
@@ -77,6 +79,7 @@ class ProductAdapter(private val context: Context, private val createEstimatePro
         val catNo: TextView = view.findViewById<View>(R.id.tv_cat_no) as TextView
         val colorTitle: TextView = view.findViewById<View>(R.id.tv_color_title) as TextView
         val priceTitle: TextView = view.findViewById<View>(R.id.tv_price_title) as TextView
+        val defaultPriceGravity: Int = priceTitle.gravity
         val productImg: ImageView = view.findViewById<View>(R.id.iv_product_img) as ImageView
         val productColorsRecycler: RecyclerView = view.findViewById<View>(R.id.product_colors_recyclerview) as RecyclerView
     }
