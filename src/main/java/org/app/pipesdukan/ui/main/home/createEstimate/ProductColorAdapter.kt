@@ -26,6 +26,8 @@ class ProductColorAdapter(private val context: Context, private val list: List<P
             holder.totalPrice.gravity = Gravity.CENTER
             " - "
         } else {
+            holder.colorName.visibility = View.VISIBLE
+            holder.totalPrice.gravity = holder.defaultPriceGravity
             list[position].colorName
         }
 
@@ -56,6 +58,7 @@ class ProductColorAdapter(private val context: Context, private val list: List<P
         val controlsQuantity: RelativeLayout = view.findViewById<View>(R.id.controls_quantity) as RelativeLayout
         val totalQuantity: TextView = view.findViewById<View>(R.id.total_quantity) as TextView
         val totalPrice: TextView = view.findViewById<View>(R.id.total_price) as TextView
+        val defaultPriceGravity: Int = totalPrice.gravity
         val discountTxt: TextView = view.findViewById<View>(R.id.discount_txt) as TextView
         val discountBtnPlus: ImageView = view.findViewById<View>(R.id.iv_discount_btn_above_plus) as ImageView
         val discountBtnMinus: ImageView = view.findViewById<View>(R.id.iv_discount_btn_above_minus) as ImageView
