@@ -31,14 +31,18 @@ class UserEstimatesAdapter(private val context: Context, private val userEstimat
     }
 
     override fun onBindViewHolder(holder: EstimateViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        // A null or empty name leaves the text view as it was, so a recycled holder can show the
+        // A null or empty name clears the text view, so a recycled holder does not show the
         // previous row's name.
         if (!userEstimates!!.get(holder.adapterPosition).getEstimateName().isNullOrEmpty()) {
             holder.estimateNameTextView.text = userEstimates.get(holder.adapterPosition).getEstimateName()
+        } else {
+            holder.estimateNameTextView.text = ""
         }
         if (!userEstimates.get(holder.adapterPosition).createdOn.isNullOrEmpty()) {
-            DateFormatter.toDashedDate(userEstimates.get(holder.adapterPosition).createdOn!!);
-            holder.estimateCreatedOnTextView.text = "Created on "
+            holder.estimateCreatedOnTextView.text = "Created on " +
+                DateFormatter.toDashedDate(userEstimates.get(holder.adapterPosition).createdOn!!)
+        } else {
+            holder.estimateCreatedOnTextView.text = ""
         }
         // The listener is read when the click happens, so one set after binding still applies.
         // With none set, the click does nothing.
