@@ -33,7 +33,7 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
         get() = userEstimatesLiveData
 
     fun loadUserEstimates(userEstimateRequest: UserEstimateRequest) {
-        estimatesLiveData.postValue(Resource(Status2.LOADING, null, null))
+        userEstimatesLiveData.postValue(Resource(Status2.LOADING, null, null))
         // Throws NullPointerException if no access token is stored. The LOADING value set just
         // above has already been passed on by then.
         val accessToken: String = preferenceHelper.getAccessToken()!!
