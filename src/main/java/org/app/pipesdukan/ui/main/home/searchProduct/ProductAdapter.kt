@@ -42,6 +42,8 @@ class ProductAdapter(private val context: Context, private val productTypeList: 
         // An image load is started only for a non-empty URL.
         if (!imageUrl.isNullOrEmpty()) {
             Glide.with(context).load(data.productImg).into(holder.productImage)
+        } else {
+            Glide.with(context).clear(holder.productImage)
         }
 
         data.productModels?.let {
@@ -102,16 +104,17 @@ class ProductAdapter(private val context: Context, private val productTypeList: 
                 // string it accepts, such as "#RRGGBB".
                 val codeInt = Color.parseColor(it[0].hexValue)
 
-                val shapeDrawables = context.getDrawable(R.drawable.circle_bg) as GradientDrawable
+                val shapeDrawables = context.getDrawable(R.drawable.circle_bg)?.mutate() as GradientDrawable
                 shapeDrawables.setColor(codeInt)
 
                 holder.colorImage.setImageDrawable(shapeDrawables)
             }
             // This is null when the first colour has no pricing list, which clears the text.
-            holder.starWhiteValue.text = data.productColor?.get(0)?.productPricing?.let { "₹" + it[0].mrp?.value }
+            holder.starWhiteValue.text = data.productColor?.get(0)?.productPricing?.let { p -> p[0].mrp?.value?.let { "₹$it" } }
 
         } else {
             holder.colorGroup.visibility = View.GONE
+            holder.withoutColorPrice.text = "Price: --"
             data.productPricings?.get(0)?.mrp?.let {
                 if (!it.value.isNullOrEmpty()) {
                     val price = it.value
