@@ -155,7 +155,7 @@ class ProductDetailsFragment : DaggerFragment() {
         productResult.productModels?.map {
             // Both !! operators throw if any model lacks a name or a brand.
             models.add(it.modelName!!)
-            expandableListDetail[it.modelBrand!!] = models
+            expandableListDetail[it.modelBrand!!] = expandableListDetail[it.modelBrand!!].orEmpty() + it.modelName!!
         }
 
         // Group order follows HashMap key iteration, not the order of productModels.
