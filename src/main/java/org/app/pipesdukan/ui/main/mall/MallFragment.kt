@@ -36,7 +36,7 @@ class MallFragment : DaggerFragment() {
     private fun observeData(){
         // The observer is attached before fetchMedia is called, so it receives the LOADING post
         // and the result that follows. A null Resource is ignored.
-        mallViewModel.media.observe(this@MallFragment, Observer {
+        mallViewModel.media.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 handleResource(it.status, it.data, it.message)
             }
