@@ -87,15 +87,15 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
         // request from it.
         networkUser = activity.networkUser
         // Null values of followingResult are ignored.
-        networkViewModel.followingResult.observe(this, {
+        networkViewModel.followingResult.observe(viewLifecycleOwner, {
             it?.let {
                 handleFollowersResult(it.status, it.data, it.message)
             }
         })
-        networkViewModel.followResult.observe(this, {
+        networkViewModel.followResult.observe(viewLifecycleOwner, {
             handleFollowResult(it.status, it.data, it.message)
         })
-        networkViewModel.unfollowResult.observe(this, {
+        networkViewModel.unfollowResult.observe(viewLifecycleOwner, {
             handleBaseResult(it.status, it.data, it.message)
         })
     }
@@ -186,8 +186,7 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
         // Only one pending id is kept, so the result that arrives next marks whichever user was
         // tapped last.
         selectedUserId = user.userId
-        // Throws if user.location is null or networkUser was not yet copied from the activity in
-        // onViewCreated.
+        // Throws if networkUser was not yet copied from the activity in onViewCreated.
         networkViewModel.followUser(
             FollowRequestModel(
                 approved = true,
@@ -201,7 +200,7 @@ class FollowingFragment : DaggerFragment(), NetworkUserListener {
                     user.followingCount,
                     user.hashtags,
                     true,
-                    user.location!!,
+                    user.location,
                     "",
                     user.openFollow,
                     user.openMessage,
