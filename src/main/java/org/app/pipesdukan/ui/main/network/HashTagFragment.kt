@@ -89,13 +89,13 @@ class HashTagFragment : DaggerFragment(), HashtagListener, org.app.pipesdukan.ui
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Every Resource is routed by its status, which must be non-null because of the !!.
-        hashTagViewModel.hashtagsData.observe(this, Observer { resource: Resource<List<Hashtags>?>? ->
+        hashTagViewModel.hashtagsData.observe(viewLifecycleOwner, Observer { resource: Resource<List<Hashtags>?>? ->
             resource?. let{
                 handleHashtagsResult(it.status!!, it.data, it.message)
             }
 
         })
-        hashTagViewModel.networkUserData.observe(this, Observer { resource: Resource<NetworkUserResponse?>? ->
+        hashTagViewModel.networkUserData.observe(viewLifecycleOwner, Observer { resource: Resource<NetworkUserResponse?>? ->
             resource?. let{
                 handleUserResult(it.status!!, it.data, it.message)
             }
@@ -103,14 +103,14 @@ class HashTagFragment : DaggerFragment(), HashtagListener, org.app.pipesdukan.ui
         })
 
 
-        hashTagViewModel.followHashtagData.observe(this, Observer { resource: Resource<HashtagFollowResponse?>? ->
+        hashTagViewModel.followHashtagData.observe(viewLifecycleOwner, Observer { resource: Resource<HashtagFollowResponse?>? ->
             resource?. let{
                 handleFollowResult(resource.status!!, resource.data, resource.message)
             }
 
         })
 
-        hashTagViewModel.hashtagActionData.observe(this, Observer { resource: Resource<BaseResponse?>? ->
+        hashTagViewModel.hashtagActionData.observe(viewLifecycleOwner, Observer { resource: Resource<BaseResponse?>? ->
             resource?. let{
                 handleBaseResult(resource.status!!, resource.data, resource.message)
             }
