@@ -112,7 +112,9 @@ class MyNetworkActivity : DaggerAppCompatActivity(), FollowingFragment.Following
 
     override fun onResume() {
         super.onResume()
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onStop() {
