@@ -43,6 +43,7 @@ class NetworkAdapter(private val context: Context,
         // Otherwise Glide loads the URL.
         when (follow.user.profilePhotoUrl.isNullOrEmpty()) {
             true -> {
+                Glide.with(context).clear(holder.ivProfilePic)
                 holder.ivProfilePic.setImageBitmap(tileProvider.createLetterBitmap(
                         follow.followingUser.name, follow.followingUser.name ?: "",
                         AppState.dpToPx(context, 100),
