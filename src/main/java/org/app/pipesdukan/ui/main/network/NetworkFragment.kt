@@ -152,7 +152,7 @@ class NetworkFragment : DaggerFragment(), UserResponseListener {
             networkUserResponse.followingCount,
             networkUserResponse.hashtags,
             true,
-            networkUserResponse.location!!,
+            networkUserResponse.location,
             "",
             networkUserResponse.openFollow,
             networkUserResponse.openMessage,
