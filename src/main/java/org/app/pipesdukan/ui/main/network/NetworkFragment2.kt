@@ -193,7 +193,7 @@ class NetworkFragment2 : DaggerFragment(), NetworkUserListener {
         // Taken from the host up front; onUserSelected dereferences it with !!, so a null user
         // throws on the first follow tap.
         currentUser = activity.networkUser
-        networkViewModelLazy.followersResult.observe(this@NetworkFragment2,
+        networkViewModelLazy.followersResult.observe(viewLifecycleOwner,
                 Observer<Resource<List<FollowResponse>?>> { t ->
                     t?.let {
                         handleFollowersState(
@@ -205,18 +205,18 @@ class NetworkFragment2 : DaggerFragment(), NetworkUserListener {
                 }
         );
 
-        networkViewModelLazy.followResult.observe(this@NetworkFragment2,
+        networkViewModelLazy.followResult.observe(viewLifecycleOwner,
                 Observer<Resource<FollowResponse?>> { t ->
                     handleFollowState(t.status, t.data, t.message)
                 }
         )
-        networkViewModelLazy.unfollowResult.observe(this@NetworkFragment2, Observer<Resource<BaseResponse?>> { t ->
+        networkViewModelLazy.unfollowResult.observe(viewLifecycleOwner, Observer<Resource<BaseResponse?>> { t ->
             handleBaseState(t.status, t.data, t.message)
         })
     }
 
     /**
-     * Tap on a not-followed row sends a follow request; location must be non-null or the !! throws.
+     * Tap on a not-followed row sends a follow request.
      */
     override fun onUserSelected(networkUserResponse: NetworkUserResponse) {
         username = networkUserResponse.userId
@@ -226,7 +226,7 @@ class NetworkFragment2 : DaggerFragment(), NetworkUserListener {
                 FollowUser(
                         networkUserResponse.userId,networkUserResponse.userName,
                         networkUserResponse.contactNumber,networkUserResponse.email, networkUserResponse.followersCount,
-                        networkUserResponse.followingCount, networkUserResponse.hashtags, true, networkUserResponse.location!!,
+                        networkUserResponse.followingCount, networkUserResponse.hashtags, true, networkUserResponse.location,
                         "",
                         networkUserResponse.openFollow,networkUserResponse.openMessage,networkUserResponse.openProfile,networkUserResponse.profilePhotoUrl,"",0)
                 ,
