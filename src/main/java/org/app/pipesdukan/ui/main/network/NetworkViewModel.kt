@@ -117,9 +117,9 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      * Follow user using server api
      */
     fun followUser(followRequestModel: FollowRequestModel) {
-        // The LOADING state goes to suggestionsResult, while the outcome is posted to followResult
+        // The LOADING state goes to followResult, as does the outcome posted
         // below.
-        suggestionsResult.postValue(Resource(Status.LOADING, null, null))
+        followResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.followUser(preferenceHelper.getAccessToken()!!, followRequestModel).enqueue(
                 object : BaseApiCallback<FollowResponse>() {
 
@@ -140,9 +140,9 @@ class NetworkViewModel (private val remoteRepository: ApiRepositoryImpl
      * Unfollow user using server api
      */
     fun unfollowUser(userId: String) {
-        // The LOADING state goes to suggestionsResult, while the outcome is posted to
-        // unfollowResult below.
-        suggestionsResult.postValue(Resource(Status.LOADING, null, null))
+        // The LOADING state goes to unfollowResult, as does the outcome posted
+        // below.
+        unfollowResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.unfollowUser(preferenceHelper.getAccessToken()!!, userId).enqueue(
                 object : BaseApiCallback<BaseResponse>() {
 
