@@ -56,7 +56,9 @@ class SearchNetworkActivity : DaggerAppCompatActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search_network)
 
-        // Runs on every onCreate, including when savedInstanceState is non-null.
-        addSearchFragment()
+        // Runs only on the first onCreate; a restored fragment is kept when savedInstanceState is non-null.
+        if (savedInstanceState == null) {
+            addSearchFragment()
+        }
     }
 }
