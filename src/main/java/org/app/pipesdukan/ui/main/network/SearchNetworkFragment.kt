@@ -92,9 +92,9 @@ class SearchNetworkFragment : DaggerFragment(), UserResponseListener {
         super.onViewCreated(view, savedInstanceState)
         // Null suggestion updates are ignored; follow and unfollow results are passed on as they
         // are.
-        networkViewModel.suggestionsResult.observe(this) { if (it != null) setSuggestion(it.status, it.data, it.message) }
-        networkViewModel.followResult.observe(this) { setFollowResult(it.status, it.data, it.message) }
-        networkViewModel.unfollowResult.observe(this) { setUnfollowResult(it.status, it.data, it.message) }
+        networkViewModel.suggestionsResult.observe(viewLifecycleOwner) { if (it != null) setSuggestion(it.status, it.data, it.message) }
+        networkViewModel.followResult.observe(viewLifecycleOwner) { setFollowResult(it.status, it.data, it.message) }
+        networkViewModel.unfollowResult.observe(viewLifecycleOwner) { setUnfollowResult(it.status, it.data, it.message) }
 
         et_search?.requestFocus()
 
@@ -140,7 +140,6 @@ class SearchNetworkFragment : DaggerFragment(), UserResponseListener {
     override fun onUserLoaded(networkUserResponse: NetworkUserResponse) {
         // Handle user follow
         currentUserId = networkUserResponse.userId
-        // location must be non-null here; a null location throws before any request is sent.
         val currentUser = FollowUser(
             networkUserResponse.userId,
             networkUserResponse.name,
@@ -150,7 +149,7 @@ class SearchNetworkFragment : DaggerFragment(), UserResponseListener {
             networkUserResponse.followingCount,
             networkUserResponse.hashtags,
             true,
-            networkUserResponse.location!!,
+            networkUserResponse.location,
             "",
             networkUserResponse.openFollow,
             networkUserResponse.openMessage,
