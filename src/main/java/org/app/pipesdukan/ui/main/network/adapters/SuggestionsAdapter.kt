@@ -44,9 +44,11 @@ class SuggestionsAdapter(private val context: Context, private var suggestionsLi
     override fun onBindViewHolder(holder: SuggestionViewHolder, position: Int) {
         val user = suggestionsList[position]
         holder.nameTv.text = user.name
-        // A null or empty details value leaves the text view as it was.
+        // A null or empty details value clears the text view.
         if (!user.userMstTypeName.isNullOrEmpty()) {
             holder.detailsTv.text = user.userMstTypeName
+        } else {
+            holder.detailsTv.text = ""
         }
 
         tileProvider = LetterTileProvider(context, AppState.dpToPx(context, 28))
@@ -56,6 +58,7 @@ class SuggestionsAdapter(private val context: Context, private var suggestionsLi
             val name = if (user.name==null) "" else user.name!!
             val letterTile = tileProvider.createLetterBitmap(user.name, name,
                 AppState.dpToPx(context, 100), AppState.dpToPx(context, 100))
+            Glide.with(context).clear(holder.ivProfilePic)
             holder.ivProfilePic.setImageBitmap(letterTile)
         } else {
             Glide
