@@ -245,10 +245,11 @@ class CompanyOrBrandDetailFragment : DaggerFragment() {
                     roleId = "$key"
                 }
                 val brands = ArrayList<BrandId>()
-                // Only the first brand id in insertion order is added; the brand spinner selection
-                // is not read here. With no brands loaded, an empty list is sent.
+                // Only the first brand id in insertion order whose lowercased name matches the
+                // brand spinner selection is added. With no brands loaded or no match, an empty
+                // list is sent.
                 for ((key, value) in brandsMap) {
-                    if (brands.size < 1) {
+                    if (brands.size < 1 && view.findViewById<Spinner>(R.id.brand_spinner).selectedItem == "$value".lowercase(Locale.getDefault())) {
                         brands.add(BrandId(key))
                     }
                 }
@@ -311,26 +312,26 @@ class CompanyOrBrandDetailFragment : DaggerFragment() {
         }
 
 
-        companyOrBrandViewModel.getRetailerProfileLiveData().observe(this) { value ->
+        companyOrBrandViewModel.getRetailerProfileLiveData().observe(viewLifecycleOwner) { value ->
             value?.let {
                 // Null emissions are ignored.
                 handleRetailerProfileStatus(it.status, it.data, it.message)
             }
         }
 
-        companyOrBrandViewModel.getRolesLiveData().observe(this) { value ->
+        companyOrBrandViewModel.getRolesLiveData().observe(viewLifecycleOwner) { value ->
             value?.let {
                 handleRolesStatus(it.status, it.data, it.message)
             }
         }
 
-        companyOrBrandViewModel.getSubmitResult().observe(this) { value ->
+        companyOrBrandViewModel.getSubmitResult().observe(viewLifecycleOwner) { value ->
             value?.let {
                 handleSubmitStatus(it.status, it.data, it.message)
             }
         }
 
-        companyOrBrandViewModel.getBrandsLiveData().observe(this) { value ->
+        companyOrBrandViewModel.getBrandsLiveData().observe(viewLifecycleOwner) { value ->
             value?.let {
                 handleBrandsStatus(it.status, it.data, it.message)
             }
