@@ -27,7 +27,7 @@ class BusinessTypeViewModel(private val remoteRepository: ApiRepositoryImpl) : V
         Timber.d("userTypeRequest=>" + Gson().toJson(userTypeRequest))
         onboardResult.postValue(
             Resource(
-                Status.SUCCESS,
+                Status.LOADING,
                 null,
                 null
             )
