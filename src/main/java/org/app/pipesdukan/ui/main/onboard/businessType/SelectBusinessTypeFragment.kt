@@ -149,7 +149,7 @@ class SelectBusinessTypeFragment : DaggerFragment(), UserTypeListener {
                     val subLine = it1.getAddressLine(1)
                     Timber.d(mainLine)
                     val region: String =
-                        if (it1.subAdminArea != null) it1.subAdminArea else it1.adminArea
+                        if (it1.subAdminArea != null) it1.subAdminArea else it1.adminArea ?: ""
                     val city = it1.locality ?: it1.subAdminArea
                     val state = it1.adminArea
                     val country = it1.countryName
@@ -402,14 +402,14 @@ class SelectBusinessTypeFragment : DaggerFragment(), UserTypeListener {
             NetworkUtils.showNoInternetToast(requireContext())
         }
 
-        businessViewModel.getUserTypes().observe(this,
+        businessViewModel.getUserTypes().observe(viewLifecycleOwner,
             Observer<Resource<UserTypesResponse>> { t ->
                 t?.let {
                     handleUserTypesResponse(it.status, it.data, it.message)
                 }
             })
 
-        businessViewModel.getOnboardResult().observe(this,
+        businessViewModel.getOnboardResult().observe(viewLifecycleOwner,
             Observer<Resource<OnBoardUserAddResponse>> { t ->
                 t?.let {
                     handleAddResponse(it.status, it.data, it.message)
@@ -459,8 +459,8 @@ class SelectBusinessTypeFragment : DaggerFragment(), UserTypeListener {
                             }
                         } else {
                             showPermissionDialog(
-                                "We won’t be able to show your correct product prices without your location.",
-                                "Location permission denied."
+                                "Location permission denied.",
+                                "We won’t be able to show your correct product prices without your location."
                             )
 
                         }
@@ -503,7 +503,9 @@ class SelectBusinessTypeFragment : DaggerFragment(), UserTypeListener {
             fusedLocationClient.lastLocation
                 .addOnSuccessListener { location ->
                     if (location != null) {
-                        onLocationReceived(location)
+                        doAsync {
+                            onLocationReceived(location)
+                        }
                     }
                 }
                 .addOnFailureListener { exception ->
