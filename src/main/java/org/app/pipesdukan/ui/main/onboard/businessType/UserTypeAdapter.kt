@@ -42,6 +42,7 @@ class UserTypeAdapter(private val userTypes: List<UserType>, private val context
                     holder.checkBox.isChecked = true
                     // position is the value captured at bind time; the full rebind below refreshes
                     // it for every row.
+                    userTypes.forEach { it.isSelected = false }
                     setSelectedPosition(position)
                     userType.isSelected = true
                     clickListener?.onUserTypeSelected(userType)
@@ -50,6 +51,7 @@ class UserTypeAdapter(private val userTypes: List<UserType>, private val context
                     notifyDataSetChanged()
                 } else {
                     holder.checkBox.isChecked = false
+                    if (selectedPosition == position) setSelectedPosition(-1)
                     userType.isSelected = false
                 }
                 checkView.isChecked = isChecked
