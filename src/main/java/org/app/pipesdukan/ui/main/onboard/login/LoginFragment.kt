@@ -55,6 +55,7 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
                 override fun onComplete(task: Task<InstanceIdResult>) {
                     if (!task.isSuccessful) {
                         Timber.d("getInstanceId failed " + task.exception)
+                        return
                     }
                     fcmToken = task?.result?.token
 
@@ -137,13 +138,13 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
        startGoogleSignIn()
 
-        loginViewModel.loginLiveData.observe(this, Observer {
+        loginViewModel.loginLiveData.observe(viewLifecycleOwner, Observer {
             resource ->
             resource?.let {
                 handleLoginState(it.status,resource.data,resource.message)
             }
         })
-        loginViewModel.registerLiveData.observe(this, Observer {
+        loginViewModel.registerLiveData.observe(viewLifecycleOwner, Observer {
             resource ->
             resource?.let {
                 handleRegisterState(it.status,resource.data,resource.message)
@@ -171,6 +172,8 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
                 override fun onComplete(p0: Task<AuthResult>) {
                     if (p0.isSuccessful) {
                         handleSignedInUser(firebaseAuth?.currentUser)
+                    } else {
+                        showError(p0.exception?.message)
                     }
                 }
             })
@@ -178,6 +181,7 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
             // The ApiException status code indicates the detailed failure reason.
             Timber.d("signInResult:failed code=" + e.statusCode)
             Timber.d("signInResult:failed message=" + e.message)
+            showError(e.message)
         }
 
 
