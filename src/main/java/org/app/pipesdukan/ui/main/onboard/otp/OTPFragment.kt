@@ -128,7 +128,7 @@ class OTPFragment : DaggerFragment(), SMSBroadcastReceiver.OtpListener {
         })
 
         otpViewModel.verifyOtpResult.observe(
-            this
+            viewLifecycleOwner
         ) { resource ->
             run {
                 resource?.let {
@@ -138,7 +138,7 @@ class OTPFragment : DaggerFragment(), SMSBroadcastReceiver.OtpListener {
         }
 
         otpViewModel.requestOtpResult.observe(
-            this
+            viewLifecycleOwner
         ) { resource ->
             run {
                 resource?.let {
@@ -174,13 +174,13 @@ class OTPFragment : DaggerFragment(), SMSBroadcastReceiver.OtpListener {
             }
         }
 
-        otpViewModel.registerResult.observe(this) { resource ->
+        otpViewModel.registerResult.observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 handleRegisterState(it.status, it.data, it.message)
             }
         }
 
-        otpViewModel.loginResult.observe(this) { resource ->
+        otpViewModel.loginResult.observe(viewLifecycleOwner) { resource ->
             resource?.let {
                 handleLoginState(it.status, it.data, it.message)
             }
@@ -365,9 +365,18 @@ class OTPFragment : DaggerFragment(), SMSBroadcastReceiver.OtpListener {
         )
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (smsReceiver == null) {
+            registerSmsReceiver()
+            smsReceiver?.setListener(this)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         smsReceiver?.let { requireContext().unregisterReceiver(it) }
+        smsReceiver = null
     }
 
     override fun onDestroyView() {
