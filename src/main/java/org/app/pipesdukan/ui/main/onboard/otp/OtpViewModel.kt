@@ -65,7 +65,7 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
 
 
      fun updateFcmToken(token: String?, fcmTokenUpdate: FcmTokenUpdate) {
-        loginResult.postValue(Resource(Status2.LOADING, null, null))
+        fcmTokenResult.postValue(Resource(Status2.LOADING, null, null))
         remoteRepository.updateFcmToken(token,fcmTokenUpdate).enqueue(object : BaseApiCallback<BaseResponse>() {
             override fun onSuccess(response: Response<BaseResponse>, isSuccess: Boolean, message:String) {
                 if (isSuccess) {
