@@ -31,6 +31,8 @@ class RegisterMobileFragment : DaggerFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var progress: ProgressDisplay
+    private var requestedMobile: String? = null
+    private var handledResult: Any? = null
 
     /**
      * Created on first access, so viewModelFactory must be assigned before onViewCreated; reading
@@ -71,9 +73,8 @@ class RegisterMobileFragment : DaggerFragment() {
         model?.data?.run {
             val bundle = Bundle().apply {
                 putString("verifyId", valifyId)
-                // Read from the field when the response arrives, not from the request, so edits
-                // made while loading reach the next screen.
-                putString("mobile", et_mobile.text.toString())
+                // Taken from the request, so the next screen gets the number the code was sent to.
+                putString("mobile", requestedMobile)
                 putBoolean("isExist", isExists)
                 putBoolean("isOnboard", isOnboard)
             }
@@ -127,7 +128,8 @@ class RegisterMobileFragment : DaggerFragment() {
             if (et_mobile.text.isNotEmpty() && et_mobile.text.length == 10) {
 
                 if (NetworkUtils.isNetworkAvailable(requireContext())) {
-                    registerMobileViewModel.requestOtp(true, OTPRequest(mobile = et_mobile.text.toString(), message = "YOUR_APP_HASH"))
+                    requestedMobile = et_mobile.text.toString()
+                    registerMobileViewModel.requestOtp(true, OTPRequest(mobile = requestedMobile!!, message = "YOUR_APP_HASH"))
                     // Started on the click rather than on SUCCESS, so it runs even if the request
                     // later fails.
                     launchSmsRetriever()
@@ -141,8 +143,10 @@ class RegisterMobileFragment : DaggerFragment() {
         }
 
         // Registered once so repeated clicks do not stack observers
-        registerMobileViewModel.otpResult.observe(this, Observer {
-            // A null value is skipped.
+        registerMobileViewModel.otpResult.observe(viewLifecycleOwner, Observer {
+            // A null value, or one already handled by an earlier view, is skipped.
+            if (it === handledResult) return@Observer
+            handledResult = it
             it?.run { handleStatus(status, data, message) }
         })
 
