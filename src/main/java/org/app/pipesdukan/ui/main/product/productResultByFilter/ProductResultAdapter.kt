@@ -78,7 +78,7 @@ class ProductResultAdapter(private val context:Context, private  val productResu
                 holder.pastelText.visibility = View.VISIBLE
                 productResult.productColor?.also {
                     holder.starWhiteText.text = it[0].name
-                    val bgShape: GradientDrawable = context.getDrawable(R.drawable.circle_bg) as GradientDrawable
+                    val bgShape: GradientDrawable = context.getDrawable(R.drawable.circle_bg)?.mutate() as GradientDrawable
                     // hexValue must be a color string that Color.parseColor accepts, or binding
                     // throws IllegalArgumentException.
                     bgShape.setColor(Color.parseColor(it[0].hexValue))
@@ -92,7 +92,7 @@ class ProductResultAdapter(private val context:Context, private  val productResu
                 productResult.productColor?.also {
                     holder.starWhiteText.text = it[0].name
 
-                    val bgShape: GradientDrawable = context.getDrawable(R.drawable.circle_bg) as GradientDrawable
+                    val bgShape: GradientDrawable = context.getDrawable(R.drawable.circle_bg)?.mutate() as GradientDrawable
                     bgShape.setColor(Color.parseColor(it[0].hexValue))
                     holder.colorImage.setImageDrawable(bgShape)
                 }
@@ -145,6 +145,8 @@ class ProductResultAdapter(private val context:Context, private  val productResu
         }
         if (productResult.basePackage?.isNullOrEmpty() == false) {
             holder.stdPkgText.setText("Std pkg: " + productResult.basePackage)
+        } else {
+            holder.stdPkgText.setText("Std pkg")
         }
 
         // Package info appears only when there is a first pricing with a non-null MRP value and a
