@@ -236,6 +236,7 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
                 // old results would otherwise stay above the new page.
                 productResultList.clear()
                 productResultAdapter?.notifyDataSetChanged()
+                lastPageReached = false
                 resetScrollListener()
                 // Page 0 with 10 items is the first request for a new filter set; later pages come
                 // from onLoadMore.
@@ -280,7 +281,7 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
             NetworkUtils.showNoInternetToast(requireActivity())
         }
 
-        productSearchResultViewModel.productResultData.observe(
+        if (!productSearchResultViewModel.productResultData.hasObservers()) productSearchResultViewModel.productResultData.observe(
             this, Observer {
                 it?.let { resource ->
                     handleProductResultState(resource.status, resource.data, resource.message)
@@ -288,7 +289,7 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
             }
         )
 
-        productSearchResultViewModel.filterTypeData.observe(
+        if (!productSearchResultViewModel.filterTypeData.hasObservers()) productSearchResultViewModel.filterTypeData.observe(
             this, Observer {
                 it?.let { resource ->
                     handleFilterTypeState(resource.status, resource.data, resource.message)
@@ -389,6 +390,7 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
             }
             else -> return
         }
+        lastPageReached = false
         resetScrollListener()
         loadProducts(0, 10)
     }
@@ -515,12 +517,13 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
                         // the rest of this fragment's life.
                         isFirstPage = false
                     } else {
+                        val positionStart = productResultList.size
                         productResultList.addAll(products)
                         // The range update is posted to the RecyclerView's queue rather than run
                         // inside this observer callback.
                         requireView().findViewById<RecyclerView>(R.id.recyclerView).post {
                             productResultAdapter?.let { adapter ->
-                                adapter.notifyItemRangeInserted(adapter.itemCount,productResultList.size-1)
+                                adapter.notifyItemRangeInserted(positionStart, products.size)
                             }
                         }
                         timber.log.Timber.i("-----------Second time productResult size -----------" + productResultList.size + "----------")
@@ -538,8 +541,9 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
                 filterTypeList.clear()
             }
             // Product type names seed the value list because the sheet opens on "Filter by Product
-            // Types", set in onCreate. selectedFilterValues is not cleared here, so a second call
-            // appends.
+            // Types", set in onCreate. selectedFilterValues is cleared first, so a second call
+            // does not append.
+            resetSelected()
             type.productTypes?.forEach { response ->
                 response?.typeName?.let {
                     val filterValue = FilterValue()
@@ -627,6 +631,7 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
     }
 
     private fun handleFilterTypeResponse(response: SelectFilterTypeResponse?) {
+        progress.hideProgress()
         response?.let {
             it.response?.let { responses ->
                 preferenceHelper.filterList = AppState.filterTypeToJson(responses[0])
@@ -1108,6 +1113,7 @@ class ProductTypeSearchResultFragment : DaggerFragment(), SearchTermListener, Fi
         AppState.deviceToken = null
         AppState.fcmToken = null
         AppState.searchQuery = null
+        AppState.sortOrder = null
     }
 
     override fun onDestroyView() {
