@@ -104,7 +104,7 @@ class CarSanitariesFragment : DaggerFragment(), TextListener {
         requireView().findViewById<TextView>(R.id.tv_product_type).text = "$typeName  Sanitary"
 
         smartSanitaryFinderViewModel.loadBrands("")
-        smartSanitaryFinderViewModel.brandsResult.observe(this, Observer {
+        smartSanitaryFinderViewModel.brandsResult.observe(viewLifecycleOwner, Observer {
             // Null emissions are skipped.
             it?.let { handleResource(it.status, it.data, it.message) }
         })
