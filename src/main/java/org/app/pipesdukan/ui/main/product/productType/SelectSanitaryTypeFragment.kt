@@ -95,7 +95,7 @@ class SelectSanitaryTypeFragment : DaggerFragment() {
         requireView().findViewById<TextView>(R.id.tv_brand_name).text = "$brandName Sanitary"
 
         // The observer is registered before loadModels is called.
-        smartSanitaryFinderViewModel.modelsResult.observe(this, Observer {
+        smartSanitaryFinderViewModel.modelsResult.observe(viewLifecycleOwner, Observer {
             handleResource(it.status, it.data, it.message)
         })
         // A null brand name is sent as an empty string.
