@@ -46,6 +46,9 @@ class CategoryAdapter(
             Glide.with(context)
                 .load(data.categoryIcon)
                 .into(holder.categoryImage)
+        } ?: run {
+            Glide.with(context).clear(holder.categoryImage)
+            holder.categoryImage.setImageDrawable(null)
         }
 
         // Selection Logic
