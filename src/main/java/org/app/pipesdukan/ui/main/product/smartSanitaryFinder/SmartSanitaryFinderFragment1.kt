@@ -136,6 +136,8 @@ class SmartSanitaryFinderFragment1 : DaggerFragment(), SanitaryResultCallback, S
 
         homeViewModel.productTypes.observe(this, Observer<List<ProductType>> { })
         requireView().findViewById<ImageView>(ResourceIds.iv_back).setOnClickListener { requireActivity().onBackPressed() }
+        page = 0
+        hasMorePages = true
         if (NetworkUtils.isNetworkAvailable(requireContext())) homeViewModel.loadCategoriesSubCategories(page, 20)
 
         homeViewModel.categoriesSubCategories.observe(viewLifecycleOwner, Observer<Resource<CategoriesSubCategoriesResponse>> {
@@ -171,9 +173,9 @@ class SmartSanitaryFinderFragment1 : DaggerFragment(), SanitaryResultCallback, S
      * expected and the network is available.
      */
     override fun onPositionSelected(position: Int) {
-        if (hasMorePages) {
+        if (hasMorePages && NetworkUtils.isNetworkAvailable(requireContext())) {
             page += 1
-            if (NetworkUtils.isNetworkAvailable(requireContext())) homeViewModel.loadCategoriesSubCategories(page, 20)
+            homeViewModel.loadCategoriesSubCategories(page, 20)
         }
     }
 
