@@ -39,6 +39,9 @@ class SubCategoryAdapter(
             Glide.with(context)
                 .load(data.subcategoryIcon)
                 .into(holder.categoryImage)
+        } ?: run {
+            Glide.with(context).clear(holder.categoryImage)
+            holder.categoryImage.setImageDrawable(null)
         }
 
         // Selection Logic
