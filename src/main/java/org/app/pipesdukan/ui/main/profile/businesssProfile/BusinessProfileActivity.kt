@@ -53,11 +53,11 @@ class BusinessProfileActivity : DaggerAppCompatActivity(), BusinessProfileFragme
         // throws ClassCastException.
         findViewById<View>(R.id.view_save_btn).setOnClickListener {
             if(findViewById<ViewPager>(R.id.viewPager).currentItem == 0){
-                editProfileFragment = viewPagerAdapter.getItem(0) as EditProfileFragment
+                editProfileFragment = viewPagerAdapter.instantiateItem(findViewById<ViewPager>(R.id.viewPager), 0) as EditProfileFragment
                 editProfileFragment.submitProfile()
             }
             else{
-                businessProfileFragment =  viewPagerAdapter.getItem(1) as BusinessProfileFragment
+                businessProfileFragment =  viewPagerAdapter.instantiateItem(findViewById<ViewPager>(R.id.viewPager), 1) as BusinessProfileFragment
                 businessProfileFragment.submitProfile()
             }
         }
