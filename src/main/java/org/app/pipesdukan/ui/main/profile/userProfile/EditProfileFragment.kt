@@ -103,22 +103,22 @@ class EditProfileFragment : DaggerFragment(), View.OnClickListener {
         val letterTileProvider = LetterTileProvider(context, mColor)
         // The profile is requested before the observers below are attached.
         profileViewModel.refreshProfile(false)
-        profileViewModel.profileResult.observe(this, Observer {
+        profileViewModel.profileResult.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 handleUserProfileResponse(it.status, it.data, it.message)
             }
         })
-        profileViewModel.updateResult.observe(this, Observer {
+        profileViewModel.updateResult.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 handleBaseResponse(it.status, it.data, it.message)
             }
         })
-        profileViewModel.addressResult.observe(this, Observer {
+        profileViewModel.addressResult.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 handleUpdateResponse(it.status, it.data, it.message)
             }
         })
-        profileViewModel.postalCodeResult.observe(this, Observer {
+        profileViewModel.postalCodeResult.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 handlePostalCodeResponse(it.status, it.data, it.message)
             }
@@ -282,9 +282,12 @@ class EditProfileFragment : DaggerFragment(), View.OnClickListener {
         var state = ""
         var country = ""
         var region = ""
-        // Uses the last post office in the list. A null or empty postOffice list throws here
-        // instead of returning.
-        val postOfficeData: PostOfficeResponse = response.PostOffice!![response.PostOffice!!.size - 1]
+        // Uses the last post office in the list. A null or empty postOffice list shows a toast
+        // and returns.
+        val postOfficeData: PostOfficeResponse = response.PostOffice?.lastOrNull() ?: run {
+            NetworkUtils.showToast(requireContext(), getString(R.string.enter_valid_pincode))
+            return
+        }
         Timber.i("postOfficeData=>%s", com.google.gson.Gson().toJson(postOfficeData).toString())
         // City comes from the taluk, or the circle when there is no taluk
         if (postOfficeData.Taluk != null && !postOfficeData.Taluk!!.isEmpty()) {
@@ -310,6 +313,8 @@ class EditProfileFragment : DaggerFragment(), View.OnClickListener {
             region = postOfficeData.Division!!
             address.region = region
         }
+        address.city = city
+        address.region = region
         // Fields missing from the response stay empty and leave double spaces, e.g. city "Pune",
         // no region, state "Maharashtra", country "India", pin "411001" gives "Pune  Maharashtra
         // India 411001".
@@ -406,8 +411,8 @@ val add= UserAddressRequest()
         val name = dialog.findViewById<View>(ResourceIds.et_name) as EditText
         name.hint = getString(R.string.enter_pincode)
 
-        // The signed flag lets a '-' through, and it counts toward the six characters.
-        name.inputType=InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+        // Digits only, and the filter below caps entry at six characters.
+        name.inputType=InputType.TYPE_CLASS_NUMBER
         name.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(6)))
 
 
