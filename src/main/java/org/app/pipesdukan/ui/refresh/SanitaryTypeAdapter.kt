@@ -40,16 +40,18 @@ class SanitaryTypeAdapter (private val context: Context, private val productMode
             holder.layout.setBackgroundResource(R.drawable.drop_down_bg)
         }
 
-        // Tapping an already selected row clears its flag and background but leaves
-        // selectedPosition unchanged.
+        // Tapping an already selected row clears its flag and background and resets
+        // selectedPosition to -1.
         holder.layout.setOnClickListener(View.OnClickListener {
             if (!productModel.isSelected) {
+                productModels.forEach { it.isSelected = false }
                 productModel.isSelected = true
                 selectedPosition = position
                 holder.layout.setBackgroundResource(R.drawable.selected_sanitary_model)
                 notifyDataSetChanged()
             } else {
                 productModel.isSelected = false
+                selectedPosition = -1
                 holder.layout.setBackgroundResource(R.drawable.drop_down_bg)
             }
         })
