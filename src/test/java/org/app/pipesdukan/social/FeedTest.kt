@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend.obj
+import backend.Backend.str
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.awt.image.BufferedImage
@@ -219,6 +220,29 @@ class FeedTest {
         val post = backend.social.posts()[0]
         assertEquals("users", post["audience"].asString)
         assertEquals(listOf(ravi["id"].asString), post.getAsJsonArray("visibleTo").map { it.asString })
+    }
+
+    /** Job 28 with a photo and a video: one post carries both. */
+    @Test
+    fun createAPostWithAPhotoAndAVideo() {
+        feed(home(asha).get()).requireView().findViewById<View>(R.id.iv_create_post).performClick()
+        val screen = AppHost.next().get()
+        screen.findViewById<EditText>(R.id.et_post).setText("Wall mixer fitting")
+        pickPhoto(screen)
+        screen.findViewById<View>(R.id.addphoto_view).performClick()
+        SocialHost.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "mixer.mp4").apply { writeBytes(ByteArray(4096)) }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+        until { !ShadowDialog.getLatestDialog().isShowing }
+
+        screen.findViewById<View>(R.id.btn_post).performClick()
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<RadioButton>(R.id.rb_all)!!.performClick()
+        until { AppHost.runUploads(); backend.social.posts().any { str(it, "videoUrl") != null } }
+        SocialHost.settle()
+        val post = backend.social.posts().single()
+        assertNotNull(backend.growbiz.files.file(post["imageUrl"].asString))
+        assertNotNull(backend.growbiz.files.file(post["videoUrl"].asString))
     }
 
     /** The feed's error path: a token the backend no longer knows shows its message. */
