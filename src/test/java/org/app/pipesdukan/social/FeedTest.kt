@@ -245,6 +245,26 @@ class FeedTest {
         assertNotNull(backend.growbiz.files.file(post["videoUrl"].asString))
     }
 
+    /** Job 23 after a created post reloads the feed: the list's end still brings the next page. */
+    @Test
+    fun feedPagesOnAfterAPostIsCreated() {
+        for (i in 1..15) backend.social.addPost(ravi, "Post+$i")
+        val homeScreen = home(asha)
+        val feed = feed(homeScreen.get())
+        feed.requireView().findViewById<View>(R.id.iv_create_post).performClick()
+        val screen = AppHost.next().get()
+        screen.findViewById<EditText>(R.id.et_post).setText("Post 16")
+        screen.findViewById<View>(R.id.btn_post).performClick()
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<RadioButton>(R.id.rb_all)!!.performClick()
+        until { screen.isFinishing }
+
+        homeScreen.pause().resume()
+        until { feed.posts.size == 10 }
+        row(list(feed), 9)
+        until { feed.posts.size == 16 }
+        assertEquals((16 downTo 1).map { "Post $it" }, decoded(feed))
+    }
+
     /** The feed's error path: a token the backend no longer knows shows its message. */
     @Test
     fun refusedFeedShowsTheBackendsMessage() {
