@@ -110,6 +110,18 @@ class NetworkTest {
         until { text(row(following, 0), R.id.follow_button) == "Follow" }
     }
 
+    /** Job 29: MyNetworkActivity paused and resumed without a stop, as under a translucent screen, still lists. */
+    @Test
+    fun myNetworkPausedAndResumed() {
+        backend.social.follow(id(asha), id(sita))
+        val (_, network) = network()
+        network.requireView().findViewById<View>(R.id.following_view).performClick()
+        val screen = AppHost.next().pause().resume().get()
+        val following = list(screen, 1, R.id.recyclerView)
+        until { following.adapter?.itemCount == 1 }
+        assertEquals("Sita Rao", text(row(following, 0), R.id.name_textview))
+    }
+
     /** Job 30: the user's hashtags and the backend's suggestions; follow one suggestion, unfollow a followed tag. */
     @Test
     fun followAndUnfollowHashtags() {
@@ -179,6 +191,21 @@ class NetworkTest {
         until { backend.social.follows(id(asha), id(sita)) && text(network.requireView(), R.id.nooffollowing_tv) == "2" }
         assertEquals("Ravi Kumar", text(row(grid, 0), R.id.tv_name))
         assertFalse(backend.social.follows(id(asha), id(ravi)))
+    }
+
+    /** Job 33: a suggested person with no city and no business type shows no details and can be followed. */
+    @Test
+    fun followSuggestionWithoutCityOrType() {
+        val mohan = backend.profile.addUser("Mohan Lal", "9855555555", "Retailer", "Delhi").apply { remove("userType") }
+        val (_, network) = network()
+        val grid = network.requireView().findViewById<RecyclerView>(R.id.suggestions_gv)
+        until { grid.adapter?.itemCount == 3 }
+        row(grid, 1).findViewById<View>(R.id.tv_follow_btn).performClick()
+        until { backend.social.follows(id(asha), id(sita)) && grid.adapter?.itemCount == 2 }
+        val card = row(grid, 1)
+        assertEquals(listOf("Mohan Lal", ""), listOf(text(card, R.id.tv_name), text(card, R.id.details_tv)))
+        card.findViewById<View>(R.id.tv_follow_btn).performClick()
+        until { backend.social.follows(id(asha), id(mohan)) && grid.adapter?.itemCount == 1 }
     }
 
     /** Job 33 refused: the user refuses Dexter's contacts request; the suggestions load without a sync. */
