@@ -471,4 +471,43 @@ class GrowBizJobsTest {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         settle()
     }
+
+    // ---- the invoice upload screen and the invoice viewer
+
+    /** Back on the upload screen after its invoice went up, a cancelled pick uploads nothing and leaves the screen as it is. */
+    @Test
+    fun cancelledInvoicePickUploadsNothing() {
+        val screen = open(growbiz(ravi), R.id.purchase_view)
+        row(screen.findViewById(R.id.rv_create_estimate_products), 0).findViewById<View>(R.id.cv_brand_item).performClick()
+        settle()
+        val series = shown(screen).requireView().findViewById<RecyclerView>(R.id.rv_brand_series)
+        row(series, 0).findViewById<View>(R.id.expandlayout).performClick()
+        row(row(series, 0).findViewById(R.id.rv_product), 0).findViewById<View>(R.id.cl_product_item).performClick()
+        dialog().findViewById<View>(R.id.view_upload_invoice).performClick()
+        settle()
+        val upload = shown(screen) as PurchaseUploadInvoiceFragment
+        for ((field, text) in listOf(R.id.et_distributor_name to "Sharma Traders", R.id.et_distributor_number to "9899999999",
+                R.id.et_invoice_number to "ST-2024-118")) upload.requireView().findViewById<EditText>(field).setText(text)
+        pickPhoto(screen, upload.requireView().findViewById(R.id.iv_upload_invoice))
+        until { AppHost.runUploads(); shown(screen) is PurchaseProductFragment }
+        dialog().cancel()
+        screen.onBackPressed()
+        settle()
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        upload.requireView().findViewById<View>(R.id.iv_upload_invoice).performClick()
+        settle()
+        if (app.peekNextStartedActivity() != null) AppHost.next()
+        settle()
+        (dialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        settle()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        settle()
+        assertEquals(false, dialog().isShowing)
+        AppHost.runUploads()
+        settle()
+        assertTrue(shown(screen) === upload)
+    }
+
 }
