@@ -510,4 +510,19 @@ class GrowBizJobsTest {
         assertTrue(shown(screen) === upload)
     }
 
+    /** The invoice viewer opened without its storage and camera permissions: its chat share button does nothing. */
+    @Test
+    fun chatShareBeforeTheViewerMayLoad() {
+        GrowBizHost.buy(ravi, "1001", "2024-01-10")
+        val form = shown(invoiceScreen(open(growbiz(ravi), R.id.sales_view), 2024, 4, 12)).requireView()
+        for ((field, text) in listOf(R.id.userNameEd to "Anil Mehta", R.id.userMobileNumberEd to "9876543210",
+                R.id.userEmailAddressEd to "anil@example.com", R.id.sellOutPriceEd to "1500", R.id.txtInvoiceNumber to "INV-77"))
+            form.findViewById<EditText>(field).setText(text)
+        form.findViewById<View>(R.id.shareInvoiceBtn).performClick()
+        until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val viewer = AppHost.next().get()
+        viewer.findViewById<View>(R.id.ivWatsapShare).performClick()
+        settle()
+        assertEquals(false, viewer.isFinishing)
+    }
 }
