@@ -62,6 +62,11 @@ class MySalesPurchaseProductFragment : DaggerFragment(), OnBrandItemClickListene
         productsAdapter.setClickListener(this)
     }
 
+    override fun onDestroyView() {
+        if (::dialog.isInitialized) dialog.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
     }
@@ -147,7 +152,7 @@ class MySalesPurchaseProductFragment : DaggerFragment(), OnBrandItemClickListene
             Status.SUCCESS -> {
                 mySalesPurchaseProductFragment.showSeriesList(response)
             }
-            // The message is passed but not shown; hideProgress only hides the spinner.
+            // hideProgress hides the spinner and shows the message.
             Status.ERROR -> mySalesPurchaseProductFragment.hideProgress(message)
             else -> {
             }
@@ -188,6 +193,8 @@ class MySalesPurchaseProductFragment : DaggerFragment(), OnBrandItemClickListene
 
     private fun hideProgress(message: String?) {
         progressDisplay.hideProgress()
+        if (!message.isNullOrEmpty())
+            NetworkUtils.showToast(requireContext(), message)
     }
 
     private fun showProgress() {
