@@ -114,6 +114,33 @@ class GrowBizJobsTest {
         }
     }
 
+    /** With nothing recorded, choosing the monthly report's sales tab leaves an empty list. */
+    @Test
+    fun stockTabWithoutMonths() {
+        val report = shown(open(growbiz(ravi), R.id.btn_my_sales_view_all)).requireView()
+        until { report.findViewById<View>(R.id.noStocskFoundCt).visibility == View.VISIBLE }
+        report.findViewById<TabLayout>(R.id.userStocksTabLayout).getTabAt(1)!!.select()
+        settle()
+        assertEquals(0, GrowBizHost.rows(report.findViewById(R.id.rv_my_sales)))
+    }
+
+    /** Done with nothing chosen keeps the sell-out sheet open; the second serial number is then sold from it. */
+    @Test
+    fun sellOutSheetStaysOpenUntilChosen() {
+        val stock = GrowBizHost.buy(ravi, "1001", "2024-01-10", 2)
+        val sheet = sellOutSheet(open(growbiz(ravi), R.id.sales_view))
+        sheet.findViewById<View>(R.id.done).performClick()
+        assertTrue(sheet.isShowing)
+        val list = sheet.findViewById<RecyclerView>(R.id.selloutRecycle)
+        row(list, 1).findViewById<View>(R.id.txtSellOutdate).performClick()
+        pickDate(2024, 4, 10)
+        enterPrice(row(list, 1), "1200")
+        sheet.findViewById<View>(R.id.done).performClick()
+        until { stock[1]["criteriaType"].asString == "SELL_OUT" }
+        assertEquals(1200, stock[1]["userSellPrice"].asInt)
+        assertEquals("SELL_IN", stock[0]["criteriaType"].asString)
+    }
+
 
     /** Job 16: two serial numbers in stock; one gets a sell-out date and a price → it becomes SELL_OUT, the other stays. */
     @Test
