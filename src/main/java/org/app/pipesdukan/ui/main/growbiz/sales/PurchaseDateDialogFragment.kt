@@ -18,11 +18,11 @@ class PurchaseDateDialogFragment : androidx.fragment.app.DialogFragment(), DateP
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host is not required to listen for the selected date
+        // The host, a parent fragment or else the activity, is not required to listen for the selected date
         try {
             // A host that does not implement the interface throws here, leaving dateListener null
             // so selections are dropped.
-            dateListener = context as DateSelectionListener
+            dateListener = (parentFragment ?: context) as DateSelectionListener
         } catch (e: Exception) { }
     }
 
