@@ -173,6 +173,10 @@ class GrowBizJobsTest {
         form.findViewById<EditText>(R.id.userEmailAddressEd).setText("anil@example.com")
         form.findViewById<EditText>(R.id.sellOutPriceEd).setText("1500")
         form.findViewById<EditText>(R.id.txtInvoiceNumber).setText("INV-77")
+        form.findViewById<View>(R.id.selectDateLt).performClick()
+        settle()
+        pickDate(2024, 4, 15)
+        assertEquals("2024-04-15", form.findViewById<TextView>(R.id.sellOutDateTv).text.toString())
         grantStorage()
         form.findViewById<View>(R.id.shareInvoiceBtn).performClick()
 
