@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import org.app.pipesdukan.AppHost
 import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
@@ -224,6 +227,38 @@ class EstimateJobsTest {
             sheet.findViewById<View>(R.id.estimate_discount_apply_btn).performClick()
             sheet = reshown(screen, sheet, total)
         }
+    }
+
+    /** A cleared line discount counts as none; an estimate discount may have decimals. */
+    @Test
+    fun blankAndDecimalDiscounts() {
+        val screen = estimates()
+        val sheet = addFirstProduct(screen)
+        editProduct(sheet, 0)
+        sheet.findViewById<View>(R.id.estimate_product_quantity_add).performClick()
+        sheet.findViewById<EditText>(R.id.estimate_product_discount_1).setText("")
+        sheet.findViewById<View>(R.id.estimate_product_update_btn).performClick()
+        assertEquals("₹ 900.0", text(sheet, R.id.estimateTotalPrice))
+        sheet.findViewById<EditText>(R.id.estimate_discount_edit_text).setText("2.5")
+        sheet.findViewById<View>(R.id.estimate_discount_apply_btn).performClick()
+        reshown(screen, sheet, "₹ 877.5")
+    }
+
+    /** Job 13 with no saved estimate: the screen says there is none. */
+    @Test
+    fun noEstimatesSaysSo() {
+        val view = shown(estimates()).requireView()
+        until { view.findViewById<View>(R.id.noEstimateFoundTv).visibility == View.VISIBLE }
+        assertEquals(View.GONE, view.findViewById<View>(R.id.userEstimateRv).visibility)
+    }
+
+    /** Each saved estimate's row shows the day it was created. */
+    @Test
+    fun rowsShowTheCreationDay() {
+        for (n in 1..2) save("""{"estimate":{"estimateName":"Site $n","products":[{"productId":"1001","quantity":1}]}}""")
+        val list = shown(estimates()).requireView().findViewById<RecyclerView>(R.id.userEstimateRv)
+        val day = "Created on " + LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd-MM-yy"))
+        assertEquals(listOf(day, day), (0..1).map { text(row(list, it), R.id.estimateCreatedOnTv) })
     }
 
     /** Job 13: the saved estimates, 20 a page, the last saved first; one opens with its products and is shared as text. */
