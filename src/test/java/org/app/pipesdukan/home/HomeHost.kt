@@ -12,6 +12,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.AppState
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** Steps the home and catalogue tests share: a logged-in start, screens, lists and rows. */
 object HomeHost {
@@ -41,13 +42,16 @@ object HomeHost {
     fun user(): JsonObject = backend.profile.addUser("Asha Verma", "9811111111", "Retailer", "Delhi")
 
     /** Logs the user in as the app stores it, starts the launcher and returns the home screen it opens. */
-    fun home(user: JsonObject): AppCompatActivity {
+    fun home(user: JsonObject): AppCompatActivity = homeScreen(user).get()
+
+    /** As [home], with the screen's controller (to recreate it). */
+    fun homeScreen(user: JsonObject): ActivityController<AppCompatActivity> {
         PreferenceHelper(RuntimeEnvironment.getApplication()).apply {
             setUserId(user["id"].asString)
             setUserName(user["name"].asString)
             setAccessToken(backend.newToken(user))
         }
-        return AppHost.pastSplash().get()
+        return AppHost.pastSplash()
     }
 
     /** The home tab's view. */

@@ -1,10 +1,13 @@
 package org.app.pipesdukan.home
 
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +28,7 @@ import org.app.pipesdukan.home.HomeHost.text
 import org.app.pipesdukan.home.HomeHost.texts
 import org.app.pipesdukan.home.HomeHost.until
 import org.app.pipesdukan.home.HomeHost.user
+import org.app.pipesdukan.ui.main.Feed.FeedsFragment
 import org.app.pipesdukan.ui.main.home.searchProduct.ProductDetailsFragment
 import org.app.pipesdukan.ui.main.home.searchProduct.SearchProductActivity
 import org.app.pipesdukan.ui.main.onboard.MainActivity
@@ -89,6 +93,17 @@ class HomeJobsTest {
             texts(view.findViewById(R.id.recyclerView), R.id.tv_type_name))
         assertEquals(listOf("Stonewell", "Brightap", "Aquaflow", "Tankmate"), texts(view.findViewById(R.id.brand_recyclerView), R.id.tv_type_name))
         assertEquals(2, count(view.findViewById(R.id.container)))
+    }
+
+    @Test
+    fun recreatedHomeKeepsTheChosenTab() {
+        val home = HomeHost.homeScreen(user())
+        home.get().findViewById<View>(R.id.feed_view).performClick()
+        settle()
+        home.recreate()
+        settle()
+        assertTrue(home.get().supportFragmentManager.findFragmentById(R.id.frame_layout) is FeedsFragment)
+        assertEquals(home.get().getColor(R.color.bottom_nav_active_icon), home.get().findViewById<TextView>(R.id.tv_feed).currentTextColor)
     }
 
     @Test
@@ -164,6 +179,48 @@ class HomeJobsTest {
         assertEquals("Size:  4 * 4 * 2  cm", text(details.requireView(), R.id.tv_sizing))
         assertEquals("₹28", text(details.requireView(), R.id.tv_dp_value))
         assertEquals("₹25", text(details.requireView(), R.id.tv_nlc_value))
+    }
+
+    @Test
+    fun anotherFilterPagesOnAfterTheLastPageOfTheFirst() {
+        repeat(12) { backend.catalogue.addProduct("Storage pipe ${it + 1}", "104", "Pipes", "Storage", 300 + it) }
+        rowWith(dashboard(home(user())).findViewById(R.id.brand_recyclerView), R.id.tv_type_name, "Tankmate").performClick()
+        val screen = started()
+        val results = shown(screen).requireView()
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
+        fun scrollToEnd(total: Int) {
+            row(list, count(list) - 1)
+            list.scrollBy(0, 10_000)
+            until { count(list) == total }
+        }
+        until { count(list) == 10 }
+        scrollToEnd(14)
+        // Scrolled on to the empty page that ends this filter's pages.
+        scrollToEnd(14)
+        until { screen.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        results.findViewById<View>(R.id.iv_filter).performClick()
+        settle()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        rowWith(sheet.findViewById(R.id.rv_filter_value)!!, R.id.cb_filter_value, "Pipes").findViewById<CheckBox>(R.id.cb_filter_value).performClick()
+        sheet.findViewById<View>(R.id.iv_apply)!!.performClick()
+        until { count(list) == 10 }
+        scrollToEnd(12)
+    }
+
+    @Test
+    fun everyColourSwatchShowsItsOwnColour() {
+        backend.catalogue.products().first { it["model"].asString == "Basic CT42" }.getAsJsonArray("colors").apply { add(remove(0)) }
+        rowWith(dashboard(home(user())).findViewById(R.id.brand_recyclerView), R.id.tv_type_name, "Stonewell").performClick()
+        val list = shown(started()).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        until { count(list) == 3 }
+        fun swatches(list: RecyclerView) = (0 until count(list)).map {
+            (row(list, it).findViewById<ImageView>(R.id.iv_color).drawable as GradientDrawable).color!!.defaultColor
+        }
+        val (black, white, ivory) = listOf("#222222", "#FFFFFF", "#FFFFF0").map { Color.parseColor(it) }
+        assertEquals(listOf(black, white, white), swatches(list))
+        row(list, 2).findViewById<View>(R.id.tv_pastel).performClick()
+        settle()
+        assertEquals(listOf(white, ivory), swatches(ShadowDialog.getLatestDialog().findViewById(R.id.rv_color)))
     }
 
     @Test
