@@ -108,6 +108,19 @@ class OnboardingJobsTest {
         assertEquals(listOf(HomeActivity::class.java.name), on.started())
     }
 
+    /** Job 3: the app sent to the background twice on the OTP screen; the SMS retriever still fills the pin. */
+    @Test
+    fun backgroundTwiceOnOtpScreen() {
+        on.existingUser("9876543210")
+        on.enterMobile("9876543210")
+        on.await { on.screen() is OTPFragment }
+        repeat(2) { on.main.pause().stop().restart().resume() }
+        on.app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> ${on.backend.outbox("9876543210")} is your verification code."))
+        on.await { on.prefs.getAccessToken()!!.isNotEmpty() }
+    }
+
     /** Job 4: Google's account without a display name; the name dialog insists on one; the user is registered. */
     @Test
     fun signUpWithGoogle() {
