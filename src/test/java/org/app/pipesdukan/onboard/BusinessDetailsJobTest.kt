@@ -32,14 +32,16 @@ class BusinessDetailsJobTest(
 ) {
     companion object {
         @JvmStatic
-        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        @ParameterizedRobolectricTestRunner.Parameters(name = "{index}: {0}")
         fun forms() = listOf(
             arrayOf("Retailer", "Retailer", R.id.et_brand_type, "outletName", null, "11", null),
             arrayOf("Distributor", "Supplier", R.id.et_brand_type, "firstName", null, "21", null),
             // The second brand in the spinner; the first role
             arrayOf("Company or Brand", "Company", R.id.et_designation, "designation", 1, "31", "102"),
-            // No choice of role or brand: the form sends the last role and the first brand
+            // No choice of role, the brand left at the first: the form sends the last role and the first brand
             arrayOf("ServiceCenter", "Service center", R.id.et_designation, "firmName", null, "42", "101"),
+            // The third brand chosen
+            arrayOf("ServiceCenter", "Service center", R.id.et_designation, "firmName", 2, "42", "103"),
         )
     }
 
