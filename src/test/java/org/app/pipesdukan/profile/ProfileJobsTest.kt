@@ -131,6 +131,19 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun job36_basicProfileSavedAfterRotation() {
+        profile().findViewById<View>(R.id.iv_edit_profile).performClick()
+        val screen = AppHost.next().recreate().get()
+        settle()
+        val form = page<EditProfileFragment>(screen)
+        until { form.findViewById<EditText>(R.id.et_phone_number).text.isNotEmpty() }
+        form.findViewById<EditText>(R.id.et_email).setText("asha@shop.example")
+        screen.findViewById<View>(R.id.view_save_btn).performClick()
+        until { toasted("Profile updated") }
+        assertEquals("asha@shop.example", user["email"].asString)
+    }
+
+    @Test
     fun job36_invalidFieldsShowMessagesAndBackendRefusalShowsError() {
         val screen = edit(R.id.iv_edit_profile)
         val form = page<EditProfileFragment>(screen)
