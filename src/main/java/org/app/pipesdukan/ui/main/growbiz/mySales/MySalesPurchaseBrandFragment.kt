@@ -132,7 +132,7 @@ class MySalesPurchaseBrandFragment : DaggerFragment(), SalesBrandAdapter.SalesBr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         MySalesPurchaseBrandViewModel.salesLiveData
-            .observe(this, Observer { listResource: Resource<SalesBrandResponse?>? ->
+            .observe(viewLifecycleOwner, Observer { listResource: Resource<SalesBrandResponse?>? ->
                 if (listResource != null) {
                     handleState(
                         listResource.status,
