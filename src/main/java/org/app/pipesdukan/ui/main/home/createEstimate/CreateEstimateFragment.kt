@@ -185,6 +185,7 @@ class CreateEstimateFragment : DaggerFragment(), EstimateItemClickListener,
 
     private fun saveUserEstimate(userEstimate: UserEstimate){
         userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(userEstimate))
+        userEstimatesViewModel.userEstimates.removeObservers(this)
         userEstimatesViewModel.userEstimates.observe(this, Observer {
             it?.let {
                 handleCreateStatus(it.status)
@@ -348,6 +349,7 @@ class CreateEstimateFragment : DaggerFragment(), EstimateItemClickListener,
     override fun onEstimateShare(userEstimate: UserEstimate) {
         estimateDialog.dismiss()
         userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(userEstimate))
+        userEstimatesViewModel.userEstimates.removeObservers(this)
         userEstimatesViewModel.userEstimates.observe(this, Observer { result: Resource<UserEstimateResponse>? ->
             if(result != null){
                 handleEstimateSaveStatus(result.status, result.data)
