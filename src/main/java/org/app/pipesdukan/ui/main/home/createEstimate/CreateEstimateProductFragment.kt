@@ -277,6 +277,7 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
 
     private fun observeEstimateUpdate(userEstimate: UserEstimate) {
         userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(userEstimate))
+        userEstimatesViewModel.userEstimates.removeObservers(this)
         userEstimatesViewModel.userEstimates
             .observe(this, Observer {
                 it?.let { handleSimpleStatus(it.status) }
@@ -355,6 +356,7 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
     override fun onEstimateShare(estimate: UserEstimate) {
         estimateDialog.dismiss()
         userEstimatesViewModel.loadUserEstimates(UserEstimateRequest(estimate))
+        userEstimatesViewModel.userEstimates.removeObservers(this)
         userEstimatesViewModel.userEstimates
             .observe(this, Observer {
                 it?.let { handleEstimateStatus(it.status, it.data) }
