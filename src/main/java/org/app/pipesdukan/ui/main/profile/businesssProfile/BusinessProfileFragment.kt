@@ -396,7 +396,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
     /**
      * With no picked file path, the upload is refused and the user is asked for an image. Uploads
      * go into a fixed folder with overwrite enabled. Progress is shown from onStart and hidden on
-     * success or error, while onProgress and onReschedule are ignored.
+     * success, error or reschedule, while onProgress is ignored.
      */
     private fun uploadImage() {
         if (imageUrl == null) {
@@ -441,7 +441,9 @@ class BusinessProfileFragment : ImagePickerFragment() {
             }
 
             override
-            fun onReschedule(requestId: String, error: ErrorInfo) {}
+            fun onReschedule(requestId: String, error: ErrorInfo) {
+                progress.hideProgress()
+            }
         })
         request.dispatch()
     }
