@@ -187,10 +187,12 @@ class MySalesSalesProductFragment : DaggerFragment(), OnBrandItemClickListener, 
     }
 
     /**
-     * The message is ignored; callers only rely on the spinner being hidden.
+     * Hides the spinner and shows a non-empty message.
      */
     private fun hideProgress(message: String?) {
         progress.hideProgress()
+        if (!message.isNullOrEmpty())
+            NetworkUtils.showToast(requireContext(), message)
     }
 
     private fun showProgress() {
@@ -198,6 +200,7 @@ class MySalesSalesProductFragment : DaggerFragment(), OnBrandItemClickListener, 
     }
 
     override fun onDestroyView() {
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 
