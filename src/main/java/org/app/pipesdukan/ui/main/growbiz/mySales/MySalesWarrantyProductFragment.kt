@@ -127,10 +127,11 @@ class MySalesWarrantyProductFragment : DaggerFragment(), OnBrandItemClickListene
         dialog.show()
     }
 
-    // The message is accepted but not shown; the progress indicator is only hidden.
+    // Hides the progress indicator and shows a non-empty message.
     private fun hideProgress(errorMessage: String?) {
         progress.hideProgress()
-
+        if (!errorMessage.isNullOrEmpty())
+            NetworkUtils.showToast(requireContext(), errorMessage)
     }
 
     private fun showProgress() {
@@ -138,6 +139,7 @@ class MySalesWarrantyProductFragment : DaggerFragment(), OnBrandItemClickListene
     }
 
     override fun onDestroyView() {
+        if (::dialog.isInitialized) dialog.dismiss()
         super.onDestroyView()
     }
 
