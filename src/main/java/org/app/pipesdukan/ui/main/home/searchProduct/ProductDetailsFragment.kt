@@ -151,10 +151,8 @@ class ProductDetailsFragment : DaggerFragment() {
 
 //        PRODUCT BRANDS AND MODELS
         val expandableListDetail: HashMap<String, List<String>> = HashMap()
-        val models: ArrayList<String> = ArrayList() //models
         productResult.productModels?.map {
             // Both !! operators throw if any model lacks a name or a brand.
-            models.add(it.modelName!!)
             expandableListDetail[it.modelBrand!!] = expandableListDetail[it.modelBrand!!].orEmpty() + it.modelName!!
         }
 
