@@ -154,8 +154,7 @@ open class ImagePickerFragment : DaggerFragment() {
             val calendar = Calendar.getInstance()
             val f = File(file, calendar.timeInMillis.toString() + ".jpg")
             f.createNewFile()
-            val fileOutputStream = FileOutputStream(f)
-            fileOutputStream.use { it.write(bytes.toByteArray()) }
+            FileOutputStream(f).use { it.write(bytes.toByteArray()) }
             // Registers the new file with the media scanner so gallery apps list it; no completion
             // callback is used.
             MediaScannerConnection.scanFile(
@@ -164,7 +163,6 @@ open class ImagePickerFragment : DaggerFragment() {
                     arrayOf("image/jpeg"),
                     null
             )
-            fileOutputStream.close()
             imagePath = f.absolutePath
             Log.d("TAG", "File Saved::--->" + f.absolutePath)
             return f.absolutePath
