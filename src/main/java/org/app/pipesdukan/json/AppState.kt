@@ -60,11 +60,11 @@ class AppState {
         }
 
         fun filterTypeToJson(selectFilterType: SelectFilterType): String {
-            return Gson().toJson(selectFilterType) as String
+            return Gson().toJson(selectFilterType)
         }
 
         fun addressToJson(userAddress: UserAddress): String {
-            return Gson().toJson(userAddress) as String
+            return Gson().toJson(userAddress)
         }
 
         /**
