@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.CommentRequest
 import org.app.pipesdukan.ui.model.CreatePostRequest
@@ -41,7 +41,7 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
     fun loadUserPosts(page: Int, pageSize: Int) {
         // LOADING is set synchronously, before the request is queued, so observers can show
         // progress at once.
-        userPostsResult.value = Resource(Status2.LOADING, null, null)
+        userPostsResult.value = Resource(Status.LOADING, null, null)
         remoteRepository.getPosts(preferenceHelper.getAccessToken()!!, page, pageSize).enqueue(object :
             BaseApiCallback<List<CreatePostResponse>>() {
             override fun onSuccess(
@@ -53,7 +53,7 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
                 // If isSuccess is false here, nothing is published, so observers stay on LOADING.
                 if (isSuccess) {
                     userPostsResult.value =
-                        Resource(Status2.SUCCESS, response.body(), message)
+                        Resource(Status.SUCCESS, response.body(), message)
                     Timber.d("GetUserPostSuccess  :  -----------${response.body()}-------------")
                 }
             }
@@ -61,7 +61,7 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
             override fun onError(isSuccess: Boolean, message: String) {
                 // An error carries only the message; data is always null.
                 userPostsResult.value =
-                    Resource(Status2.ERROR, null, message)
+                    Resource(Status.ERROR, null, message)
                 Timber.d("GetUserPostFailure  :  -----------$message-------------")
             }
         })
@@ -81,14 +81,14 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
 
                 if (isSuccess) {
                     singlePostResult.value =
-                        Resource(Status2.SUCCESS, response.body(), message)
+                        Resource(Status.SUCCESS, response.body(), message)
                     Timber.d("CreatePostResponse  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 singlePostResult.value =
-                    Resource(Status2.ERROR, null, message)
+                    Resource(Status.ERROR, null, message)
                 Timber.d("CreatePostResponseFailure  :  -----------$message-------------")
             }
         })
@@ -99,7 +99,7 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
      * Only the page number is sent; unlike loadUserPosts, no page size is passed.
      */
     fun loadComments(postId: Long, page: Int) {
-        commentsResult.value = Resource(Status2.LOADING, null, null)
+        commentsResult.value = Resource(Status.LOADING, null, null)
         remoteRepository.getComments(preferenceHelper.getAccessToken()!!, postId, page).enqueue(object :
             BaseApiCallback<List<CommentRequest>>() {
             override fun onSuccess(
@@ -110,14 +110,14 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
 
                 if (isSuccess) {
                     commentsResult.value =
-                        Resource(Status2.SUCCESS, response.body(), message)
+                        Resource(Status.SUCCESS, response.body(), message)
                     Timber.d("CreatePostResponse  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 commentsResult.value =
-                    Resource(Status2.ERROR, null, message)
+                    Resource(Status.ERROR, null, message)
                 Timber.d("CreatePostResponseFailure  :  -----------$message-------------")
             }
         })
@@ -126,7 +126,7 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
 
     fun postComment(commentRequest: CommentRequest) {
         // Same sequence as createPost: LOADING, then SUCCESS with the response body, or ERROR.
-        commentResult.value = Resource(Status2.LOADING, null, null)
+        commentResult.value = Resource(Status.LOADING, null, null)
         remoteRepository.addComment(preferenceHelper.getAccessToken()!!, commentRequest).enqueue(object :
             BaseApiCallback<CommentRequest>() {
             override fun onSuccess(
@@ -137,21 +137,21 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
 
                 if (isSuccess) {
                     commentResult.value =
-                        Resource(Status2.SUCCESS, response.body(), message)
+                        Resource(Status.SUCCESS, response.body(), message)
                     Timber.d("CreatePostResponse  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 commentResult.value =
-                    Resource(Status2.ERROR, null, message)
+                    Resource(Status.ERROR, null, message)
                 Timber.d("CreatePostResponseFailure  :  -----------$message-------------")
             }
         })
     }
 
     fun createPost(createPostRequest: CreatePostRequest) {
-        createPostResult.value = Resource(Status2.LOADING, null, null)
+        createPostResult.value = Resource(Status.LOADING, null, null)
         remoteRepository.createPost(preferenceHelper.getAccessToken()!!, createPostRequest).enqueue(object :
             BaseApiCallback<CreatePostResponse>() {
             override fun onSuccess(
@@ -162,14 +162,14 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
 
                 if (isSuccess) {
                     createPostResult.value =
-                        Resource(Status2.SUCCESS, response.body(), message)
+                        Resource(Status.SUCCESS, response.body(), message)
                     Timber.d("CreatePostResponse  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 createPostResult.value =
-                    Resource(Status2.ERROR, null, message)
+                    Resource(Status.ERROR, null, message)
                 Timber.d("CreatePostResponseFailure  :  -----------$message-------------")
             }
         })
@@ -181,7 +181,7 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
      * is made.
      */
     fun loadFollowers() {
-        followersResult.value = Resource(Status2.LOADING, null, null)
+        followersResult.value = Resource(Status.LOADING, null, null)
         remoteRepository.getFollowers(
             preferenceHelper.getAccessToken()!!,
             preferenceHelper.getUserId()!!
@@ -194,14 +194,14 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
 
                 if (isSuccess) {
                     followersResult.value =
-                        Resource(Status2.SUCCESS, response.body(), message)
+                        Resource(Status.SUCCESS, response.body(), message)
                     Timber.d("GetFollowersSuccess  :  -----------${response.body()}-------------")
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 followersResult.value =
-                    Resource(Status2.ERROR, null, message)
+                    Resource(Status.ERROR, null, message)
                 Timber.d("GetFollowersFailure  :  -----------$message-------------")
             }
         })
@@ -254,13 +254,13 @@ class CreatePostViewModel(private val remoteRepository: ApiRepositoryImpl)
 
                 if (isSuccess) {
                     networkUserResult.value =
-                        Resource(Status2.SUCCESS, response.body(), message)
+                        Resource(Status.SUCCESS, response.body(), message)
                 }
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
                 networkUserResult.value =
-                    Resource(Status2.ERROR, null, message)
+                    Resource(Status.ERROR, null, message)
             }
         })
     }

@@ -61,7 +61,7 @@ import org.app.pipesdukan.json.KeyboardUtils
 import org.app.pipesdukan.json.LetterTileProvider
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.utils.imageviewerutil.ImageOverlayView
 import org.app.pipesdukan.utils.imageviewerutil.ImageViewerDialog
 
@@ -276,30 +276,30 @@ class HomeFragment : dagger.android.support.DaggerFragment(), TextConsumer,
      * All result handlers follow the same pattern: LOADING shows progress, SUCCESS delegates,
      * ERROR shows a toast, and any other status is ignored.
      */
-    private fun handleForceUpdateResult(status: Status2, forceUpdateResponse: ForceUpdateResponse?, message: String?) {
+    private fun handleForceUpdateResult(status: Status, forceUpdateResponse: ForceUpdateResponse?, message: String?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> handleForceUpdate(forceUpdateResponse)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> handleForceUpdate(forceUpdateResponse)
+            Status.ERROR -> showError(message)
             else -> {
             }
         }
     }
 
-    private fun handleNetworkUserResult(status: Status2, networkUserResponse: NetworkUserResponse?, message: String?) {
+    private fun handleNetworkUserResult(status: Status, networkUserResponse: NetworkUserResponse?, message: String?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> setCurrentUser(networkUserResponse)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> setCurrentUser(networkUserResponse)
+            Status.ERROR -> showError(message)
             else -> {
             }
         }
     }
-    private fun handleCommentsResult(status: Status2, comments: List<CommentRequest>?, message: String?) {
+    private fun handleCommentsResult(status: Status, comments: List<CommentRequest>?, message: String?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> showComments(comments)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> showComments(comments)
+            Status.ERROR -> showError(message)
             else -> {
             }
         }
@@ -307,41 +307,41 @@ class HomeFragment : dagger.android.support.DaggerFragment(), TextConsumer,
     /**
      * status is nullable here; a null status falls into else and does nothing.
      */
-    private fun handleCommentResult(status: Status2?, comment: CommentRequest?, message: String?) {
+    private fun handleCommentResult(status: Status?, comment: CommentRequest?, message: String?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> onCommentSaved(comment)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> onCommentSaved(comment)
+            Status.ERROR -> showError(message)
             else -> {
             }
         }
     }
 
-    private fun handlePostsResult(status: Status2, posts: List<CreatePostResponse>?, message: String?) {
+    private fun handlePostsResult(status: Status, posts: List<CreatePostResponse>?, message: String?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> showPosts(posts)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> showPosts(posts)
+            Status.ERROR -> showError(message)
             else -> {
             }
         }
     }
 
-    private fun handlePersonalizeResult(status: Status2, response: UserPersonalizeResponse?, message: String?) {
+    private fun handlePersonalizeResult(status: Status, response: UserPersonalizeResponse?, message: String?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> handlePersonalize(response)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> handlePersonalize(response)
+            Status.ERROR -> showError(message)
             else -> {
             }
         }
     }
 
-    private fun handleProfileResult(status: Status2, response: UserProfileResponse?, message: String?) {
+    private fun handleProfileResult(status: Status, response: UserProfileResponse?, message: String?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> handleProfile(response)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> handleProfile(response)
+            Status.ERROR -> showError(message)
             else -> {
             }
         }

@@ -7,7 +7,7 @@ import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.CategoriesSubCategoriesResponse
 import org.app.pipesdukan.ui.model.CreatePostResponse
@@ -38,28 +38,28 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
     val categoriesSubCategories = MutableLiveData<Resource<CategoriesSubCategoriesResponse>>()
 
     fun loadCategoriesSubCategories(pageNo: Int, pageSize: Int) {
-        categoriesSubCategories.setValue(Resource(Status2.LOADING, null, null))
+        categoriesSubCategories.setValue(Resource(Status.LOADING, null, null))
         // Requires a stored access token, because the !! assertion throws when it is null.
         remoteRepository.getCategories(preferenceHelper.getAccessToken()!!, true, true, true, true, true,
             true, true, true, pageNo, pageSize).enqueue(object  : BaseApiCallback<CategoriesSubCategoriesResponse>(){
             override fun onSuccess(response: Response<CategoriesSubCategoriesResponse>, success: Boolean, message: String) {
                 // Only a response flagged as successful is published.
                 if (success){
-                    categoriesSubCategories.setValue(Resource(Status2.SUCCESS, response.body(), message))
+                    categoriesSubCategories.setValue(Resource(Status.SUCCESS, response.body(), message))
 
                     Timber.d("---- categoriesSubCategoriesResponse ----" + Gson().toJson(response.body()))
                     Timber.i("logs")
                 }
             }
             override fun onError(success: Boolean, message: String?) {
-                categoriesSubCategories.setValue(Resource(Status2.ERROR, null, message))
+                categoriesSubCategories.setValue(Resource(Status.ERROR, null, message))
             }
         })
     }
 
     fun searchProducts(pageNo: Int, pageSize: Int, searchProductRequest: SearchProductRequest
     ) {
-        productResult.setValue(Resource(Status2.LOADING, null, null))
+        productResult.setValue(Resource(Status.LOADING, null, null))
         remoteRepository.searchProducts(preferenceHelper.getAccessToken()!!, true, true, true, true,
             true, true, true, true, true, true, true, true, true, true,
             true, true, true, true, true, true, true, true, pageNo, pageSize,
@@ -67,45 +67,45 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
             override fun onSuccess(response: Response<ProductResultResponse>,
                 success:   Boolean, message: String) {
                 if (success){
-                    productResult.setValue(Resource(Status2.SUCCESS, response.body(), message))
+                    productResult.setValue(Resource(Status.SUCCESS, response.body(), message))
                 }
             }
 
             override fun onError(success: Boolean, message: String?) {
-                productResult.setValue(Resource(Status2.ERROR, null, message))
+                productResult.setValue(Resource(Status.ERROR, null, message))
             }
         })
     }
 
     fun loadUserPersonalize(groupIdList: GroupIdList){
-        userPersonalize.setValue(Resource(Status2.LOADING, null, null))
+        userPersonalize.setValue(Resource(Status.LOADING, null, null))
         // The token is passed without a null assertion, so this call does not throw when no token
         // is stored.
         remoteRepository.personalizeUser(preferenceHelper.getAccessToken(), true, true, groupIdList).enqueue(object : BaseApiCallback<UserPersonalizeResponse>() {
             override fun onSuccess(response: Response<UserPersonalizeResponse>, success: Boolean, message: String) {
                 if (success){
-                    userPersonalize.setValue(Resource(Status2.SUCCESS, response.body(), message))
+                    userPersonalize.setValue(Resource(Status.SUCCESS, response.body(), message))
                 }
             }
             override fun onError(success: Boolean, message: String?) {
-                userPersonalize.setValue(Resource(Status2.ERROR, null, message))
+                userPersonalize.setValue(Resource(Status.ERROR, null, message))
             }
         })
     }
 
     fun loadUserPosts(pageNo: Int, pageSize: Int){
-        userPosts.setValue(Resource(Status2.LOADING, null, null))
+        userPosts.setValue(Resource(Status.LOADING, null, null))
         // Requires a stored access token, because the !! assertion throws when it is null.
         remoteRepository.getPosts(preferenceHelper.getAccessToken()!!,pageNo, pageSize).enqueue(object : BaseApiCallback<List<CreatePostResponse>>() {
             override fun onSuccess( response: Response<List<CreatePostResponse>>, success: Boolean, message: String) {
                 if (success){
                     // The log line includes the whole post list.
-                    userPosts.setValue(Resource(Status2.SUCCESS, response.body(), message))
+                    userPosts.setValue(Resource(Status.SUCCESS, response.body(), message))
                     Timber.d("GetUserPostSuccess  :  -----------" + response.body() + "-------------")
                 }
             }
             override fun onError(success: Boolean, message: String?) {
-                userPosts.setValue(Resource(Status2.ERROR, null, message))
+                userPosts.setValue(Resource(Status.ERROR, null, message))
                 Timber.d("GetUserPostFailure  :  -----------" + message + "-------------")
             }
         })
@@ -119,12 +119,12 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
         remoteRepository.checkForceUpdate(true).enqueue(object : BaseApiCallback<ForceUpdateResponse>() {
             override fun onSuccess(response: Response<ForceUpdateResponse>, success: Boolean, message: String) {
                 if (success){
-                    forceUpdate.setValue(Resource(Status2.SUCCESS, response.body(), message))
+                    forceUpdate.setValue(Resource(Status.SUCCESS, response.body(), message))
                     Timber.i("----------------" + "device data submitted successfully" + " -------------" + response.body() + "----------------")
                 }
             }
             override fun onError(success: Boolean, message: String?) {
-                forceUpdate.setValue(Resource(Status2.ERROR, null, message))
+                forceUpdate.setValue(Resource(Status.ERROR, null, message))
                 Timber.i("----------------" + "Error in submitting device info" + " -------------" + message + "----------------")
             }
 
@@ -132,19 +132,19 @@ class HomeViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel
     }
 
     fun fetchUserProfile(){
-        userProfile.setValue(Resource(Status2.LOADING, null, null))
+        userProfile.setValue(Resource(Status.LOADING, null, null))
         // Needs both a stored access token and a stored userId; the !! assertions throw if either
         // is null. The empty string is passed through unchanged.
         remoteRepository.getUserProfile(preferenceHelper.getAccessToken()!!, preferenceHelper.getUserId()!!, "",
             true, true, true, true, false).enqueue(object : BaseApiCallback<UserProfileResponse>() {
             override fun onSuccess(response: Response<UserProfileResponse>, success: Boolean, message: String) {
                 if (success){
-                    userProfile.setValue(Resource(Status2.SUCCESS, response.body(), message))
+                    userProfile.setValue(Resource(Status.SUCCESS, response.body(), message))
                 }
             }
 
             override fun onError(success: Boolean, message: String?) {
-                userProfile.setValue(Resource(Status2.ERROR, null, message))
+                userProfile.setValue(Resource(Status.ERROR, null, message))
             }
         })
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.data.source.PreferenceHelper
 import timber.log.Timber
@@ -28,14 +28,14 @@ class MallViewModel (private val remoteRepository: ApiRepositoryImpl) : ViewMode
 
     fun fetchMedia() {
         // LiveData.value may only be set on the main thread, so fetchMedia must be called there.
-        mediaLiveData.value = Resource(Status2.LOADING, null, null)
+        mediaLiveData.value = Resource(Status.LOADING, null, null)
 
         remoteRepository.getMall(preferenceHelper.getAccessToken()!!).enqueue(object : BaseApiCallback<AppMediaData?>() {
             override fun onSuccess(response: Response<AppMediaData?>, isSuccess: Boolean, message: String) {
 
                 if(isSuccess){
 
-                    mediaLiveData.value = Resource(Status2.SUCCESS, response.body(), message)
+                    mediaLiveData.value = Resource(Status.SUCCESS, response.body(), message)
 
                     Timber.d("mallMediaSuccess  :  -----------" + response.body() + "-------------")
                 }
@@ -43,7 +43,7 @@ class MallViewModel (private val remoteRepository: ApiRepositoryImpl) : ViewMode
 
             override fun onError(isError: Boolean, message: String?) {
 
-                mediaLiveData.value = Resource(Status2.ERROR, null, message)
+                mediaLiveData.value = Resource(Status.ERROR, null, message)
 
                 Timber.d("mallMediaFailure  :  -----------" + message + "-------------")
             }

@@ -18,7 +18,7 @@ import org.app.pipesdukan.json.KeyboardUtils
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.model.BaseResponse
 import org.app.pipesdukan.ui.model.HashtagFollowResponse
 import org.app.pipesdukan.ui.model.Hashtags
@@ -156,38 +156,38 @@ class HashTagFragment : DaggerFragment(), HashtagListener, org.app.pipesdukan.ui
     /**
      * Statuses other than LOADING, SUCCESS and ERROR are ignored.
      */
-    private fun handleHashtagsResult(status: Status2, data: List<Hashtags>?, message: String?) {
+    private fun handleHashtagsResult(status: Status, data: List<Hashtags>?, message: String?) {
         when(status) {
-        Status2.LOADING -> showProgress()
-        Status2.SUCCESS -> setupSuggestions(data)
-        Status2.ERROR -> showError(message)
+        Status.LOADING -> showProgress()
+        Status.SUCCESS -> setupSuggestions(data)
+        Status.ERROR -> showError(message)
             else -> {}
     }
     }
 
-    private fun handleUserResult(status: Status2, data: NetworkUserResponse?, message: String?) {
+    private fun handleUserResult(status: Status, data: NetworkUserResponse?, message: String?) {
         when(status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> setupUserList(data)
-            Status2.ERROR -> showError(message)
-            else -> {}
-        }
-    }
-
-    private fun handleBaseResult(status: Status2, data: BaseResponse?, message: String?) {
-        when(status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> onBaseResponse(data)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> setupUserList(data)
+            Status.ERROR -> showError(message)
             else -> {}
         }
     }
 
-    private fun handleFollowResult(status: Status2, data: HashtagFollowResponse?, message: String?) {
+    private fun handleBaseResult(status: Status, data: BaseResponse?, message: String?) {
         when(status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> onFollowResponse(data)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> onBaseResponse(data)
+            Status.ERROR -> showError(message)
+            else -> {}
+        }
+    }
+
+    private fun handleFollowResult(status: Status, data: HashtagFollowResponse?, message: String?) {
+        when(status) {
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> onFollowResponse(data)
+            Status.ERROR -> showError(message)
             else -> {}
         }
     }

@@ -21,7 +21,7 @@ import org.app.pipesdukan.ui.model.UserRequest
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 
 /**
  * Follower list screen: loads followers once, then follows or unfollows the row the user taps and
@@ -59,27 +59,27 @@ class NetworkFragment2 : DaggerFragment(), NetworkUserListener {
     }
 
 
-    private fun handleFollowersState(state: Status2, data: List<FollowResponse>?, errorMessage: String?) {
+    private fun handleFollowersState(state: Status, data: List<FollowResponse>?, errorMessage: String?) {
         when (state) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> showFollowers(data)
-            Status2.ERROR -> showError(errorMessage)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> showFollowers(data)
+            Status.ERROR -> showError(errorMessage)
         }
     }
 
-    private fun handleBaseState(state: Status2, data: BaseResponse?, errorMessage: String?) {
+    private fun handleBaseState(state: Status, data: BaseResponse?, errorMessage: String?) {
         when (state) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> handleBaseSuccess(data)
-            Status2.ERROR -> showError(errorMessage)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> handleBaseSuccess(data)
+            Status.ERROR -> showError(errorMessage)
         }
     }
 
-    private fun handleFollowState(state: Status2, data: FollowResponse?, errorMessage: String?) {
+    private fun handleFollowState(state: Status, data: FollowResponse?, errorMessage: String?) {
         when (state) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> handleFollowSuccess(data)
-            Status2.ERROR -> showError(errorMessage)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> handleFollowSuccess(data)
+            Status.ERROR -> showError(errorMessage)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.ui.model.ImeiUpdateResponse
@@ -43,7 +43,7 @@ class PurchaseProductViewModel(
 
         // postValue is used because the callbacks may run off the main thread; if several values
         // are posted before the main thread runs, observers receive only the last one.
-        purchaseResult.postValue(Resource(Status2.LOADING, null, null))
+        purchaseResult.postValue(Resource(Status.LOADING, null, null))
 
         // The token must be present; it is not written to the log.
         val token = preferenceHelper.getAccessToken()!!
@@ -69,7 +69,7 @@ class PurchaseProductViewModel(
                     if (success) {
                         purchaseResult.postValue(
                             Resource(
-                                Status2.SUCCESS,
+                                Status.SUCCESS,
                                 response.body(),
                                 message
                             )
@@ -86,7 +86,7 @@ class PurchaseProductViewModel(
                     message: String?
                 ) {
                     purchaseResult.postValue(
-                        Resource(Status2.ERROR, null, message)
+                        Resource(Status.ERROR, null, message)
                     )
 
                     Timber.d(
@@ -98,7 +98,7 @@ class PurchaseProductViewModel(
     }
     fun updateImei(request: UpdateImeiRequest) {
 
-        imeiUpdateResult.postValue(Resource(Status2.LOADING, null, null))
+        imeiUpdateResult.postValue(Resource(Status.LOADING, null, null))
 
         remoteRepository.updateImei(
             preferenceHelper.getAccessToken()!!,
@@ -114,7 +114,7 @@ class PurchaseProductViewModel(
 
                     // This posts SUCCESS without checking success, and passes no message.
                     imeiUpdateResult.postValue(
-                        Resource(Status2.SUCCESS, response.body(), null)
+                        Resource(Status.SUCCESS, response.body(), null)
                     )
 
                     // Gson serialises a null body as the text null, so logging here does not
@@ -131,7 +131,7 @@ class PurchaseProductViewModel(
                 ) {
 
                     imeiUpdateResult.postValue(
-                        Resource(Status2.ERROR, null, message)
+                        Resource(Status.ERROR, null, message)
                     )
 
                     Timber.d(
@@ -156,7 +156,7 @@ class PurchaseProductViewModel(
         type: Int
     ) {
 
-        productsResult.postValue(Resource(Status2.LOADING, null, null))
+        productsResult.postValue(Resource(Status.LOADING, null, null))
 
         remoteRepository.getPurchaseStats(
             preferenceHelper.getAccessToken()!!,
@@ -175,7 +175,7 @@ class PurchaseProductViewModel(
                     if (success) {
                         productsResult.postValue(
                             Resource(
-                                Status2.SUCCESS,
+                                Status.SUCCESS,
                                 response.body(),
                                 message
                             )
@@ -191,7 +191,7 @@ class PurchaseProductViewModel(
                     message: String?
                 ) {
                     productsResult.postValue(
-                        Resource(Status2.ERROR, null, message)
+                        Resource(Status.ERROR, null, message)
                     )
 
                     Timber.d(

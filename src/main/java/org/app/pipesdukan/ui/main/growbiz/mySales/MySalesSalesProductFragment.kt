@@ -22,7 +22,7 @@ import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.Products
 import org.app.pipesdukan.ui.main.growbiz.sales.Imei
 import org.app.pipesdukan.ui.main.growbiz.sales.OnBrandItemClickListener
@@ -119,12 +119,12 @@ class MySalesSalesProductFragment : DaggerFragment(), OnBrandItemClickListener, 
         }
     }
 
-    private fun dispatchStateFor(status: Status2, data: MyPurchaseImeisResponse?, message: String?) {
+    private fun dispatchStateFor(status: Status, data: MyPurchaseImeisResponse?, message: String?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> showSeriesList(data)
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> showSeriesList(data)
             // The error message is passed along but never shown; only the spinner is hidden.
-            Status2.ERROR -> hideProgress(message)
+            Status.ERROR -> hideProgress(message)
         }
     }
 

@@ -7,7 +7,7 @@ import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import timber.log.Timber
 
@@ -36,7 +36,7 @@ class MySalesViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
 
         // LOADING is set synchronously, so observers see it before the request starts. Setting
         // value requires the main thread.
-        criteriaLiveData.value = Resource(Status2.LOADING, null, null)
+        criteriaLiveData.value = Resource(Status.LOADING, null, null)
         val authToken = preferenceHelper.getAccessToken()!!
 
         val call = remoteRepository.getSalesReportDetails(
@@ -53,7 +53,7 @@ class MySalesViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
                 if (showResult) {
                     val modelMessage = com.google.gson.Gson().toJson(response.body())
                     Timber.d("userStocksResponseOnCriteriaType  :  $modelMessage")
-                    criteriaLiveData.value = Resource(Status2.SUCCESS, response.body(), message)
+                    criteriaLiveData.value = Resource(Status.SUCCESS, response.body(), message)
                 }
             }
 
@@ -61,7 +61,7 @@ class MySalesViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
                 // This reuses the myStocksError tag, so the log does not tell the two requests
                 // apart.
                 Timber.d("myStocksError  :  -----------$message-------------")
-                criteriaLiveData.value = Resource(Status2.ERROR, null, message)
+                criteriaLiveData.value = Resource(Status.ERROR, null, message)
             }
         })
     }
@@ -70,7 +70,7 @@ class MySalesViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
      * A null period is passed on to the repository unchanged.
      */
     fun fetchMyStocks(periodFrom: String?, periodTo: String?, groupByMonth: Boolean) {
-        stocksLiveData.value = Resource(Status2.LOADING, null, null)
+        stocksLiveData.value = Resource(Status.LOADING, null, null)
         val authToken = preferenceHelper.getAccessToken()!!
         val call = remoteRepository.getSalesReport(authToken, periodFrom, periodTo, groupByMonth)
         call.enqueue(object : BaseApiCallback<MySalesResponse>() {
@@ -82,13 +82,13 @@ class MySalesViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewMo
                 if (showResult) {
                     val modelMessage = com.google.gson.Gson().toJson(response.body())
                     Timber.d("myStocksResponse  :  $modelMessage")
-                    stocksLiveData.value = Resource(Status2.SUCCESS, response.body(), message)
+                    stocksLiveData.value = Resource(Status.SUCCESS, response.body(), message)
                 }
             }
 
             override fun onError(showApiError: Boolean, message: String?) {
                 Timber.d("myStocksError  :  -----------$message-------------")
-                stocksLiveData.value = Resource(Status2.ERROR, null, message)
+                stocksLiveData.value = Resource(Status.ERROR, null, message)
             }
         })
     }

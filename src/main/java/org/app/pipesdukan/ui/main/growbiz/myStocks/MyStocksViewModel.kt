@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.ui.model.ImeiUpdateResponse
@@ -36,7 +36,7 @@ class MyStocksViewModel constructor(private val remoteRepository: ApiRepositoryI
      * its own.
      */
     fun loadRecentStocks(offSet: Int, limit: Int) {
-        recentStocksResult.postValue(Resource(Status2.LOADING, null, null))
+        recentStocksResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.getStockList(preferenceHelper.getAccessToken()!!, offSet, limit)
                 .enqueue(object : BaseApiCallback<RecentStocksResponse>() {
                     override fun onSuccess(response: Response<RecentStocksResponse>, success: Boolean, message: String) {
@@ -44,31 +44,31 @@ class MyStocksViewModel constructor(private val remoteRepository: ApiRepositoryI
                         // observers keep the LOADING value.
                         if (success) {
                             Timber.d("RecentStocksResponse RESPONSE Success:${Gson().toJson(response.body())}")
-                            recentStocksResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                            recentStocksResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                         }
                     }
 
                     override fun onError(success: Boolean, message: String?) {
-                        recentStocksResult.postValue(Resource(Status2.ERROR, null, message))
+                        recentStocksResult.postValue(Resource(Status.ERROR, null, message))
                         Timber.d("RecentStocksResponse RESPONSE Failure:  -----------" + message + "#########################")
                     }
                 })
     }
 
     fun loadBrandModels(brandId: String, criteriaType: String) {
-        purchaseImeisResult.postValue(Resource(Status2.LOADING, null, null))
+        purchaseImeisResult.postValue(Resource(Status.LOADING, null, null))
 
         remoteRepository.getPurchaseImeis(preferenceHelper.getAccessToken()!!, brandId, criteriaType).enqueue(object
             : BaseApiCallback<MyPurchaseImeisResponse>() {
             override fun onSuccess(response: Response<MyPurchaseImeisResponse>, success: Boolean, message: String) {
                 if (success) {
                     Timber.d("GetBrandModelSuccess  :  -----------${Gson().toJson(response.body())}-------------")
-                    purchaseImeisResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    purchaseImeisResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                 }
             }
 
             override fun onError(success: Boolean, message: String?) {
-                purchaseImeisResult.postValue(Resource(Status2.ERROR, null, message))
+                purchaseImeisResult.postValue(Resource(Status.ERROR, null, message))
                 Timber.d("GetBrandModelFailure  :  -----------" + message + "-------------")
             }
         })
@@ -79,17 +79,17 @@ class MyStocksViewModel constructor(private val remoteRepository: ApiRepositoryI
      */
     fun updateImei(activationUpdateRequest: UpdateImeiRequest?) {
         Timber.d("activationUpdateRequest${Gson().toJson(activationUpdateRequest)}")
-        imeiUpdateResult.postValue(Resource(Status2.LOADING, null, null))
+        imeiUpdateResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.updateImei(preferenceHelper.getAccessToken()!!, activationUpdateRequest).enqueue(object
             : BaseApiCallback<ImeiUpdateResponse>() {
             override fun onSuccess(response: Response<ImeiUpdateResponse>, success: Boolean, message: String) {
                 Timber.d("stockUpdateResponse=>${Gson().toJson(response.body())}")
-                imeiUpdateResult.postValue(Resource(Status2.SUCCESS, response.body(), null))
+                imeiUpdateResult.postValue(Resource(Status.SUCCESS, response.body(), null))
             }
 
             override fun onError(success: Boolean, message: String?) {
                 Timber.d("stockUpdateError=>%s", message)
-                imeiUpdateResult.postValue(Resource(Status2.ERROR, null, message))
+                imeiUpdateResult.postValue(Resource(Status.ERROR, null, message))
             }
         })
     }
@@ -98,18 +98,18 @@ class MyStocksViewModel constructor(private val remoteRepository: ApiRepositoryI
      * brandId may be null here, unlike loadBrandModels, which takes a non-null String.
      */
     fun loadStocksSummary(brandId: String?, criteriaType: String) {
-        stocksSummaryResult.postValue(Resource(Status2.LOADING, null, null))
+        stocksSummaryResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.getStocks(preferenceHelper.getAccessToken()!!, brandId, criteriaType).enqueue(object
             : BaseApiCallback<StocksSummaryResponse>() {
             override fun onSuccess(response: Response<StocksSummaryResponse>, success: Boolean, message: String) {
                 if (success) {
                     Timber.d("myStocksResponse=>${Gson().toJson(response.body())}")
-                    stocksSummaryResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    stocksSummaryResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                 }
             }
 
             override fun onError(success: Boolean, message: String?) {
-                stocksSummaryResult.postValue(Resource(Status2.ERROR, null, message))
+                stocksSummaryResult.postValue(Resource(Status.ERROR, null, message))
                 Timber.d("StocksSummary RESPONSE Failure:  -----------" + message + "#########################")
             }
         })

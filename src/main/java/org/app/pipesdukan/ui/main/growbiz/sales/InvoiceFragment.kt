@@ -34,7 +34,7 @@ import org.app.pipesdukan.json.AppState
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import com.google.gson.Gson
 
 class InvoiceFragment : DaggerFragment(), View.OnClickListener,
@@ -185,12 +185,12 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
      * A null status, or any other value, is ignored. An error hides the progress and shows its
      * message.
      */
-    private fun handleState(status: Status2?, response: InvoiceResponse?, str: String?) {
-        if (status == Status2.LOADING) {
+    private fun handleState(status: Status?, response: InvoiceResponse?, str: String?) {
+        if (status == Status.LOADING) {
             showProgress()
-        } else if (status == Status2.SUCCESS) {
+        } else if (status == Status.SUCCESS) {
             onInvoiceLoaded(response)
-        } else if (status == Status2.ERROR) {
+        } else if (status == Status.ERROR) {
             hideProgress(str)
         }
     }

@@ -20,7 +20,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.EndlessScrollListener
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandSubSeries
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.PurchaseProductViewModel
 import org.app.pipesdukan.ui.main.home.createEstimate.json.CreateEstimateProductModel
@@ -78,10 +78,10 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
     private var firstPage = true
 
 
-    private fun handleSimpleStatus(status: Status2) {
+    private fun handleSimpleStatus(status: Status) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> {
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> {
                 val intent = Intent(
                     requireContext(),
                     CreateEstimateActivity::class.java
@@ -92,27 +92,27 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
                 requireActivity().finish()
                 startActivity(intent)
             }
-            Status2.ERROR -> showError("")
+            Status.ERROR -> showError("")
         }
     }
 
-    private fun handleProductListStatus(status: Status2, data: CreateEstimateProductModel?, error: String?) {
+    private fun handleProductListStatus(status: Status, data: CreateEstimateProductModel?, error: String?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> {
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> {
 
                 // A SUCCESS status is expected to carry data, and the assertion throws if it
                 // doesn't.
                 showProductList(data!!)
             }
-            Status2.ERROR -> showError(error)
+            Status.ERROR -> showError(error)
         }
     }
 
-    private fun handleEstimateStatus(status: Status2, data: UserEstimateResponse?) {
+    private fun handleEstimateStatus(status: Status, data: UserEstimateResponse?) {
         when (status) {
-            Status2.LOADING -> showProgress()
-            Status2.SUCCESS -> {
+            Status.LOADING -> showProgress()
+            Status.SUCCESS -> {
                 if (data != null) {
                     // On success the activity's estimate is replaced with the returned one, and
                     // the dialog is reopened to show it.
@@ -126,7 +126,7 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
                     estimateDialog.show(parentFragmentManager, null)
                 }
             }
-            Status2.ERROR -> showError("")
+            Status.ERROR -> showError("")
         }
     }
 

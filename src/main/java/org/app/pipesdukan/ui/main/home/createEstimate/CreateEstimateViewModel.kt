@@ -7,7 +7,7 @@ import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.main.growbiz.myPurchase.BrandResponse
 import org.app.pipesdukan.ui.main.home.createEstimate.json.CreateEstimateProductModel
@@ -37,7 +37,7 @@ class CreateEstimateViewModel(private val remoteRepository : ApiRepositoryImpl) 
     fun loadBrandList(offset: Int, pageMax: Int) {
         // The LOADING Resource, with null data and null message, goes out before the token is
         // read, so a missing token still leaves observers at LOADING when the exception is thrown.
-        brandListLiveData.postValue(Resource(Status2.LOADING, null, null))
+        brandListLiveData.postValue(Resource(Status.LOADING, null, null))
         // Throws NullPointerException when no access token is stored; no request is sent then.
         val accessToken: String = preferenceHelper.getAccessToken()!!
         remoteRepository.getPurchaseList(accessToken, offset, pageMax)
@@ -52,7 +52,7 @@ class CreateEstimateViewModel(private val remoteRepository : ApiRepositoryImpl) 
                     if (isSuccess) {
                         brandList.postValue(
                             Resource(
-                                Status2.SUCCESS,
+                                Status.SUCCESS,
                                 model.body(), message
                             )
                         )
@@ -64,7 +64,7 @@ class CreateEstimateViewModel(private val remoteRepository : ApiRepositoryImpl) 
                 override fun onError(isSuccess: Boolean, message: String?) {
                     brandList.postValue(
                         Resource(
-                            Status2.ERROR,
+                            Status.ERROR,
                             null, message
                         )
                     )
@@ -82,7 +82,7 @@ class CreateEstimateViewModel(private val remoteRepository : ApiRepositoryImpl) 
         pageMax : Int,
         limit: Int, amountOne: Int, amountTwo: Int, amountThree: Int
     ) {
-        estimateProductsLiveData.postValue(Resource(Status2.LOADING, null, null))
+        estimateProductsLiveData.postValue(Resource(Status.LOADING, null, null))
         Timber.d("dev_response )ok");
         val accessToken: String = preferenceHelper.getAccessToken()!!
         remoteRepository.getEstimateList(
@@ -98,7 +98,7 @@ class CreateEstimateViewModel(private val remoteRepository : ApiRepositoryImpl) 
                     if (isSuccess) {
                         estimateProducts.postValue(
                             Resource(
-                                Status2.SUCCESS,
+                                Status.SUCCESS,
                                 estimateProductResponse.body(), message
                             )
                         )
@@ -109,7 +109,7 @@ class CreateEstimateViewModel(private val remoteRepository : ApiRepositoryImpl) 
                 override fun onError(isSuccess: Boolean, message: String?) {
                     estimateProducts.postValue(
                         Resource(
-                            Status2.ERROR,
+                            Status.ERROR,
                             null, message
                         )
                     )

@@ -7,7 +7,7 @@ import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimateRequest
 import org.app.pipesdukan.ui.main.home.createEstimate.json.UserEstimateResponse
@@ -33,7 +33,7 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
         get() = userEstimatesLiveData
 
     fun loadUserEstimates(userEstimateRequest: UserEstimateRequest) {
-        userEstimatesLiveData.postValue(Resource(Status2.LOADING, null, null))
+        userEstimatesLiveData.postValue(Resource(Status.LOADING, null, null))
         // Throws NullPointerException if no access token is stored. The LOADING value set just
         // above has already been passed on by then.
         val accessToken: String = preferenceHelper.getAccessToken()!!
@@ -49,7 +49,7 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
                         )
                         userEstimates.postValue(
                             Resource(
-                                Status2.SUCCESS,
+                                Status.SUCCESS,
                                 model.body(), message
                             )
                         )
@@ -61,7 +61,7 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
                     Timber.d("getUserEstimates RESPONSE Failure:  -----------$message#########################")
                     userEstimates.postValue(
                         Resource(
-                            Status2.ERROR,
+                            Status.ERROR,
                             null, message
                         )
                     )
@@ -83,7 +83,7 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
         roofing: Boolean,
         sanitary: Boolean, limit: Int, pageMax: Int
     ) {
-        estimatesLiveData.postValue(Resource(Status2.LOADING, null, null))
+        estimatesLiveData.postValue(Resource(Status.LOADING, null, null))
         val accessToken: String = preferenceHelper.getAccessToken()!!
         remoteRepository.getEstimates(
             accessToken,
@@ -112,7 +112,7 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
                         )
                         estimates.postValue(
                             Resource(
-                                Status2.SUCCESS,
+                                Status.SUCCESS,
                                 model.body(), message
                             )
                         )
@@ -123,7 +123,7 @@ class UserEstimatesViewModel(private val remoteRepository: ApiRepositoryImpl) : 
                     Timber.d("getUserEstimates RESPONSE Failure:  -----------$message#########################")
                     estimates.postValue(
                         Resource(
-                            Status2.ERROR,
+                            Status.ERROR,
                             null, message
                         )
                     )

@@ -19,7 +19,7 @@ import org.app.pipesdukan.R
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.home.HomeActivity
 import org.app.pipesdukan.ui.model.AddCompanyProfileRequest
 import org.app.pipesdukan.ui.model.AddRetailerProfileRequest
@@ -351,20 +351,20 @@ class CompanyOrBrandDetailFragment : DaggerFragment() {
     }
 
     private fun handleRetailerProfileStatus(
-        status: Status2?, data: RetailerProfileModel?,
+        status: Status?, data: RetailerProfileModel?,
         message: String?
     ) {
         // A null status falls through to the empty branch and does nothing.
         when (status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 handleRetailerProfile(data)
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 showError(message)
             }
 
-            Status2.LOADING -> {
+            Status.LOADING -> {
                 showLoading()
             }
 
@@ -373,21 +373,21 @@ class CompanyOrBrandDetailFragment : DaggerFragment() {
     }
 
     private fun handleBrandsStatus(
-        status: Status2?, data: BrandsResponse?,
+        status: Status?, data: BrandsResponse?,
         message: String?
     ) {
         when (status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 handleBrands(data)
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 showError(message)
             }
 
             // Brand and role loading do not show progress, but their success handlers still call
             // hideProgress.
-            Status2.LOADING -> {
+            Status.LOADING -> {
             }
 
             else -> {
@@ -397,19 +397,19 @@ class CompanyOrBrandDetailFragment : DaggerFragment() {
     }
 
     private fun handleRolesStatus(
-        status: Status2?,
+        status: Status?,
         data: RoleListModel?,
         message: String?
     ) {
         when (status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 handleRoles(data)
             }
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 showError(message)
             }
 
-            Status2.LOADING -> {
+            Status.LOADING -> {
 
             }
 
@@ -419,19 +419,19 @@ class CompanyOrBrandDetailFragment : DaggerFragment() {
     }
 
     private fun handleSubmitStatus(
-        status: Status2?, data: BaseProfileSubmitResponse?,
+        status: Status?, data: BaseProfileSubmitResponse?,
         message: String?
     ) {
         when (status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 handleSubmitResponse(data)
             }
 
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 showError(message)
             }
 
-            Status2.LOADING -> {
+            Status.LOADING -> {
                 showLoading()
             }
 

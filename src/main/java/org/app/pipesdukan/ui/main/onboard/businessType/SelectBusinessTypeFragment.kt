@@ -43,7 +43,7 @@ import org.app.pipesdukan.json.AppState
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.splash.SplashActivity
 import org.app.pipesdukan.ui.model.OnBoardUserAddResponse
 import org.app.pipesdukan.ui.model.UserAddress
@@ -216,18 +216,18 @@ class SelectBusinessTypeFragment : DaggerFragment(), UserTypeListener {
     }
 
     private fun handleAddResponse(
-        status: Status2?,
+        status: Status?,
         data: OnBoardUserAddResponse?,
         message: String?
     ) {
         when (status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 handleOnBoardSuccess(data)
             }
-            Status2.LOADING -> {
+            Status.LOADING -> {
                 hideProgress()
             }
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 showOnBoardError(message)
             }
             else -> {}
@@ -235,18 +235,18 @@ class SelectBusinessTypeFragment : DaggerFragment(), UserTypeListener {
     }
 
     private fun handleUserTypesResponse(
-        status: Status2?,
+        status: Status?,
         data: UserTypesResponse?,
         message: String?
     ) {
         when (status) {
-            Status2.SUCCESS -> {
+            Status.SUCCESS -> {
                 showUserTypes(data)
             }
-            Status2.LOADING -> {
+            Status.LOADING -> {
                 hideProgress()
             }
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 showGenericError(message)
             }
             else -> {}

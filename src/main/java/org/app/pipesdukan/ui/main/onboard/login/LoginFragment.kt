@@ -43,7 +43,7 @@ import org.app.pipesdukan.ui.model.RegisterRequest
 import org.app.pipesdukan.ui.model.RegisterResponse
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import timber.log.Timber
 
 class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListener {
@@ -231,22 +231,22 @@ class LoginFragment : DaggerFragment(), GoogleApiClient.OnConnectionFailedListen
         }
     }
 
-    private fun handleLoginState(status: Status2, loginResponse: LoginResponse?,message:String?) {
+    private fun handleLoginState(status: Status, loginResponse: LoginResponse?,message:String?) {
         when (status) {
-            Status2.LOADING -> {
+            Status.LOADING -> {
                 showLoading()
             }
-            Status2.SUCCESS -> onLoginSuccess(loginResponse)
-            Status2.ERROR -> showError(message)
+            Status.SUCCESS -> onLoginSuccess(loginResponse)
+            Status.ERROR -> showError(message)
         }
     }
-    private fun handleRegisterState(status: Status2, registerResponse: RegisterResponse?,message:String?) {
+    private fun handleRegisterState(status: Status, registerResponse: RegisterResponse?,message:String?) {
         when (status) {
-            Status2.LOADING -> {
+            Status.LOADING -> {
                 showLoading()
             }
-            Status2.SUCCESS -> onRegisterSuccess(registerResponse)
-            Status2.ERROR -> showError(message)
+            Status.SUCCESS -> onRegisterSuccess(registerResponse)
+            Status.ERROR -> showError(message)
         }
     }
 

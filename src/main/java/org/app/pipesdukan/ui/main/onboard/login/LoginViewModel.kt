@@ -10,7 +10,7 @@ import org.app.pipesdukan.ui.model.MyNetworkSubscriptionResponse
 import org.app.pipesdukan.ui.model.RegisterRequest
 import org.app.pipesdukan.ui.model.RegisterResponse
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import retrofit2.Response
 import timber.log.Timber
 
@@ -35,17 +35,17 @@ class LoginViewModel(
     }
 
     fun registerUser(registerRequest: RegisterRequest) {
-        registerLiveData.postValue(Resource(Status2.LOADING, null, null))
+        registerLiveData.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.register(registerRequest).enqueue(object : BaseApiCallback<RegisterResponse>() {
             override fun onSuccess(response: Response<RegisterResponse>, success: Boolean, message: String) {
                 if (success) {
-                    registerLiveData.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    registerLiveData.postValue(Resource(Status.SUCCESS, response.body(), message))
                     Timber.d("RegisterUserWithEmailSuccess  :  -----------" + response.body() + "-------------")
                 }
             }
 
             override fun onError(success: Boolean, message: String?) {
-                registerLiveData.postValue(Resource(Status2.ERROR, null, message))
+                registerLiveData.postValue(Resource(Status.ERROR, null, message))
                 Timber.d("RegisterUserWithEmailFailure  :  -----------" + message + "-------------")
             }
         })

@@ -26,7 +26,7 @@ import org.app.pipesdukan.json.DialogHelper
 import org.app.pipesdukan.json.KeyboardUtils
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.main.home.HomeActivity
 import org.app.pipesdukan.ui.model.FcmTokenUpdate
 import org.app.pipesdukan.ui.model.LoginRequest
@@ -197,46 +197,46 @@ class OTPFragment : DaggerFragment(), SMSBroadcastReceiver.OtpListener {
 
 
     private fun handleVerifyOtpState(
-        status: Status2, otpResponse: VerifyOTPResponse?, errorMessage: String?
+        status: Status, otpResponse: VerifyOTPResponse?, errorMessage: String?
     ) {
         when (status) {
-            Status2.LOADING -> showLoading()
-            Status2.SUCCESS -> onVerifyOtpSuccess(otpResponse)
-            Status2.ERROR -> showToast(errorMessage)
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> onVerifyOtpSuccess(otpResponse)
+            Status.ERROR -> showToast(errorMessage)
             else -> {}
         }
     }
 
     private fun handleRequestOtpState(
-        status: Status2, otpResponse: RequestOtpModel?, errorMessage: String?
+        status: Status, otpResponse: RequestOtpModel?, errorMessage: String?
     ) {
         when (status) {
-            Status2.LOADING -> showLoading()
-            Status2.SUCCESS -> onRequestOtpSuccess(otpResponse)
-            Status2.ERROR -> handleOtpRequestError(errorMessage)
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> onRequestOtpSuccess(otpResponse)
+            Status.ERROR -> handleOtpRequestError(errorMessage)
             else -> {}
         }
     }
 
     private fun handleRegisterState(
-        status: Status2, response: RegisterResponse?, errorMessage: String?
+        status: Status, response: RegisterResponse?, errorMessage: String?
     ) {
         when (status) {
-            Status2.LOADING -> showLoading()
-            Status2.SUCCESS -> onRegisterSuccess(response)
-            Status2.ERROR -> showGenericError(errorMessage)
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> onRegisterSuccess(response)
+            Status.ERROR -> showGenericError(errorMessage)
             else -> {}
         }
     }
 
     private fun handleLoginState(
-        status: Status2, response: LoginResponse?, errorMessage: String?
+        status: Status, response: LoginResponse?, errorMessage: String?
     ) {
 
         when (status) {
-            Status2.LOADING -> showLoading()
-            Status2.SUCCESS -> onLoginSuccess(response)
-            Status2.ERROR -> showToast(errorMessage)
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> onLoginSuccess(response)
+            Status.ERROR -> showToast(errorMessage)
             else -> {}
         }
     }

@@ -16,7 +16,7 @@ import org.app.pipesdukan.ui.model.RequestOtpModel
 import org.app.pipesdukan.ui.model.VerifyOTPRequest
 import org.app.pipesdukan.ui.model.VerifyOTPResponse
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import timber.log.Timber
 
 /**
@@ -65,11 +65,11 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
 
 
      fun updateFcmToken(token: String?, fcmTokenUpdate: FcmTokenUpdate) {
-        fcmTokenResult.postValue(Resource(Status2.LOADING, null, null))
+        fcmTokenResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.updateFcmToken(token,fcmTokenUpdate).enqueue(object : BaseApiCallback<BaseResponse>() {
             override fun onSuccess(response: Response<BaseResponse>, isSuccess: Boolean, message:String) {
                 if (isSuccess) {
-                    fcmTokenResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    fcmTokenResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                     Timber.d("UpdateFcmTokenSuccess  :  -----------" + response.body().toString() + "-------------")
                 }
             }
@@ -77,26 +77,26 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
             // Both failure kinds map to ERROR with the error text as message; isNetworkError is
             // not passed on.
             override fun onError(isNetworkError: Boolean, error: String?) {
-                fcmTokenResult.postValue(Resource(Status2.ERROR, null, error))
+                fcmTokenResult.postValue(Resource(Status.ERROR, null, error))
                 Timber.d("UpdateFcmTokenFailure  :  -----------" + error + "-------------")
             }
         })
     }
 
     fun verifyLogin(loginRequest: LoginRequest) {
-        loginResult.postValue(Resource(Status2.LOADING, null, null))
+        loginResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.login(loginRequest).enqueue(object : BaseApiCallback<LoginResponse>() {
             override fun onSuccess(response: Response<LoginResponse>, isSuccess: Boolean, message:String) {
                 // When isSuccess is false nothing is posted, so the latest value stays the LOADING
                 // entry.
                 if (isSuccess) {
-                    loginResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    loginResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                     Timber.d("VerifyLoginSuccess  :  -----------" + response.body().toString() + "-------------")
                 }
             }
 
             override fun onError(isNetworkError: Boolean, error: String?) {
-                loginResult.postValue(Resource(Status2.ERROR, null, error))
+                loginResult.postValue(Resource(Status.ERROR, null, error))
                 Timber.d("VerifyLoginFailure  :  -----------" + error + "-------------")
             }
         })
@@ -105,19 +105,19 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
 
     fun verifyOtp(verifyOTPRequest: VerifyOTPRequest) {
         // Posted before the call, so progress can be shown before the callback runs.
-        verifyOtpResult.postValue(Resource(Status2.LOADING, null, null))
+        verifyOtpResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.verifyOtp(verifyOTPRequest).enqueue(object : BaseApiCallback<VerifyOTPResponse>() {
             override fun onSuccess(response: Response<VerifyOTPResponse>, isSuccess: Boolean, message:String) {
                 // A response with isSuccess false posts nothing here, leaving LOADING as the
                 // latest value.
                 if (isSuccess) {
-                    verifyOtpResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    verifyOtpResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                     Timber.d("VerifyOTPSuccess  :  -----------" + response.body().toString() + "-------------")
                 }
             }
 
             override fun onError(isNetworkError: Boolean, error: String?) {
-                verifyOtpResult.postValue(Resource(Status2.ERROR, null, error))
+                verifyOtpResult.postValue(Resource(Status.ERROR, null, error))
                 Timber.d("VerifyOTPFailure  :  -----------" + error + "-------------")
             }
         })
@@ -128,17 +128,17 @@ class OtpViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(
      * isResend is passed straight to the repository; this class does not track earlier requests.
      */
     fun requestOtp(isResend: Boolean, otpRequest: OTPRequest) {
-        requestOtpResult.postValue(Resource(Status2.LOADING, null, null))
+        requestOtpResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.requestOtp(isResend, otpRequest).enqueue(object : BaseApiCallback<RequestOtpModel>() {
             override fun onSuccess(response: Response<RequestOtpModel>, isSuccess: Boolean, message:String) {
                 if (isSuccess) {
-                    requestOtpResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    requestOtpResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                     Timber.d("RequestOTPResponseSuccess  :  -----------" + response.body().toString() + "-------------")
                 }
             }
 
             override fun onError(isNetworkError: Boolean, error: String?) {
-                requestOtpResult.postValue(Resource(Status2.ERROR, null, error))
+                requestOtpResult.postValue(Resource(Status.ERROR, null, error))
                 Timber.d("RequestOTPResponseFailure  :  -----------" + error + "-------------")
             }
         })

@@ -23,7 +23,7 @@ import org.app.pipesdukan.ui.model.OTPRequest
 import org.app.pipesdukan.ui.model.RequestOtpModel
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import timber.log.Timber
 
 class RegisterMobileFragment : DaggerFragment() {
@@ -57,11 +57,11 @@ class RegisterMobileFragment : DaggerFragment() {
     /**
      * A null status matches no branch and is ignored.
      */
-    private fun handleStatus(status: Status2?, model: RequestOtpModel?, message: String?) {
+    private fun handleStatus(status: Status?, model: RequestOtpModel?, message: String?) {
         when (status) {
-            Status2.LOADING -> showLoading()
-            Status2.SUCCESS -> showOtpScreen(model, message)
-            Status2.ERROR -> showError(message)
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> showOtpScreen(model, message)
+            Status.ERROR -> showError(message)
             else -> {}
         }
     }

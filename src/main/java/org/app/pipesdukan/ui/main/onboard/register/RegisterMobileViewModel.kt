@@ -9,7 +9,7 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.OTPRequest
 import org.app.pipesdukan.ui.model.RequestOtpModel
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import timber.log.Timber
 
 class RegisterMobileViewModel(private val remoteRepository: ApiRepositoryImpl) : ViewModel(), LifecycleObserver {
@@ -21,19 +21,19 @@ class RegisterMobileViewModel(private val remoteRepository: ApiRepositoryImpl) :
     val otpResult = MutableLiveData<Resource<RequestOtpModel?>>()
 
     fun requestOtp(isResend: Boolean, otpRequest: OTPRequest) {
-        otpResult.postValue(Resource(Status2.LOADING, null, null))
+        otpResult.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.requestOtp(isResend, otpRequest).enqueue(object : BaseApiCallback<RequestOtpModel>() {
             override fun onSuccess(response: Response<RequestOtpModel>, isSuccess: Boolean, message:String) {
                 // A response with isSuccess false posts nothing, leaving the LOADING entry as the
                 // latest value.
                 if (isSuccess) {
-                    otpResult.postValue(Resource(Status2.SUCCESS, response.body(), message))
+                    otpResult.postValue(Resource(Status.SUCCESS, response.body(), message))
                     Timber.d("RequestOTPResponseSuccess  :  -----------" + response.body().toString() + "-------------")
                 }
             }
 
             override fun onError(isNetworkError: Boolean, error: String?) {
-                otpResult.postValue(Resource(Status2.ERROR, null, error))
+                otpResult.postValue(Resource(Status.ERROR, null, error))
                 Timber.d("RequestOTPResponseFailure  :  -----------" + error + "-------------")
             }
         })

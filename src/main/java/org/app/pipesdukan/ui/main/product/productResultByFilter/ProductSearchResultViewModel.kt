@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import retrofit2.Response
 import org.app.pipesdukan.data.remote.BaseApiCallback
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 import org.app.pipesdukan.ui.model.FilterRequest
@@ -30,7 +30,7 @@ class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryIm
 
 
     fun searchProducts(filterRequest: FilterRequest, page: Int, size: Int) {
-        productResultData.postValue(Resource(Status2.LOADING, null, null))
+        productResultData.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.filterProducts(
             preferenceHelper.getAccessToken(),
             filterRequest,
@@ -47,7 +47,7 @@ class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryIm
                     if (isDemoModeObject)
                         productResultData.postValue(
                             Resource(
-                                Status2.SUCCESS,
+                                Status.SUCCESS,
                                 response.body(),
                                 message
                             )
@@ -59,7 +59,7 @@ class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryIm
                 override fun onError(isNetworkFailure: Boolean, message: String?) {
                     productResultData.postValue(
                         Resource(
-                            Status2.ERROR,
+                            Status.ERROR,
                             null,
                             message
                         )
@@ -73,7 +73,7 @@ class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryIm
      * Same LOADING, SUCCESS and ERROR sequence as searchProducts, written to filterTypeData.
      */
     fun loadFilterTypes() {
-        filterTypeData.postValue(Resource(Status2.LOADING, null, null))
+        filterTypeData.postValue(Resource(Status.LOADING, null, null))
         remoteRepository.getFilterTypes(
             preferenceHelper.getAccessToken(),
             true, true, true, true, true, true, true, true, true
@@ -87,7 +87,7 @@ class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryIm
                     if (isDemoModeObject)
                         filterTypeData.postValue(
                             Resource(
-                                Status2.SUCCESS,
+                                Status.SUCCESS,
                                 response.body(),
                                 message
                             )
@@ -97,7 +97,7 @@ class ProductSearchResultViewModel(private val remoteRepository: ApiRepositoryIm
                 override fun onError(isNetworkFailure: Boolean, message: String?) {
                     filterTypeData.postValue(
                         Resource(
-                            Status2.ERROR,
+                            Status.ERROR,
                             null,
                             message
                         )

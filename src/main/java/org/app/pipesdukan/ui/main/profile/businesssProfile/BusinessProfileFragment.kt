@@ -38,7 +38,7 @@ import org.app.pipesdukan.ui.main.growbiz.myPurchase.ImagePickerFragment
 import org.app.pipesdukan.json.LetterTileProvider
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import org.app.pipesdukan.ui.model.AddCompanyProfileRequest
 import org.app.pipesdukan.ui.model.AddRetailerProfileRequest
 import org.app.pipesdukan.ui.model.AddServiceCenterRequest
@@ -557,9 +557,9 @@ class BusinessProfileFragment : ImagePickerFragment() {
         businessProfileViewModel.businessProfileLiveData.observe(this, { result ->
 
             when (result.status) {
-                Status2.LOADING -> showProgress()
+                Status.LOADING -> showProgress()
 
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     progress.hideProgress()
 
                     if (result.data != null) {
@@ -763,7 +763,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     progress.hideProgress()
                     NetworkUtils.showToast(
                         requireContext(),
@@ -778,15 +778,15 @@ class BusinessProfileFragment : ImagePickerFragment() {
         businessProfileViewModel.companyProfileLiveData.observe(this, { result ->
 
             when (result.status) {
-                Status2.LOADING -> showProgress()
+                Status.LOADING -> showProgress()
 
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     progress.hideProgress()
                     if (result.data != null && result.data.profile != null) {
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     progress.hideProgress()
                     NetworkUtils.showToast(
                         requireContext(),
@@ -801,15 +801,15 @@ class BusinessProfileFragment : ImagePickerFragment() {
         businessProfileViewModel.retailerProfileLiveData.observe(this, { result ->
 
             when (result.status) {
-                Status2.LOADING -> showProgress()
+                Status.LOADING -> showProgress()
 
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     progress.hideProgress()
                     if (result.data != null && result.data.profile != null) {
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     progress.hideProgress()
                     NetworkUtils.showToast(
                         requireContext(),
@@ -824,15 +824,15 @@ class BusinessProfileFragment : ImagePickerFragment() {
         businessProfileViewModel.supplierProfileLiveData.observe(this, { result ->
 
             when (result.status) {
-                Status2.LOADING -> showProgress()
+                Status.LOADING -> showProgress()
 
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     progress.hideProgress()
                     if (result.data != null && result.data.profile != null) {
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     progress.hideProgress()
                     NetworkUtils.showToast(
                         requireContext(),
@@ -847,9 +847,9 @@ class BusinessProfileFragment : ImagePickerFragment() {
         businessProfileViewModel.serviceCenterProfileLiveData.observe(this, { result ->
 
             when (result.status) {
-                Status2.LOADING -> showProgress()
+                Status.LOADING -> showProgress()
 
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     // A successful service center submit writes the returned firm name and GST
                     // number back into the form.
                     progress.hideProgress()
@@ -859,7 +859,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     progress.hideProgress()
                     NetworkUtils.showToast(
                         requireContext(),
@@ -874,7 +874,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
         businessProfileViewModel.roleListLiveData.observe(this, { result ->
 
             when (result?.status) {
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     progress.hideProgress()
                     if (result.data != null && result.data.roles != null) {
                         // Items are filled in the same order as roleMap insertions, so a spinner
@@ -895,7 +895,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     progress.hideProgress()
                     NetworkUtils.showToast(
                         requireContext(),
@@ -909,7 +909,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
         businessProfileViewModel.brandsLiveData.observe(this, { result ->
 
             when (result?.status) {
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     val brands = result.data?.brands
                     if (brands != null) {
                         val items = arrayOfNulls<String>(brands.size)
@@ -928,7 +928,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     progress.hideProgress()
                     NetworkUtils.showToast(
                         requireContext(),
@@ -942,9 +942,9 @@ class BusinessProfileFragment : ImagePickerFragment() {
         businessProfileViewModel.baseProfileSubmitLiveData.observe(this, { result ->
 
             when (result?.status) {
-                Status2.LOADING -> showProgress()
+                Status.LOADING -> showProgress()
 
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     progress.hideProgress()
                     if (result.data != null) {
                         NetworkUtils.showToast(
@@ -957,7 +957,7 @@ class BusinessProfileFragment : ImagePickerFragment() {
                     }
                 }
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     progress.hideProgress()
                     NetworkUtils.showToast(
                         requireContext(),

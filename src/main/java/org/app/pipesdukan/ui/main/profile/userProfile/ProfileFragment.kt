@@ -30,7 +30,7 @@ import org.app.pipesdukan.json.AppState
 import org.app.pipesdukan.json.LetterTileProvider
 import org.app.pipesdukan.json.NetworkUtils
 import org.app.pipesdukan.utils.ProgressDisplay
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 import timber.log.Timber
 
 /**
@@ -62,13 +62,13 @@ class ProfileFragment : DaggerFragment() {
      * LOADING shows the progress indicator, and SUCCESS and ERROR both hide it. A null or other
      * status changes nothing.
      */
-    private fun handleState(status: Status2?, response: UserProfileResponse?, message: String?) {
+    private fun handleState(status: Status?, response: UserProfileResponse?, message: String?) {
         when (status) {
-            Status2.LOADING -> showLoading()
-            Status2.SUCCESS -> {
+            Status.LOADING -> showLoading()
+            Status.SUCCESS -> {
                 showProfile(response)
             }
-            Status2.ERROR -> {
+            Status.ERROR -> {
                 showError(message)
 
 

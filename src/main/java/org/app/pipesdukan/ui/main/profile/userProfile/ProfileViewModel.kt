@@ -14,7 +14,7 @@ import org.app.pipesdukan.ui.model.UpdateUserDetail
 import org.app.pipesdukan.ui.model.UserAddressRequest
 import org.app.pipesdukan.ui.model.UserProfileResponse
 import org.app.pipesdukan.json.Resource
-import org.app.pipesdukan.json.Status as Status2
+import org.app.pipesdukan.json.Status
 
 /**
  * Each call posts LOADING, then the callback result, to its own LiveData. Assigning value is
@@ -39,31 +39,31 @@ class ProfileViewModel @Inject constructor(
      * There is no login state here, so no token or user id is needed.
      */
     fun fetchPostalCode(pincode: String) {
-        postalCodeResult.value = Resource(Status2.LOADING, null, null)
+        postalCodeResult.value = Resource(Status.LOADING, null, null)
         remoteRepository.getPostalCodeDetails(pincode).enqueue(object :
                 BaseApiCallback<PostalCodeResponse>() {
             override fun onSuccess(response: Response<PostalCodeResponse>, isSuccess: Boolean, message: String) {
                 postalCodeResult.value = Resource(
-                        Status2.SUCCESS,
+                        Status.SUCCESS,
                         response.body(), null
                 )
 
             }
             override fun onError(isSuccess: Boolean, message: String) {
-                postalCodeResult.value = Resource(Status2.ERROR, null, message)
+                postalCodeResult.value = Resource(Status.ERROR, null, message)
             }
         })
     }
 
     fun updateUserDetail(updateUserDetail: UpdateUserDetail) {
-        updateResult.value = Resource(Status2.LOADING, null, null)
+        updateResult.value = Resource(Status.LOADING, null, null)
         // The !! throws when no token is stored, after LOADING has already been posted.
         remoteRepository.updateUserDetail(preferenceHelper.getAccessToken()!!,updateUserDetail).enqueue(object :
             BaseApiCallback<BaseResponse>() {
                 override fun onSuccess(response: Response<BaseResponse>, isSuccess: Boolean, message: String) {
 
                         updateResult.value = Resource(
-                            Status2.SUCCESS,
+                            Status.SUCCESS,
                             response.body(), null
                         )
 
@@ -72,14 +72,14 @@ class ProfileViewModel @Inject constructor(
                 }
 
                 override fun onError(isSuccess: Boolean, message: String) {
-                    updateResult.value = Resource(Status2.ERROR, null, message)
+                    updateResult.value = Resource(Status.ERROR, null, message)
                 }
             })
     }
 
 
     fun updateAddress(userAddressRequest: UserAddressRequest) {
-        addressResult.value = Resource(Status2.LOADING, null, null)
+        addressResult.value = Resource(Status.LOADING, null, null)
 
         // Both !! throw when the token or user id is missing, after LOADING is already set.
         remoteRepository.updateUserAddress(
@@ -89,14 +89,14 @@ class ProfileViewModel @Inject constructor(
         ).enqueue(object : BaseApiCallback<BaseResponse>() {
             override fun onSuccess(response: Response<BaseResponse>, isSuccess: Boolean, message: String) {
                 addressResult.value = Resource(
-                        Status2.SUCCESS,
+                        Status.SUCCESS,
                         response.body(), null
                 )
 
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
-                addressResult.value = Resource(Status2.ERROR, null, message)
+                addressResult.value = Resource(Status.ERROR, null, message)
             }
         })
 
@@ -107,7 +107,7 @@ class ProfileViewModel @Inject constructor(
 
 
 
-        profileResult.value = Resource(Status2.LOADING, null, null)
+        profileResult.value = Resource(Status.LOADING, null, null)
 
 
 
@@ -124,7 +124,7 @@ class ProfileViewModel @Inject constructor(
                     // The server message is kept on success too, but the fragment only reads it
                     // for ERROR.
                     profileResult.value = Resource(
-                        Status2.SUCCESS,
+                        Status.SUCCESS,
                         response.body(), message
                     )
 
@@ -133,7 +133,7 @@ class ProfileViewModel @Inject constructor(
             }
 
             override fun onError(isSuccess: Boolean, message: String) {
-                profileResult.value = Resource(Status2.ERROR, null, message)
+                profileResult.value = Resource(Status.ERROR, null, message)
             }
         })
 
