@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -199,7 +200,7 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
                                 override fun onClick(view: View?) {
                                     // Opens this app's details page in system settings, identified
                                     // by its package name.
-                                    val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                                     intent.data = Uri.fromParts("package", requireActivity().packageName, null)
                                     startActivityForResult(intent, 1000)
                                 }

@@ -1,5 +1,6 @@
 package org.app.pipesdukan.ui.main.growbiz.myPurchase
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContentUris
@@ -34,9 +35,9 @@ open class ImagePickerFragment : DaggerFragment() {
     private val galleryRequestCode = 112
 
     private val permissions = arrayOf(
-        "android.permission.WRITE_EXTERNAL_STORAGE",
-        "android.permission.READ_EXTERNAL_STORAGE",
-        "android.permission.CAMERA"
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.CAMERA
     )
 
     private val folderPath = "/pipesdukaan"
@@ -180,7 +181,7 @@ open class ImagePickerFragment : DaggerFragment() {
         var selectionAgs: Array<String>? = null
 
         // Uri is different in versions after KITKAT (Android 4.4)
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(requireContext().applicationContext, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(requireContext().applicationContext, uri)) {
             // ExternalStorageProvider
             if (isExternalStorageDocument(uri)) {
                 val docId: String = DocumentsContract.getDocumentId(uri)

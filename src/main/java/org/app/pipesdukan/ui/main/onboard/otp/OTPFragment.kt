@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import com.goodiebag.pinview.Pinview
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.firebase.iid.FirebaseInstanceId
 import dagger.android.support.DaggerFragment
 import io.fabric.sdk.android.services.network.HttpRequest
@@ -344,7 +345,7 @@ class OTPFragment : DaggerFragment(), SMSBroadcastReceiver.OtpListener {
 
     private fun registerSmsReceiver() {
         val intentFilter = IntentFilter()
-        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         smsReceiver = SMSBroadcastReceiver()
         smsReceiver?.let { requireContext().registerReceiver(it, intentFilter) }
     }
