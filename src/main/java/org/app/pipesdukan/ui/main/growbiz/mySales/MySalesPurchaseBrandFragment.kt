@@ -68,7 +68,7 @@ class MySalesPurchaseBrandFragment : DaggerFragment(), SalesBrandAdapter.SalesBr
         progress.hideProgress()
         // Response, brand list and each item's totalCount must be non-null, or this throws; counts
         // 3 and 5 show "8 Products".
-        val salesBrandList = response!!.a()
+        val salesBrandList = response!!.brands
         var totalCount = 0
         for (resultItem in salesBrandList!!) {
             totalCount += resultItem.totalCount!!

@@ -70,13 +70,13 @@ class MySalesSalesBrandFragment : DaggerFragment(),
         var totalProductsCount = 0
         // A null response or brand list throws here, and so does any brand with a null totalCount.
         // Counts 3 and 5 show "8 Products".
-        for (salesBrandsItem in y?.a()!!) {
+        for (salesBrandsItem in y?.brands!!) {
             totalProductsCount += salesBrandsItem.totalCount!!
         }
         requireView().findViewById<TextView>(R.id.tv_no_of_products).text =
            "$totalProductsCount Products"
 
-        val brands = y.a()
+        val brands = y.brands
         if (brands != null) {
             adapter = SalesBrandAdapter(
                 requireContext(),

@@ -122,14 +122,14 @@ class MySalesWarrantyBrandFragment : DaggerFragment(),
         var totalProducts = 0
         // Both brands and every totalCount must be non-null here. The label shows their sum:
         // counts 3 and 5 give "8 Products".
-        response?.a()!!.forEach {
+        response?.brands!!.forEach {
             totalProducts += it.totalCount!!
         }
         requireView().findViewById<TextView>(R.id.tv_no_of_products).text =
             "$totalProducts Products"
         // Each successful load builds a fresh adapter and re-registers this fragment as its click
         // listener.
-        response?.a()?.let {
+        response?.brands?.let {
             salesAdapter = SalesBrandAdapter(requireContext(), it)
             requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).adapter =
                 salesAdapter

@@ -61,7 +61,7 @@ class SalesBrandFragment : DaggerFragment(), SalesBrandAdapter.SalesBrandClickLi
         // A null response or a null brands list hides the spinner but leaves any previous adapter
         // in place.
         listResponse?.let { data ->
-            data.a()?.let { list ->
+            data.brands?.let { list ->
                 adapter = SalesBrandAdapter(requireContext(), list)
                 requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).apply {
                     adapter = this@SalesBrandFragment.adapter

@@ -44,31 +44,27 @@ public final class SalesBrandResponse {
     /**
      * Returns a new instance from the given values, which is the only way to get a changed copy.
      */
-    public final SalesBrandResponse a(int status, String message, Integer total, Integer totalStocksQty, Double totalStocksPriceDop, Double totalStocksPriceMrp, Integer stocksMoreThanOneMonthInQty, List<SalesBrandsItem> brands) {
+    public final SalesBrandResponse copy(int status, String message, Integer total, Integer totalStocksQty, Double totalStocksPriceDop, Double totalStocksPriceMrp, Integer stocksMoreThanOneMonthInQty, List<SalesBrandsItem> brands) {
         return new SalesBrandResponse(status, message, total, totalStocksQty, totalStocksPriceDop, totalStocksPriceMrp, stocksMoreThanOneMonthInQty, brands);
     }
 
-    /**
-     * Getters by letter: a brands, b message, c status, d stocksMoreThanOneMonthInQty, e total, f
-     * totalStocksPriceDop, g totalStocksPriceMrp, h totalStocksQty.
-     */
-    public final List<SalesBrandsItem> a() {
+    public final List<SalesBrandsItem> getBrands() {
         return this.brands;
     }
 
-    public final String b() {
+    public final String getMessage() {
         return this.message;
     }
 
-    public final int c() {
+    public final int getStatus() {
         return this.status;
     }
 
-    public final Integer d() {
+    public final Integer getStocksMoreThanOneMonthInQty() {
         return this.stocksMoreThanOneMonthInQty;
     }
 
-    public final Integer e() {
+    public final Integer getTotal() {
         return this.total;
     }
 
@@ -88,15 +84,15 @@ public final class SalesBrandResponse {
         return true;
     }
 
-    public final Double f() {
+    public final Double getTotalStocksPriceDop() {
         return this.totalStocksPriceDop;
     }
 
-    public final Double g() {
+    public final Double getTotalStocksPriceMrp() {
         return this.totalStocksPriceMrp;
     }
 
-    public final Integer h() {
+    public final Integer getTotalStocksQty() {
         return this.totalStocksQty;
     }
 
