@@ -203,7 +203,7 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
     private fun onInvoiceLoaded(response: InvoiceResponse?) {
         if (response != null) {
             invoice = response
-            saleItem?.invoiceUrl = invoice?.a()
+            saleItem?.invoiceUrl = invoice?.fileUrl
             saleItem?.invoiceNo =
                 view!!.findViewById<EditText>(ResourceIds.txtInvoiceNumber).text.toString()
             submitImeiUpdate()

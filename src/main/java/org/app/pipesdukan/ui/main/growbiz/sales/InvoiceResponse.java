@@ -26,26 +26,26 @@ public final class InvoiceResponse {
         this.fileUrl = fileUrl;
     }
 
-    public InvoiceResponse(Integer status, String message, String fileUrl, int i, DefaultConstructorMarker m) {
-        this((i & 1) != 0 ? null : status, (i & 2) != 0 ? null : message, (i & 4) != 0 ? null : fileUrl);
+    public InvoiceResponse(Integer status, String message, String fileUrl, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : status, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : fileUrl);
     }
 
-    public final String a() {
+    public final String getFileUrl() {
         return this.fileUrl;
     }
 
     /**
      * Returns a new instance from the given values and leaves this object unchanged.
      */
-    public final InvoiceResponse a(Integer status, String message, String fileUrl) {
+    public final InvoiceResponse copy(Integer status, String message, String fileUrl) {
         return new InvoiceResponse(status, message, fileUrl);
     }
 
-    public final String b() {
+    public final String getMessage() {
         return this.message;
     }
 
-    public final Integer c() {
+    public final Integer getStatus() {
         return this.status;
     }
 

@@ -61,19 +61,19 @@ class InvoiceResponseAdapter: NamedJsonAdapter<InvoiceResponse>("KotshiJsonAdapt
     reader.endObject()
     // Properties missing from the JSON keep the model's default values
     val defaults = InvoiceResponse()
-    val result = defaults.a(
+    val result = defaults.copy(
         if (statusSet == 0) {
-      defaults.c()
+      defaults.status
     } else {
       status
     },
         if (messageSet == 0) {
-      defaults.b()
+      defaults.message
     } else {
       message
     },
         if (fileUrlSet == 0) {
-      defaults.a()
+      defaults.fileUrl
     } else {
       fileUrl
     })
@@ -86,11 +86,11 @@ class InvoiceResponseAdapter: NamedJsonAdapter<InvoiceResponse>("KotshiJsonAdapt
     } else {
       writer.beginObject()
       writer.name("status")
-      writer.value(value.c())
+      writer.value(value.status)
       writer.name("message")
-      writer.value(value.b())
+      writer.value(value.message)
       writer.name("fileUrl")
-      writer.value(value.a())
+      writer.value(value.fileUrl)
       writer.endObject()
     }
   }
