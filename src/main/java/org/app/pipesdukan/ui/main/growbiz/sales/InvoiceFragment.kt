@@ -259,29 +259,29 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
         buyerDetails = invoiceBuyerModel
         val arrayList: MutableList<InvoiceItemsModel> = ArrayList()
         val invoiceItemsModel = InvoiceItemsModel()
-        invoiceItemsModel.b("")
+        invoiceItemsModel.description = ""
         // The single item always carries a 12 percent GST rate and a quantity of 1, with taxValue
         // left empty.
-        invoiceItemsModel.c("12")
-        invoiceItemsModel.d("")
-        invoiceItemsModel.g(
-            view!!.findViewById<EditText>(ResourceIds.txtNotes).text.toString())
-        invoiceItemsModel.e(
-            view!!.findViewById<EditText>(ResourceIds.txtInvoiceNumber).text.toString())
-        invoiceItemsModel.f(
-            view!!.findViewById<TextView>(ResourceIds.productNameTv).text.toString())
-        invoiceItemsModel.i(
-            view!!.findViewById<TextView>(ResourceIds.productIMEITv).text.toString())
-        invoiceItemsModel.j("")
-        invoiceItemsModel.k("1")
-        invoiceItemsModel.l(
-            view!!.findViewById<EditText>(ResourceIds.sellOutPriceEd).text.toString().trim())
+        invoiceItemsModel.gstPercent = "12"
+        invoiceItemsModel.hsn = ""
+        invoiceItemsModel.notes =
+            view!!.findViewById<EditText>(ResourceIds.txtNotes).text.toString()
+        invoiceItemsModel.invoiceNo =
+            view!!.findViewById<EditText>(ResourceIds.txtInvoiceNumber).text.toString()
+        invoiceItemsModel.name =
+            view!!.findViewById<TextView>(ResourceIds.productNameTv).text.toString()
+        invoiceItemsModel.serialNumber =
+            view!!.findViewById<TextView>(ResourceIds.productIMEITv).text.toString()
+        invoiceItemsModel.taxValue = ""
+        invoiceItemsModel.unit = "1"
+        invoiceItemsModel.unitPrice =
+            view!!.findViewById<EditText>(ResourceIds.sellOutPriceEd).text.toString().trim()
         // These fields keep the model's defaults when saleItem or its ids are null.
         if (saleItem?.productId != null) {
-            invoiceItemsModel.h(saleItem?.productId)
+            invoiceItemsModel.productId = saleItem?.productId
         }
         if (saleItem?.brandId != null) {
-            invoiceItemsModel.a(saleItem?.brandId)
+            invoiceItemsModel.brandId = saleItem?.brandId
         }
         arrayList.add(invoiceItemsModel)
         val invoiceRetailerModel = InvoiceRetailerModel()

@@ -57,26 +57,22 @@ public final class InvoiceItemsModel {
     }
 
     /**
-     * Bit n of i, counted from bit 0 in argument order, replaces argument n with null. For
-     * example, i = 3 nulls description and gstPercent and keeps the rest. The marker argument is
+     * Bit n of mask, counted from bit 0 in argument order, replaces argument n with null. For
+     * example, mask = 3 nulls description and gstPercent and keeps the rest. The marker argument is
      * never read.
      */
-    public InvoiceItemsModel(String description, String gstPercent, String hsn, String name, String serialNumber, String taxValue, String unit, String unitPrice, String invoiceNo, String notes, String productId, String brandId, int i, DefaultConstructorMarker m) {
-        this((i & 1) != 0 ? null : description, (i & 2) != 0 ? null : gstPercent, (i & 4) != 0 ? null : hsn, (i & 8) != 0 ? null : name, (i & 16) != 0 ? null : serialNumber, (i & 32) != 0 ? null : taxValue, (i & 64) != 0 ? null : unit, (i & 128) != 0 ? null : unitPrice, (i & 256) != 0 ? null : invoiceNo, (i & 512) != 0 ? null : notes, (i & 1024) != 0 ? null : productId, (i & 2048) != 0 ? null : brandId);
+    public InvoiceItemsModel(String description, String gstPercent, String hsn, String name, String serialNumber, String taxValue, String unit, String unitPrice, String invoiceNo, String notes, String productId, String brandId, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : description, (mask & 2) != 0 ? null : gstPercent, (mask & 4) != 0 ? null : hsn, (mask & 8) != 0 ? null : name, (mask & 16) != 0 ? null : serialNumber, (mask & 32) != 0 ? null : taxValue, (mask & 64) != 0 ? null : unit, (mask & 128) != 0 ? null : unitPrice, (mask & 256) != 0 ? null : invoiceNo, (mask & 512) != 0 ? null : notes, (mask & 1024) != 0 ? null : productId, (mask & 2048) != 0 ? null : brandId);
     }
 
     /**
      * Returns a new instance built from the given values and leaves this object unchanged.
      */
-    public final InvoiceItemsModel a(String description, String gstPercent, String hsn, String name, String serialNumber, String taxValue, String unit, String unitprice, String invoiceNo, String notes, String productId, String brandId) {
-        return new InvoiceItemsModel(description, gstPercent, hsn, name, serialNumber, taxValue, unit, unitprice, invoiceNo, notes, productId, brandId);
+    public final InvoiceItemsModel copy(String description, String gstPercent, String hsn, String name, String serialNumber, String taxValue, String unit, String unitPrice, String invoiceNo, String notes, String productId, String brandId) {
+        return new InvoiceItemsModel(description, gstPercent, hsn, name, serialNumber, taxValue, unit, unitPrice, invoiceNo, notes, productId, brandId);
     }
 
-    /**
-     * Getters and setters pair up by letter: a brandId, b description, c gstPercent, d hsn, e
-     * invoiceNo, f name, g notes, h productId, i serialNumber, j taxValue, k unit, l unitPrice.
-     */
-    public final String a() {
+    public final String getBrandId() {
         return this.brandId;
     }
 
@@ -84,39 +80,39 @@ public final class InvoiceItemsModel {
      * Every setter changes what equals and hashCode return, so don't modify an instance while it
      * is held in a hash-based set or used as a map key.
      */
-    public final void a(String brandId) {
+    public final void setBrandId(String brandId) {
         this.brandId = brandId;
     }
 
-    public final String b() {
+    public final String getDescription() {
         return this.description;
     }
 
-    public final void b(String description) {
+    public final void setDescription(String description) {
         this.description = description;
     }
 
-    public final String c() {
+    public final String getGstPercent() {
         return this.gstPercent;
     }
 
-    public final void c(String gstPercent) {
+    public final void setGstPercent(String gstPercent) {
         this.gstPercent = gstPercent;
     }
 
-    public final String d() {
+    public final String getHsn() {
         return this.hsn;
     }
 
-    public final void d(String hsn) {
+    public final void setHsn(String hsn) {
         this.hsn = hsn;
     }
 
-    public final String e() {
+    public final String getInvoiceNo() {
         return this.invoiceNo;
     }
 
-    public final void e(String invoiceNo) {
+    public final void setInvoiceNo(String invoiceNo) {
         this.invoiceNo = invoiceNo;
     }
 
@@ -136,27 +132,27 @@ public final class InvoiceItemsModel {
         return true;
     }
 
-    public final String f() {
+    public final String getName() {
         return this.name;
     }
 
-    public final void f(String name) {
+    public final void setName(String name) {
         this.name = name;
     }
 
-    public final String g() {
+    public final String getNotes() {
         return this.notes;
     }
 
-    public final void g(String notes) {
+    public final void setNotes(String notes) {
         this.notes = notes;
     }
 
-    public final String h() {
+    public final String getProductId() {
         return this.productId;
     }
 
-    public final void h(String productId) {
+    public final void setProductId(String productId) {
         this.productId = productId;
     }
 
@@ -197,35 +193,35 @@ public final class InvoiceItemsModel {
         return result + brandIdHash;
     }
 
-    public final String i() {
+    public final String getSerialNumber() {
         return this.serialNumber;
     }
 
-    public final void i(String serialNumber) {
+    public final void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
     }
 
-    public final String j() {
+    public final String getTaxValue() {
         return this.taxValue;
     }
 
-    public final void j(String taxValue) {
+    public final void setTaxValue(String taxValue) {
         this.taxValue = taxValue;
     }
 
-    public final String k() {
+    public final String getUnit() {
         return this.unit;
     }
 
-    public final void k(String unit) {
+    public final void setUnit(String unit) {
         this.unit = unit;
     }
 
-    public final String l() {
+    public final String getUnitPrice() {
         return this.unitPrice;
     }
 
-    public final void l(String unitPrice) {
+    public final void setUnitPrice(String unitPrice) {
         this.unitPrice = unitPrice;
     }
 

@@ -163,64 +163,64 @@ class InvoiceItemsModelAdapter: NamedJsonAdapter<InvoiceItemsModel>("KotshiJsonA
     reader.endObject()
     // Properties missing from the JSON keep the model's default values
     val defaults = InvoiceItemsModel()
-    val result = defaults.a(
+    val result = defaults.copy(
         if (descriptionSet == 0) {
-      defaults.b()
+      defaults.description
     } else {
       description
     },
         if (gstPercentSet == 0) {
-      defaults.c()
+      defaults.gstPercent
     } else {
       gstPercent
     },
         if (hsnSet == 0) {
-      defaults.d()
+      defaults.hsn
     } else {
       hsn
     },
         if (nameSet == 0) {
-      defaults.f()
+      defaults.name
     } else {
       name
     },
         if (serialNumberSet == 0) {
-      defaults.i()
+      defaults.serialNumber
     } else {
       serialNumber
     },
         if (taxValueSet == 0) {
-      defaults.j()
+      defaults.taxValue
     } else {
       taxValue
     },
         if (unitSet == 0) {
-      defaults.k()
+      defaults.unit
     } else {
       unit
     },
         if (unitPriceSet == 0) {
-      defaults.l()
+      defaults.unitPrice
     } else {
       unitPrice
     },
         if (invoiceNoSet == 0) {
-      defaults.e()
+      defaults.invoiceNo
     } else {
       invoiceNo
     },
         if (notesSet == 0) {
-      defaults.g()
+      defaults.notes
     } else {
       notes
     },
         if (productIdSet == 0) {
-      defaults.h()
+      defaults.productId
     } else {
       productId
     },
         if (brandIdSet == 0) {
-      defaults.a()
+      defaults.brandId
     } else {
       brandId
     })
@@ -233,31 +233,31 @@ class InvoiceItemsModelAdapter: NamedJsonAdapter<InvoiceItemsModel>("KotshiJsonA
     } else {
       writer.beginObject()
       writer.name("description")
-      writer.value(value.b())
+      writer.value(value.description)
       writer.name("gstPercent")
-      writer.value(value.c())
+      writer.value(value.gstPercent)
       writer.name("hsn")
-      writer.value(value.d())
+      writer.value(value.hsn)
       writer.name("name")
-      writer.value(value.f())
+      writer.value(value.name)
       writer.name("serialNumber")
-      writer.value(value.i())
+      writer.value(value.serialNumber)
       writer.name("taxValue")
-      writer.value(value.j())
+      writer.value(value.taxValue)
       writer.name("unit")
-      writer.value(value.k())
+      writer.value(value.unit)
       // Must match the lower-case "unitprice" in options, or a round trip would lose the unit
       // price.
       writer.name("unitprice")
-      writer.value(value.l())
+      writer.value(value.unitPrice)
       writer.name("invoiceNo")
-      writer.value(value.e())
+      writer.value(value.invoiceNo)
       writer.name("notes")
-      writer.value(value.g())
+      writer.value(value.notes)
       writer.name("productId")
-      writer.value(value.h())
+      writer.value(value.productId)
       writer.name("brandId")
-      writer.value(value.a())
+      writer.value(value.brandId)
       writer.endObject()
     }
   }
