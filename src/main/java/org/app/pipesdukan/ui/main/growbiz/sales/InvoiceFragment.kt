@@ -289,22 +289,22 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
 
         // Missing address lines are sent as empty strings
         if (jsonToAddress?.fullAddress1.isNullOrEmpty()) {
-            invoiceRetailerModel.a("")
+            invoiceRetailerModel.address1 = ""
         } else {
-            invoiceRetailerModel.a(jsonToAddress?.fullAddress1)
+            invoiceRetailerModel.address1 = jsonToAddress?.fullAddress1
         }
 
         if (jsonToAddress?.fullAddress2.isNullOrEmpty()) {
-            invoiceRetailerModel.b("")
+            invoiceRetailerModel.address2 = ""
         } else {
-            invoiceRetailerModel.b(jsonToAddress?.fullAddress2)
+            invoiceRetailerModel.address2 = jsonToAddress?.fullAddress2
         }
 
-        invoiceRetailerModel.c(preferenceHelper!!.getUserEmail())
-        invoiceRetailerModel.e(preferenceHelper!!.getUserName())
-        invoiceRetailerModel.f(preferenceHelper!!.getMobileNo())
-        invoiceRetailerModel.d((view!!.findViewById<View>(ResourceIds.txtRetailerGSTN) as TextView).text.toString())
-        invoiceRetailerModel.g((view!!.findViewById<View>(ResourceIds.txtRetailerOutletName) as TextView).text.toString())
+        invoiceRetailerModel.email = preferenceHelper!!.getUserEmail()
+        invoiceRetailerModel.name = preferenceHelper!!.getUserName()
+        invoiceRetailerModel.phone = preferenceHelper!!.getMobileNo()
+        invoiceRetailerModel.gstinUin = (view!!.findViewById<View>(ResourceIds.txtRetailerGSTN) as TextView).text.toString()
+        invoiceRetailerModel.title = (view!!.findViewById<View>(ResourceIds.txtRetailerOutletName) as TextView).text.toString()
         invoiceRequestModel.a(invoiceBuyerModel)
         invoiceRequestModel.a(arrayList)
         invoiceRequestModel.a(invoiceRetailerModel)

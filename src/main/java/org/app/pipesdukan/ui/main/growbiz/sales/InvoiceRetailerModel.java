@@ -40,60 +40,56 @@ public final class InvoiceRetailerModel {
 
     /**
      * Bit value 1 nulls address1, 2 address2, 4 email, 8 gstinUin, 16 name, 32 phone and 64 title.
-     * For instance, i = 96 nulls only phone and title.
+     * For instance, mask = 96 nulls only phone and title.
      */
-    public InvoiceRetailerModel(String address1, String address2, String email, String gstinUin, String name, String phone, String title, int i, DefaultConstructorMarker m) {
-        this((i & 1) != 0 ? null : address1, (i & 2) != 0 ? null : address2, (i & 4) != 0 ? null : email, (i & 8) != 0 ? null : gstinUin, (i & 16) != 0 ? null : name, (i & 32) != 0 ? null : phone, (i & 64) != 0 ? null : title);
+    public InvoiceRetailerModel(String address1, String address2, String email, String gstinUin, String name, String phone, String title, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : address1, (mask & 2) != 0 ? null : address2, (mask & 4) != 0 ? null : email, (mask & 8) != 0 ? null : gstinUin, (mask & 16) != 0 ? null : name, (mask & 32) != 0 ? null : phone, (mask & 64) != 0 ? null : title);
     }
 
-    /**
-     * Getters and setters pair up by letter: a address1, b address2, c email, d gstinUin, e name,
-     * f phone, g title.
-     */
-    public final String a() {
+    public final String getAddress1() {
         return this.address1;
     }
 
     /**
      * Returns a new instance and leaves this object unchanged.
      */
-    public final InvoiceRetailerModel a(String address1, String address2, String email, String gstinUin, String name, String phone, String title) {
+    public final InvoiceRetailerModel copy(String address1, String address2, String email, String gstinUin, String name, String phone, String title) {
         return new InvoiceRetailerModel(address1, address2, email, gstinUin, name, phone, title);
     }
 
-    public final void a(String address1) {
+    public final void setAddress1(String address1) {
         this.address1 = address1;
     }
 
-    public final String b() {
+    public final String getAddress2() {
         return this.address2;
     }
 
-    public final void b(String address2) {
+    public final void setAddress2(String address2) {
         this.address2 = address2;
     }
 
-    public final String c() {
+    public final String getEmail() {
         return this.email;
     }
 
-    public final void c(String email) {
+    public final void setEmail(String email) {
         this.email = email;
     }
 
-    public final String d() {
+    public final String getGstinUin() {
         return this.gstinUin;
     }
 
-    public final void d(String gstinUin) {
+    public final void setGstinUin(String gstinUin) {
         this.gstinUin = gstinUin;
     }
 
-    public final String e() {
+    public final String getName() {
         return this.name;
     }
 
-    public final void e(String name) {
+    public final void setName(String name) {
         this.name = name;
     }
 
@@ -113,19 +109,19 @@ public final class InvoiceRetailerModel {
         return true;
     }
 
-    public final String f() {
+    public final String getPhone() {
         return this.phone;
     }
 
-    public final void f(String phone) {
+    public final void setPhone(String phone) {
         this.phone = phone;
     }
 
-    public final String g() {
+    public final String getTitle() {
         return this.title;
     }
 
-    public final void g(String title) {
+    public final void setTitle(String title) {
         this.title = title;
     }
 

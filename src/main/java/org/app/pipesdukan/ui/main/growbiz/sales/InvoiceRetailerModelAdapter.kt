@@ -107,39 +107,39 @@ class InvoiceRetailerModelAdapter: NamedJsonAdapter<InvoiceRetailerModel>("Kotsh
     reader.endObject()
     // Properties missing from the JSON keep the model's default values
     val defaults = InvoiceRetailerModel()
-    val result = defaults.a(
+    val result = defaults.copy(
         if (address1Set == 0) {
-      defaults.a()
+      defaults.address1
     } else {
       address1
     },
         if (address2Set == 0) {
-      defaults.b()
+      defaults.address2
     } else {
       address2
     },
         if (emailSet == 0) {
-      defaults.c()
+      defaults.email
     } else {
       email
     },
         if (gstinUinSet == 0) {
-      defaults.d()
+      defaults.gstinUin
     } else {
       gstinUin
     },
         if (nameSet == 0) {
-      defaults.e()
+      defaults.name
     } else {
       name
     },
         if (phoneSet == 0) {
-      defaults.f()
+      defaults.phone
     } else {
       phone
     },
         if (titleSet == 0) {
-      defaults.g()
+      defaults.title
     } else {
       title
     })
@@ -154,19 +154,19 @@ class InvoiceRetailerModelAdapter: NamedJsonAdapter<InvoiceRetailerModel>("Kotsh
       // writer's serializeNulls setting.
       writer.beginObject()
       writer.name("address1")
-      writer.value(value.a())
+      writer.value(value.address1)
       writer.name("address2")
-      writer.value(value.b())
+      writer.value(value.address2)
       writer.name("email")
-      writer.value(value.c())
+      writer.value(value.email)
       writer.name("gstinUin")
-      writer.value(value.d())
+      writer.value(value.gstinUin)
       writer.name("name")
-      writer.value(value.e())
+      writer.value(value.name)
       writer.name("phone")
-      writer.value(value.f())
+      writer.value(value.phone)
       writer.name("title")
-      writer.value(value.g())
+      writer.value(value.title)
       writer.endObject()
     }
   }
