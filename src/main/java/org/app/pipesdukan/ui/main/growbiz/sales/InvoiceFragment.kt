@@ -305,9 +305,9 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
         invoiceRetailerModel.phone = preferenceHelper!!.getMobileNo()
         invoiceRetailerModel.gstinUin = (view!!.findViewById<View>(ResourceIds.txtRetailerGSTN) as TextView).text.toString()
         invoiceRetailerModel.title = (view!!.findViewById<View>(ResourceIds.txtRetailerOutletName) as TextView).text.toString()
-        invoiceRequestModel.a(invoiceBuyerModel)
-        invoiceRequestModel.a(arrayList)
-        invoiceRequestModel.a(invoiceRetailerModel)
+        invoiceRequestModel.buyer = invoiceBuyerModel
+        invoiceRequestModel.items = arrayList
+        invoiceRequestModel.retailer = invoiceRetailerModel
         Timber.d(Gson().toJson(invoiceRequestModel))
         return invoiceRequestModel
     }

@@ -31,15 +31,15 @@ public final class InvoiceRequestModel {
     /**
      * Bit value 1 nulls buyer, 2 nulls items and 4 nulls retailer.
      */
-    public InvoiceRequestModel(InvoiceBuyerModel invoiceBuyerModel, List list, InvoiceRetailerModel invoiceRetailerModel, int i, DefaultConstructorMarker m) {
-        this((i & 1) != 0 ? null : invoiceBuyerModel, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : invoiceRetailerModel);
+    public InvoiceRequestModel(InvoiceBuyerModel buyer, List items, InvoiceRetailerModel retailer, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : buyer, (mask & 2) != 0 ? null : items, (mask & 4) != 0 ? null : retailer);
     }
 
-    public final InvoiceBuyerModel a() {
+    public final InvoiceBuyerModel getBuyer() {
         return this.buyer;
     }
 
-    public final InvoiceRequestModel a(InvoiceBuyerModel buyer, List<InvoiceItemsModel> items, InvoiceRetailerModel retailer) {
+    public final InvoiceRequestModel copy(InvoiceBuyerModel buyer, List<InvoiceItemsModel> items, InvoiceRetailerModel retailer) {
         return new InvoiceRequestModel(buyer, items, retailer);
     }
 
@@ -47,23 +47,23 @@ public final class InvoiceRequestModel {
      * Stores the caller's list itself, so later changes to that list show through items and alter
      * equals and hashCode.
      */
-    public final void a(List<InvoiceItemsModel> list) {
-        this.items = list;
+    public final void setItems(List<InvoiceItemsModel> items) {
+        this.items = items;
     }
 
-    public final void a(InvoiceBuyerModel invoiceBuyerModel) {
-        this.buyer = invoiceBuyerModel;
+    public final void setBuyer(InvoiceBuyerModel buyer) {
+        this.buyer = buyer;
     }
 
-    public final void a(InvoiceRetailerModel invoiceRetailerModel) {
-        this.retailer = invoiceRetailerModel;
+    public final void setRetailer(InvoiceRetailerModel retailer) {
+        this.retailer = retailer;
     }
 
-    public final List<InvoiceItemsModel> b() {
+    public final List<InvoiceItemsModel> getItems() {
         return this.items;
     }
 
-    public final InvoiceRetailerModel c() {
+    public final InvoiceRetailerModel getRetailer() {
         return this.retailer;
     }
 

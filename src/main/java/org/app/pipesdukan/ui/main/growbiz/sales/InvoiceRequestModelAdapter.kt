@@ -63,19 +63,19 @@ class InvoiceRequestModelAdapter(moshi: Moshi): NamedJsonAdapter<InvoiceRequestM
     reader.endObject()
     // Properties missing from the JSON keep the model's default values
     val defaults = InvoiceRequestModel()
-    val result = defaults.a(
+    val result = defaults.copy(
         if (buyerSet == 0) {
-      defaults.a()
+      defaults.buyer
     } else {
       buyer
     },
         if (itemsSet == 0) {
-      defaults.b()
+      defaults.items
     } else {
       items
     },
         if (retailerSet == 0) {
-      defaults.c()
+      defaults.retailer
     } else {
       retailer
     })
@@ -88,12 +88,12 @@ class InvoiceRequestModelAdapter(moshi: Moshi): NamedJsonAdapter<InvoiceRequestM
     } else {
       writer.beginObject()
       writer.name("buyer")
-      buyerAdapter.toJson(writer, value.a())
+      buyerAdapter.toJson(writer, value.buyer)
       writer.name("items")
       // A null list is passed to the list adapter as well rather than being skipped here.
-      itemsAdapter.toJson(writer, value.b())
+      itemsAdapter.toJson(writer, value.items)
       writer.name("retailer")
-      retailerAdapter.toJson(writer, value.c())
+      retailerAdapter.toJson(writer, value.retailer)
       writer.endObject()
     }
   }
