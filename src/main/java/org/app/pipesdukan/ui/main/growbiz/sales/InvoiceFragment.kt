@@ -84,25 +84,24 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
             .text = preferenceHelper!!.getUserEmail()
         view!!.findViewById<TextView>(ResourceIds.txtRetailerPhone1)!!
             .text = preferenceHelper!!.getMobileNo()
-        val instance = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // The number is "MYDKN" followed by the day of the month, the zero-based Calendar month
         // and the epoch millis, with no separators. For example, day 5, month index 2 and millis
         // 1000 give "MYDKN521000".
-        val str = "MYDKN" + instance[Calendar.DATE] + instance[Calendar.MONTH] + instance.timeInMillis
-        view!!.findViewById<EditText>(ResourceIds.txtInvoiceNumber)!!.setText(str)
+        val invoiceNumber = "MYDKN" + calendar[Calendar.DATE] + calendar[Calendar.MONTH] + calendar.timeInMillis
+        view!!.findViewById<EditText>(ResourceIds.txtInvoiceNumber)!!.setText(invoiceNumber)
     }
 
     private fun setupTitleList() {
-        val arrayList = ArrayList<PurchaseSeries>()
+        val titles = ArrayList<PurchaseSeries>()
         // Position 0 is the product title and position 1 is the retailer title, matching the
         // viewMode values handled in onItemClick.
-        arrayList.add(PurchaseSeries("Product Id", "Product Details", null, null, null, null))
-        arrayList.add(PurchaseSeries("Retailer Id", "Retailer Details", null, null, null, null))
-        titleAdapter = SeriesListAdapter(requireActivity(), arrayList, this@InvoiceFragment, viewMode)
+        titles.add(PurchaseSeries("Product Id", "Product Details", null, null, null, null))
+        titles.add(PurchaseSeries("Retailer Id", "Retailer Details", null, null, null, null))
+        titleAdapter = SeriesListAdapter(requireActivity(), titles, this@InvoiceFragment, viewMode)
         (view!!.findViewById<View>(ResourceIds.rvTitle) as RecyclerView).adapter =
             titleAdapter
-        // An orientation of 0 is RecyclerView.HORIZONTAL, so the two titles sit side by side.
-        val linearLayoutManager = LinearLayoutManager(requireContext(), 0, false)
+        val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         (view!!.findViewById<View>(ResourceIds.rvTitle) as RecyclerView).layoutManager =
             linearLayoutManager
         (view!!.findViewById<View>(ResourceIds.rvTitle) as RecyclerView).adapter =
@@ -129,28 +128,27 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
      * Each value is trimmed before it is checked.
      */
     private fun validateInputs(): Boolean {
-        val trim =
+        val name =
             view!!.findViewById<EditText>(ResourceIds.userNameEd).text.toString().trim()
-        return if (AppState.Companion.Validators.isNullOrEmpty(trim)) {
+        return if (AppState.Companion.Validators.isNullOrEmpty(name)) {
             NetworkUtils.showToast(requireContext(), getString(R.string.enter_name))
             false
         } else {
-            val trim2 = view!!.findViewById<EditText>(ResourceIds.userMobileNumberEd).text.toString()
-            val trim3 = trim2.trim()
-            if (!AppState.Companion.Validators.isValidMobileNumber(trim3)) {
+            val mobileNumber =
+                view!!.findViewById<EditText>(ResourceIds.userMobileNumberEd).text.toString().trim()
+            if (!AppState.Companion.Validators.isValidMobileNumber(mobileNumber)) {
                 NetworkUtils.showToast(requireContext(), getString(R.string.error_mobile_number))
                 false
             } else {
-                val trim4 = view!!.findViewById<EditText>(ResourceIds.userEmailAddressEd).text.toString()
-                val trim5 = trim4.trim()
-                if (!AppState.Companion.Validators.isValidEmail(trim5)) {
+                val email =
+                    view!!.findViewById<EditText>(ResourceIds.userEmailAddressEd).text.toString().trim()
+                if (!AppState.Companion.Validators.isValidEmail(email)) {
                     NetworkUtils.showToast(requireContext(), getString(R.string.error_email))
                     false
                 } else {
-                    val trim6 =
-                        view!!.findViewById<EditText>(ResourceIds.sellOutPriceEd).text.toString()
-                    val trim7 = trim6.trim()
-                    if (AppState.Companion.Validators.isNullOrEmpty(trim7)) {
+                    val sellOutPrice =
+                        view!!.findViewById<EditText>(ResourceIds.sellOutPriceEd).text.toString().trim()
+                    if (AppState.Companion.Validators.isNullOrEmpty(sellOutPrice)) {
                         NetworkUtils.showToast(requireContext(), getString(R.string.error_sell_out_price))
                         false
                     } else if (AppState.Companion.Validators.isNullOrEmpty(
@@ -185,13 +183,13 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
      * A null status, or any other value, is ignored. An error hides the progress and shows its
      * message.
      */
-    private fun handleState(status: Status?, response: InvoiceResponse?, str: String?) {
+    private fun handleState(status: Status?, response: InvoiceResponse?, message: String?) {
         if (status == Status.LOADING) {
             showProgress()
         } else if (status == Status.SUCCESS) {
             onInvoiceLoaded(response)
         } else if (status == Status.ERROR) {
-            hideProgress(str)
+            hideProgress(message)
         }
     }
 
@@ -257,7 +255,7 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
         // Kept so onInvoiceLoaded can pass this same buyer to the viewer once the request
         // succeeds.
         buyerDetails = invoiceBuyerModel
-        val arrayList: MutableList<InvoiceItemsModel> = ArrayList()
+        val items: MutableList<InvoiceItemsModel> = ArrayList()
         val invoiceItemsModel = InvoiceItemsModel()
         invoiceItemsModel.description = ""
         // The single item always carries a 12 percent GST rate and a quantity of 1, with taxValue
@@ -283,7 +281,7 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
         if (saleItem?.brandId != null) {
             invoiceItemsModel.brandId = saleItem?.brandId
         }
-        arrayList.add(invoiceItemsModel)
+        items.add(invoiceItemsModel)
         val invoiceRetailerModel = InvoiceRetailerModel()
         val jsonToAddress = AppState.jsonToAddress(preferenceHelper!!.getUserAddress()!!)
 
@@ -306,7 +304,7 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
         invoiceRetailerModel.gstinUin = (view!!.findViewById<View>(ResourceIds.txtRetailerGSTN) as TextView).text.toString()
         invoiceRetailerModel.title = (view!!.findViewById<View>(ResourceIds.txtRetailerOutletName) as TextView).text.toString()
         invoiceRequestModel.buyer = invoiceBuyerModel
-        invoiceRequestModel.items = arrayList
+        invoiceRequestModel.items = items
         invoiceRequestModel.retailer = invoiceRetailerModel
         Timber.d(Gson().toJson(invoiceRequestModel))
         return invoiceRequestModel
@@ -331,7 +329,7 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
      * only shows a toast and nothing is queued.
      */
     private fun submitImeiUpdate() {
-        val arrayList: MutableList<UpdateImeiSerialNos> = ArrayList()
+        val serialNos: MutableList<UpdateImeiSerialNos> = ArrayList()
         val updateImeiSerialNos = UpdateImeiSerialNos()
         val saleDetails = SaleDetails()
         saleDetails.sellOutDate = saleItem!!.sellOutDate!!
@@ -340,9 +338,9 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
         updateImeiSerialNos.dailyTxnImeiId = saleItem!!.dailyTxnImeiId!!
         updateImeiSerialNos.productBrandId = saleItem!!.brandId!!
         updateImeiSerialNos.productId = saleItem!!.productId!!
-        arrayList.add(updateImeiSerialNos)
+        serialNos.add(updateImeiSerialNos)
         val updateImeiRequest = UpdateImeiRequest()
-        updateImeiRequest.serialNos = arrayList
+        updateImeiRequest.serialNos = serialNos
         updateImeiRequest.userGroupId = preferenceHelper!!.getUserGroupIds()
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             salesBrandViewModel.updateImei(updateImeiRequest)
@@ -360,8 +358,8 @@ class InvoiceFragment : DaggerFragment(), View.OnClickListener,
         if (extras != null) {
             saleItem = activity?.intent?.extras?.getParcelable(getSelectedImeiKey())
             Timber.d(Gson().toJson(saleItem))
-            val sb = saleItem?.brandName.toString() + " " + saleItem?.primaryName
-            (view!!.findViewById<View>(ResourceIds.productNameTv) as TextView).text = sb
+            val productName = saleItem?.brandName.toString() + " " + saleItem?.primaryName
+            (view!!.findViewById<View>(ResourceIds.productNameTv) as TextView).text = productName
             (view!!.findViewById<View>(ResourceIds.productIMEITv) as TextView).text =
                 saleItem?.imei
             (view!!.findViewById<View>(ResourceIds.sellOutPriceEd) as EditText).setText(
