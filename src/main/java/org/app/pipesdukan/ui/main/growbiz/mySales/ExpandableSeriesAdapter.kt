@@ -66,7 +66,7 @@ class ExpandableSeriesAdapter(
         return groupPosition.toLong()
     }
 
-    override fun getGroupView(groupPosition: Int, b: Boolean, convertView: View?, parent: ViewGroup): View? {
+    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup): View? {
         // A local copy shadows the parameter so it can be reassigned after inflating.
         var convertView = convertView
         val groupText = getGroup(groupPosition) as String

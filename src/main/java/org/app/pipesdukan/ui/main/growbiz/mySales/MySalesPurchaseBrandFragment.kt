@@ -27,7 +27,7 @@ import org.app.pipesdukan.ui.main.growbiz.sales.SalesBrandsItem
 import org.app.pipesdukan.ui.main.home.date.DateFormatter
 
 class MySalesPurchaseBrandFragment : DaggerFragment(), SalesBrandAdapter.SalesBrandClickListener {
-    private val MySalesPurchaseBrandViewModel: SalesBrandViewModel by lazy {
+    private val salesBrandViewModel: SalesBrandViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(
             SalesBrandViewModel::class.java
         )
@@ -131,7 +131,7 @@ class MySalesPurchaseBrandFragment : DaggerFragment(), SalesBrandAdapter.SalesBr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MySalesPurchaseBrandViewModel.salesLiveData
+        salesBrandViewModel.salesLiveData
             .observe(viewLifecycleOwner, Observer { listResource: Resource<SalesBrandResponse?>? ->
                 if (listResource != null) {
                     handleState(
@@ -157,7 +157,7 @@ class MySalesPurchaseBrandFragment : DaggerFragment(), SalesBrandAdapter.SalesBr
         // to "YYYY-MM-31". Offline, only a toast is shown and nothing loads.
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             // Query the whole selected month
-            MySalesPurchaseBrandViewModel.loadSales(
+            salesBrandViewModel.loadSales(
                 selectedDate + "-01",
                 selectedDate + "-31",
                 "sellInDate", "SELL_IN"

@@ -65,18 +65,18 @@ class MySalesSalesBrandFragment : DaggerFragment(),
         }
     }
 
-    private fun showSalesBrands(y: SalesBrandResponse?) {
+    private fun showSalesBrands(response: SalesBrandResponse?) {
         progress.hideProgress()
         var totalProductsCount = 0
         // A null response or brand list throws here, and so does any brand with a null totalCount.
         // Counts 3 and 5 show "8 Products".
-        for (salesBrandsItem in y?.brands!!) {
+        for (salesBrandsItem in response?.brands!!) {
             totalProductsCount += salesBrandsItem.totalCount!!
         }
         requireView().findViewById<TextView>(R.id.tv_no_of_products).text =
            "$totalProductsCount Products"
 
-        val brands = y.brands
+        val brands = response.brands
         if (brands != null) {
             adapter = SalesBrandAdapter(
                 requireContext(),

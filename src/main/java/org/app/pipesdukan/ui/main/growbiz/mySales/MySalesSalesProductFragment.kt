@@ -147,10 +147,10 @@ class MySalesSalesProductFragment : DaggerFragment(), OnBrandItemClickListener, 
         }
     }
 
-    override fun onItemClick(productRecylerView: RecyclerView, dropDownImageView: AppCompatImageView, n: Int) {
-        // n indexes salesSeriesList. This is only reachable once showSeriesList has set that list
-        // and attached the adapter.
-        productList = salesSeriesList[n].products
+    override fun onItemClick(productRecylerView: RecyclerView, dropDownImageView: AppCompatImageView, position: Int) {
+        // position indexes salesSeriesList. This is only reachable once showSeriesList has set
+        // that list and attached the adapter.
+        productList = salesSeriesList[position].products
         setupProductAdapter(productRecylerView)
     }
 
