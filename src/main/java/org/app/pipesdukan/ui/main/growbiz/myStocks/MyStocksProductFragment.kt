@@ -127,12 +127,12 @@ class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
     ) {
         var quantityCount = 1
 
-        val prchsBtmShtFragment = BottomSheetDialog(requireContext())
-        prchsBtmShtFragment.setContentView(R.layout.product_bottom_sheet)
-        prchsBtmShtFragment.setCancelable(true)
-        prchsBtmShtFragment.setCanceledOnTouchOutside(true)
-        prchsBtmShtFragment.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        prchsBtmShtFragment.show()
+        val purchaseBottomSheet = BottomSheetDialog(requireContext())
+        purchaseBottomSheet.setContentView(R.layout.product_bottom_sheet)
+        purchaseBottomSheet.setCancelable(true)
+        purchaseBottomSheet.setCanceledOnTouchOutside(true)
+        purchaseBottomSheet.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        purchaseBottomSheet.show()
 
 
         quantity = "1"
@@ -143,51 +143,51 @@ class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
         // locale.
         if (selectedDate == "") {
             selectedDate = date
-            prchsBtmShtFragment.findViewById<TextView>(R.id.tv_purchase_date)?.apply {
+            purchaseBottomSheet.findViewById<TextView>(R.id.tv_purchase_date)?.apply {
                 text = date
             }
         } else {
-            prchsBtmShtFragment.findViewById<TextView>(R.id.tv_purchase_date)?.apply {
+            purchaseBottomSheet.findViewById<TextView>(R.id.tv_purchase_date)?.apply {
                 text = selectedDate
             }
-            prchsBtmShtFragment.findViewById<TextView>(R.id.tv_quantity)?.apply {
+            purchaseBottomSheet.findViewById<TextView>(R.id.tv_quantity)?.apply {
                 text = quantity
             }
             quantityCount = quantity.toInt()
         }
-        prchsBtmShtFragment.findViewById<TextView>(R.id.purchaseProductNameTv)!!.text = primaryName
-        prchsBtmShtFragment.findViewById<CircleImageView>(R.id.iv_calender_btn)!!.setOnClickListener {
+        purchaseBottomSheet.findViewById<TextView>(R.id.purchaseProductNameTv)!!.text = primaryName
+        purchaseBottomSheet.findViewById<CircleImageView>(R.id.iv_calender_btn)!!.setOnClickListener {
             // The picker returns at once, so the next lines read the date shown before this pick.
             // The chosen date reaches selectedDate through onDateSet.
-            showDatePicker(prchsBtmShtFragment)
-            val tvDate = prchsBtmShtFragment.findViewById<TextView>(R.id.tv_purchase_date)
+            showDatePicker(purchaseBottomSheet)
+            val tvDate = purchaseBottomSheet.findViewById<TextView>(R.id.tv_purchase_date)
             selectedDate = tvDate?.text.toString()
         }
 
-        prchsBtmShtFragment.findViewById<CircleImageView>(R.id.iv_quantity_btn_minus)!!
+        purchaseBottomSheet.findViewById<CircleImageView>(R.id.iv_quantity_btn_minus)!!
             .setOnClickListener {
                 // Quantity never drops below 1. There is no upper bound on increments.
                 if (quantityCount > 1) {
                     quantityCount--
                     quantity = quantityCount.toString()
-                    prchsBtmShtFragment.findViewById<TextView>(R.id.tv_quantity)?.apply {
+                    purchaseBottomSheet.findViewById<TextView>(R.id.tv_quantity)?.apply {
                         text = quantity
                     }
                 }
             }
-        prchsBtmShtFragment.findViewById<CircleImageView>(R.id.iv_quantity_btn_plus)!!
+        purchaseBottomSheet.findViewById<CircleImageView>(R.id.iv_quantity_btn_plus)!!
             .setOnClickListener {
                 quantityCount++
                 quantity = quantityCount.toString()
-                prchsBtmShtFragment.findViewById<TextView>(R.id.tv_quantity)?.apply {
+                purchaseBottomSheet.findViewById<TextView>(R.id.tv_quantity)?.apply {
                     text = quantity
                 }
             }
 
         // These bundle keys have to match the ones onViewCreated reads back, so the sheet can be
         // rebuilt with the same product, date and quantity.
-        prchsBtmShtFragment.findViewById<View>(R.id.view_upload_invoice)!!.setOnClickListener {
-            prchsBtmShtFragment.cancel()
+        purchaseBottomSheet.findViewById<View>(R.id.view_upload_invoice)!!.setOnClickListener {
+            purchaseBottomSheet.cancel()
             val bundle = Bundle().apply {
                 putString("PRODUCT_ID", productId)
                 putString("PRIMARY_NAME", primaryName)
@@ -206,14 +206,14 @@ class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
             }
 
         }
-        prchsBtmShtFragment.findViewById<View>(R.id.view_use_previous_invoice)!!
+        purchaseBottomSheet.findViewById<View>(R.id.view_use_previous_invoice)!!
             .setOnClickListener {
 
             }
-        prchsBtmShtFragment.findViewById<View>(R.id.view_cancel_btn)!!.setOnClickListener {
-            prchsBtmShtFragment.cancel()
+        purchaseBottomSheet.findViewById<View>(R.id.view_cancel_btn)!!.setOnClickListener {
+            purchaseBottomSheet.cancel()
         }
-        prchsBtmShtFragment.findViewById<View>(R.id.view_done_btn)!!.setOnClickListener {
+        purchaseBottomSheet.findViewById<View>(R.id.view_done_btn)!!.setOnClickListener {
             // The same UpdateImeiSerialNos instance is added quantityCount times. A quantity of 3
             // yields three references to one object.
             val serialNoList: MutableList<UpdateImeiSerialNos> = mutableListOf()
@@ -244,7 +244,7 @@ class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
             }
 
             // The outcome arrives through the imeiUpdateResult observer, not here.
-            prchsBtmShtFragment.cancel()
+            purchaseBottomSheet.cancel()
 
         }
     }
@@ -386,14 +386,14 @@ class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
     private fun showMyStocksProductBottomSheet(
         myStocksProductList: List<Products>, position: Int
     ) {
-        val prchsBtmShtFragment = BottomSheetDialog(requireContext())
-        prchsBtmShtFragment.setContentView(R.layout.my_stocks_product_bottom_sheet)
-        prchsBtmShtFragment.setCancelable(true)
-        prchsBtmShtFragment.setCanceledOnTouchOutside(true)
-        prchsBtmShtFragment.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        prchsBtmShtFragment.show()
+        val productBottomSheet = BottomSheetDialog(requireContext())
+        productBottomSheet.setContentView(R.layout.my_stocks_product_bottom_sheet)
+        productBottomSheet.setCancelable(true)
+        productBottomSheet.setCanceledOnTouchOutside(true)
+        productBottomSheet.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        productBottomSheet.show()
 
-        prchsBtmShtFragment.findViewById<ConstraintLayout>(R.id.cl_update_purchase)!!
+        productBottomSheet.findViewById<ConstraintLayout>(R.id.cl_update_purchase)!!
             .setOnClickListener {
                 // position indexes the list handed over by the adapter callback, not the series
                 // list.
@@ -402,13 +402,13 @@ class MyStocksProductFragment : DaggerFragment(), PurchaseListListener,
                 val brandId = myStocksSeries.brandId!!
                 val brandName = myStocksSeries.brandName!!
                 showPurchaseBottomSheet(primaryName, productId, brandId, brandName)
-                prchsBtmShtFragment.cancel()
+                productBottomSheet.cancel()
             }
-        prchsBtmShtFragment.findViewById<ConstraintLayout>(R.id.cl_update_sales)!!
+        productBottomSheet.findViewById<ConstraintLayout>(R.id.cl_update_sales)!!
             .setOnClickListener {
                 //sellOut bottom sheet fragment
                 showSellOutBottomSheet(myStocksProductList[position])
-                prchsBtmShtFragment.cancel()
+                productBottomSheet.cancel()
             }
     }
 
