@@ -253,9 +253,9 @@ class SelectProductModelFragment : DaggerFragment(), SellOutAdapter.SellOutListe
         bottomSheetDialog!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
         bottomSheetDialog!!.show()
 
-        val horizontalLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val selloutRecycle = bottomSheetDialog!!.findViewById<RecyclerView>(R.id.selloutRecycle)
-        selloutRecycle!!.layoutManager = horizontalLayoutManager
+        selloutRecycle!!.layoutManager = layoutManager
 
         val noItems = salesItems?.size.toString()
         bottomSheetDialog!!.findViewById<AppCompatTextView>(R.id.totalImeisCount)!!.text = noItems
