@@ -15,26 +15,26 @@ import org.app.pipesdukan.ResourceIds
 import org.app.pipesdukan.ui.main.growbiz.sales.Imei
 
 //ImeiListAdapter is a adapter for the listing the IMEI details
-class ImeiListAdapter(private val context: Context, private val ImeiList: List<Imei>) :
+class ImeiListAdapter(private val context: Context, private val imeiList: List<Imei>) :
     RecyclerView.Adapter<ImeiListAdapter.ImeiViewHolder>() {
 
 
     override fun getItemCount(): Int {
-        return ImeiList.size
+        return imeiList.size
     }
 
     override fun onBindViewHolder(holder: ImeiViewHolder, position: Int) {
 
         //bind invoice number value
-        if (ImeiList[position].invoiceNo.isNullOrEmpty()) {
+        if (imeiList[position].invoiceNo.isNullOrEmpty()) {
             // Placeholder shown when the invoice number is null or empty.
             holder.tvInvoiceNumber.text = "-- --"
         } else {
-            holder.tvInvoiceNumber.text = ImeiList[position].invoiceNo
+            holder.tvInvoiceNumber.text = imeiList[position].invoiceNo
         }
 
         //bind purchase Date
-        holder.tvPurchaseDate.text = ImeiList[position].sellInDate
+        holder.tvPurchaseDate.text = imeiList[position].sellInDate
 
         //bind In-Stock Days
         val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
@@ -43,7 +43,7 @@ class ImeiListAdapter(private val context: Context, private val ImeiList: List<I
         val dateFormatter = SimpleDateFormat("yyyy-MM-dd")
         val earlierDate: Date = dateFormatter.parse(currentDate)
         // sellInDate must follow yyyy-MM-dd, or parse throws ParseException.
-        val currentDate2: Date = dateFormatter.parse(ImeiList[position].sellInDate)
+        val currentDate2: Date = dateFormatter.parse(imeiList[position].sellInDate)
         // covert milliseconds to Days
         val inStockDays: Int =
             (abs(currentDate2.time - earlierDate.time) / (24 * 60 * 60 * 1000)).toString().toInt()
