@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Token.NULL
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import org.app.pipesdukan.ui.main.growbiz.sales.Imei as ImeiNumber
+import org.app.pipesdukan.ui.main.growbiz.sales.Imei
 import se.ansman.kotshi.NamedJsonAdapter
 
 /**
@@ -15,7 +15,7 @@ import se.ansman.kotshi.NamedJsonAdapter
  */
 internal class ProductsJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Products>("KotshiJsonAdapter(Products)") {
 
-  private val imeisAdapter: JsonAdapter<List<ImeiNumber>> = moshi.adapter(Types.newParameterizedType(List::class.java, ImeiNumber::class.java))
+  private val imeisAdapter: JsonAdapter<List<Imei>> = moshi.adapter(Types.newParameterizedType(List::class.java, Imei::class.java))
 
   private val categoryAdapter: JsonAdapter<Category> = moshi.adapter(Category::class.java)
 
@@ -30,7 +30,7 @@ internal class ProductsJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Products>("K
           return reader.nextNull()
       }
       reader.beginObject()
-      var imeis: List<ImeiNumber>? = null
+      var imeis: List<Imei>? = null
       var productId: Int? = null
       var primaryName: String? = null
       var secondaryName: String? = null
