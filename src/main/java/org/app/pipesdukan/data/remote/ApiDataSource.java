@@ -102,23 +102,23 @@ public final class ApiDataSource {
         return apiServices.getAddressDetailsFromPincode(pincode);
     }
 
-    public Call<BrandResponse> fetchBrandPurchases(String token, int i2, int i3) {
-        return apiServices.getBrand(token, i2, i3);
+    public Call<BrandResponse> fetchBrandPurchases(String token, int pageIndex, int pageSize) {
+        return apiServices.getBrand(token, pageIndex, pageSize);
     }
 
-    public Call<ProductsBrandResponse> fetchProductsByBrand(String token, int i2, boolean z, boolean z2) {
-        return apiServices.getProductsBrand(token, i2, z, z2);
+    public Call<ProductsBrandResponse> fetchProductsByBrand(String token, int productChannelId, boolean isPoc, boolean isSupplier) {
+        return apiServices.getProductsBrand(token, productChannelId, isPoc, isSupplier);
     }
 
-    public Call<CreatePostResponse> sendPostLike(String token, long j2) {
-        return apiServices.sendPostLike(token, j2);
+    public Call<CreatePostResponse> sendPostLike(String token, long postId) {
+        return apiServices.sendPostLike(token, postId);
     }
 
     /**
      * Comments come back as a list of CommentRequest, the same type commentPost sends as its body.
      */
-    public Call<List<CommentRequest>> fetchComments(String token, long j2, int i2) {
-        return apiServices.getComments(token, j2, i2);
+    public Call<List<CommentRequest>> fetchComments(String token, long postId, int commentType) {
+        return apiServices.getComments(token, postId, commentType);
     }
 
     public Call<HashtagFollowResponse> followHashTag(String token, String hashTagId) {
@@ -137,15 +137,15 @@ public final class ApiDataSource {
         return apiServices.getMyPurchase(token, periodFrom, periodTo, dateOn, criteriaType);
     }
 
-    public Call<MySalesResponse> fetchMySales(String token, String dateFrom, String dateTo, boolean z) {
-        return apiServices.getMySales(token, dateFrom, dateTo, z);
+    public Call<MySalesResponse> fetchMySales(String token, String dateFrom, String dateTo, boolean groupByMonth) {
+        return apiServices.getMySales(token, dateFrom, dateTo, groupByMonth);
     }
 
     /**
      * The five booleans are positional. Swapping two still compiles but sends different flags.
      */
-    public Call<UserProfileResponse> fetchUserDetails(String accessToken, String userId, String type, boolean z, boolean z2, boolean z3, boolean z4, boolean z5) {
-        return apiServices.getUserDetails(accessToken, userId, type, z, z2, z3, z4, z5);
+    public Call<UserProfileResponse> fetchUserDetails(String accessToken, String userId, String type, boolean showProfile, boolean showNetworkProfile, boolean showOrgMember, boolean showAddress, boolean showEstimates) {
+        return apiServices.getUserDetails(accessToken, userId, type, showProfile, showNetworkProfile, showOrgMember, showAddress, showEstimates);
     }
 
     public Call<BaseResponse> updateUserAddress(String token, String userId, UserAddressRequest userAddressRequest) {
@@ -216,8 +216,8 @@ public final class ApiDataSource {
      * After the filter come ten flags, two ints, then two more flags. They must mirror
      * getProductSearchResult's order exactly.
      */
-    public Call<ProductResultResponse> fetchProductSearchResult(String token, FilterRequest filterRequest, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, int i2, int i3, boolean z11, boolean z12) {
-        return apiServices.getProductSearchResult(token, filterRequest, z, z2, z3, z4, z5, z6, z7, z8, z9, z10, i2, i3, z11, z12);
+    public Call<ProductResultResponse> fetchProductSearchResult(String token, FilterRequest filterRequest, boolean fetchTrending, boolean fetchRecommended, boolean fetchNew, boolean fetchPoc, boolean fetchSupplier, boolean fetchStar, boolean fetchLatest, boolean fetchOldest, boolean fetchRand, boolean fetchBestSellingProducts, int pageIndex, int pageSize, boolean fetchProductChannelImages, boolean fetchProductImages) {
+        return apiServices.getProductSearchResult(token, filterRequest, fetchTrending, fetchRecommended, fetchNew, fetchPoc, fetchSupplier, fetchStar, fetchLatest, fetchOldest, fetchRand, fetchBestSellingProducts, pageIndex, pageSize, fetchProductChannelImages, fetchProductImages);
     }
 
     public Call<FollowResponse> followUser(String token, FollowRequestModel followRequestModel) {
@@ -236,59 +236,59 @@ public final class ApiDataSource {
         return apiServices.onBoardUserWithAddress(accessToken, userTypeRequest);
     }
 
-    public Call<ProductBrandsResponse> fetchProductBrands(String token, boolean z, String str) {
-        return apiServices.getProductBrands(token, z, str);
+    public Call<ProductBrandsResponse> fetchProductBrands(String token, boolean isProduct, String id) {
+        return apiServices.getProductBrands(token, isProduct, id);
     }
 
     /**
      * Two flags then five ints, in the service's declared order.
      */
-    public Call<ProductsResponse> fetchProducts(String token, boolean z, boolean z2, int i2, int i3, int i4, int i5, int i6) {
-        return apiServices.getProducts(token, z, z2, i2, i3, i4, i5, i6);
+    public Call<ProductsResponse> fetchProducts(String token, boolean isPurchaseStats, boolean isProductChannelImage, int page, int pageSize, int startIndex, int endIndex, int categoryIdHashCode) {
+        return apiServices.getProducts(token, isPurchaseStats, isProductChannelImage, page, pageSize, startIndex, endIndex, categoryIdHashCode);
     }
 
     /**
      * GroupIdList is sent as the body alongside two flags. No grouping happens at this layer.
      */
-    public Call<UserPersonalizeResponse> fetchUserPersonalizedProducts(String token, boolean z, boolean z2, GroupIdList groupIdList) {
-        return apiServices.getUserPersonalizeProduct(token, z, z2, groupIdList);
+    public Call<UserPersonalizeResponse> fetchUserPersonalizedProducts(String token, boolean isUserPersonalize, boolean isProductChannelImage, GroupIdList groupIdList) {
+        return apiServices.getUserPersonalizeProduct(token, isUserPersonalize, isProductChannelImage, groupIdList);
     }
 
     /**
      * Three flags then five ints, in the order getCreateEstimateProducts declares them.
      */
-    public Call<CreateEstimateProductModel> fetchCreateEstimateProducts(String token, boolean z, boolean z2, boolean z3, int i2, int i3, int i4, int i5, int i6) {
-        return apiServices.getCreateEstimateProducts(token, z, z2, z3, i2, i3, i4, i5, i6);
+    public Call<CreateEstimateProductModel> fetchCreateEstimateProducts(String token, boolean byDefault, boolean productChannelImages, boolean isPersonalize, int pageIndex, int pageSize, int start, int end, int categoryId) {
+        return apiServices.getCreateEstimateProducts(token, byDefault, productChannelImages, isPersonalize, pageIndex, pageSize, start, end, categoryId);
     }
 
     /**
      * Seven flags then two ints, passed straight through to getUserEstimates.
      */
-    public Call<UserEstimateResponse> fetchUserEstimates(String token, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i2, int i3) {
-        return apiServices.getUserEstimates(token, z, z2, z3, z4, z5, z6, z7, i2, i3);
+    public Call<UserEstimateResponse> fetchUserEstimates(String token, boolean orderDetailsOnly, boolean showImeisOnly, boolean isProductImage, boolean isProductChannelImage, boolean showImeisOnlyWithEstimates, boolean isUnInvoiced, boolean showProductsOnly, int pageIndex, int pageSize) {
+        return apiServices.getUserEstimates(token, orderDetailsOnly, showImeisOnly, isProductImage, isProductChannelImage, showImeisOnlyWithEstimates, isUnInvoiced, showProductsOnly, pageIndex, pageSize);
     }
 
     /**
      * Eight flags then two ints. The order must match getCategoriesSubCategories.
      */
-    public Call<CategoriesSubCategoriesResponse> fetchCategoriesSubCategories(String token, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, int i2, int i3) {
-        return apiServices.getCategoriesSubCategories(token, z, z2, z3, z4, z5, z6, z7, z8, i2, i3);
+    public Call<CategoriesSubCategoriesResponse> fetchCategoriesSubCategories(String token, boolean getTrending, boolean getRecommended, boolean getNew, boolean getPoc, boolean getSupplier, boolean getStar, boolean getLatest, boolean getOldest, int pageIndex, int pageSize) {
+        return apiServices.getCategoriesSubCategories(token, getTrending, getRecommended, getNew, getPoc, getSupplier, getStar, getLatest, getOldest, pageIndex, pageSize);
     }
 
     /**
      * Nine positional flags. Only the token is not a boolean.
      */
-    public Call<SelectFilterTypeResponse> fetchFilterType(String token, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9) {
-        return apiServices.getFilterType(token, z, z2, z3, z4, z5, z6, z7, z8, z9);
+    public Call<SelectFilterTypeResponse> fetchFilterType(String token, boolean isBrand, boolean isCategory, boolean isSubCategory, boolean isPercentageType, boolean isPercentage, boolean isDiscountMultiple, boolean isDiscountOffOn, boolean isDiscountOption, boolean isImeiDiscountOption) {
+        return apiServices.getFilterType(token, isBrand, isCategory, isSubCategory, isPercentageType, isPercentage, isDiscountMultiple, isDiscountOffOn, isDiscountOption, isImeiDiscountOption);
     }
 
     /**
      * Every flag is a boolean, so a shifted argument still compiles. When editing, compare against
      * the service signature position by position.
      */
-    public Call<ProductResultResponse> searchProduct(String token, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, boolean z8, boolean z9, boolean z10, boolean z11, boolean z12, boolean z13, boolean z14, boolean z15, boolean z16, boolean z17, boolean z18, boolean z19, boolean z20, boolean z21, boolean z22, int i2, int i3, boolean z23, boolean z24, SearchProductRequest searchProductRequest) {
-        // The service takes the 22nd flag after the paging values
-        return apiServices.searchProduct(token, z, z2, z3, z4, z5, z6, z7, z8, z9, z10, z11, z12, z13, z14, z15, z16, z17, z18, z19, z20, z21, i2, i3, z22, z23, z24, searchProductRequest);
+    public Call<ProductResultResponse> searchProduct(String token, boolean eBikeShops, boolean isPoc, boolean isSupplier, boolean isStar, boolean isNew, boolean isAll, boolean isRecommended, boolean isWithProductsOnly, boolean isProductStockInfo, boolean isTrending, boolean isNonTrending, boolean isLatest, boolean isAscending, boolean isDescending, boolean isName, boolean isSellingPrice, boolean isPurchasePrice, boolean isDiscount, boolean isCommission, boolean isDealerTypeDiscount, boolean isPercentage, boolean isOrganisationName, int pageIndex, int pageSize, boolean isProductChannelMedia, boolean isProductMedia, SearchProductRequest searchProductRequest) {
+        // The service takes isOrganisationName, the 22nd flag, after the paging values
+        return apiServices.searchProduct(token, eBikeShops, isPoc, isSupplier, isStar, isNew, isAll, isRecommended, isWithProductsOnly, isProductStockInfo, isTrending, isNonTrending, isLatest, isAscending, isDescending, isName, isSellingPrice, isPurchasePrice, isDiscount, isCommission, isDealerTypeDiscount, isPercentage, pageIndex, pageSize, isOrganisationName, isProductChannelMedia, isProductMedia, searchProductRequest);
     }
 
     /**
@@ -306,23 +306,23 @@ public final class ApiDataSource {
         return apiServices.verifyOTP(verifyOTPRequest);
     }
 
-    public Call<ForceUpdateResponse> fetchForceUpdate(boolean z) {
-        return apiServices.getForceUpdate(z);
+    public Call<ForceUpdateResponse> fetchForceUpdate(boolean isBaseUri) {
+        return apiServices.getForceUpdate(isBaseUri);
     }
 
     /**
      * Sends no access token. The flag is passed ahead of the OTP body.
      */
-    public Call<RequestOtpModel> requestOtp(boolean z, OTPRequest otpRequest) {
-        return apiServices.requestOtp(z, otpRequest);
+    public Call<RequestOtpModel> requestOtp(boolean isRegistration, OTPRequest otpRequest) {
+        return apiServices.requestOtp(isRegistration, otpRequest);
     }
 
     public Call<AppMediaData> fetchAppMedia(String token) {
         return apiServices.getAppMedia(token);
     }
 
-    public Call<List<Hashtags>> fetchHashTagSuggestions(String token, int i2, int i3) {
-        return apiServices.getHashTagSuggestions(token, i2, i3);
+    public Call<List<Hashtags>> fetchHashTagSuggestions(String token, int page, int pageCount) {
+        return apiServices.getHashTagSuggestions(token, page, pageCount);
     }
 
     /**
@@ -344,16 +344,16 @@ public final class ApiDataSource {
         return apiServices.getSalesBrand(token, periodFrom, periodTo, dateOn, criteriaType);
     }
 
-    public Call<ProductModelResponse> fetchProductModels(String token, boolean z, String brand) {
-        return apiServices.getProductModels(token, z, brand);
+    public Call<ProductModelResponse> fetchProductModels(String token, boolean isProduct, String brand) {
+        return apiServices.getProductModels(token, isProduct, brand);
     }
 
     public Call<BrandsResponse> fetchBrands(String accessToken) {
         return apiServices.getBrands(accessToken);
     }
 
-    public Call<RecentStocksResponse> fetchRecentStocks(String token, int i2, int i3) {
-        return apiServices.getRecentStocks(token, i2, i3);
+    public Call<RecentStocksResponse> fetchRecentStocks(String token, int pageIndex, int pageSize) {
+        return apiServices.getRecentStocks(token, pageIndex, pageSize);
     }
 
     public Call<BusinessProfileResponse> fetchBusinessProfile(String accessToken, String userId) {
@@ -372,16 +372,16 @@ public final class ApiDataSource {
         return apiServices.getNetworkUser(token, "");
     }
 
-    public Call<SuggestionResponse> fetchSuggestions(String token, int i2, int i3) {
-        return apiServices.getSuggestions(token, i2, i3);
+    public Call<SuggestionResponse> fetchSuggestions(String token, int pageIndex, int pageSize) {
+        return apiServices.getSuggestions(token, pageIndex, pageSize);
     }
 
     public Call<List<FollowResponse>> fetchFollowers(String token, String userId) {
         return apiServices.getFollowers(token, userId);
     }
 
-    public Call<List<CreatePostResponse>> fetchPosts(String token, int i2, int i3) {
-        return apiServices.getPost(token, i2, i3);
+    public Call<List<CreatePostResponse>> fetchPosts(String token, int page, int pageSize) {
+        return apiServices.getPost(token, page, pageSize);
     }
 
     public Call<List<FollowResponse>> fetchFollowings(String token, String userId) {
