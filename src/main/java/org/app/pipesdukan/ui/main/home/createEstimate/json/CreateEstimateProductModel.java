@@ -35,8 +35,8 @@ public final class CreateEstimateProductModel implements Serializable {
      * both objects share one list.
      */
     @NotNull
-    public final CreateEstimateProductModel copy(@Nullable Boolean exists2, @Nullable String message2, @Nullable List<Products> list, @Nullable Integer status2, @Nullable Integer totalNumberOfRecords2, @Nullable Integer totalPages2) {
-        return new CreateEstimateProductModel(exists2, message2, list, status2, totalNumberOfRecords2, totalPages2);
+    public final CreateEstimateProductModel copy(@Nullable Boolean exists, @Nullable String message, @Nullable List<Products> products, @Nullable Integer status, @Nullable Integer totalNumberOfRecords, @Nullable Integer totalPages) {
+        return new CreateEstimateProductModel(exists, message, products, status, totalNumberOfRecords, totalPages);
     }
 
     @Nullable
@@ -69,13 +69,13 @@ public final class CreateEstimateProductModel implements Serializable {
         return this.totalPages;
     }
 
-    public CreateEstimateProductModel(@Nullable Boolean exists2, @Nullable String message2, @Nullable List<Products> products2, @Nullable Integer status2, @Nullable Integer totalNumberOfRecords2, @Nullable Integer totalPages2) {
-        this.exists = exists2;
-        this.message = message2;
-        this.products = products2;
-        this.status = status2;
-        this.totalNumberOfRecords = totalNumberOfRecords2;
-        this.totalPages = totalPages2;
+    public CreateEstimateProductModel(@Nullable Boolean exists, @Nullable String message, @Nullable List<Products> products, @Nullable Integer status, @Nullable Integer totalNumberOfRecords, @Nullable Integer totalPages) {
+        this.exists = exists;
+        this.message = message;
+        this.products = products;
+        this.status = status;
+        this.totalNumberOfRecords = totalNumberOfRecords;
+        this.totalPages = totalPages;
     }
 
     @NotNull
@@ -156,10 +156,10 @@ public final class CreateEstimateProductModel implements Serializable {
     }
 
     /**
-     * Bit k of i (1, 2, 4, 8, 16, 32) replaces the k-th argument with null. For example, i = 5
+     * Bit k of mask (1, 2, 4, 8, 16, 32) replaces the k-th argument with null. For example, mask = 5
      * nulls only exists and products.
      */
-    public /* synthetic */ CreateEstimateProductModel(Boolean bool, String str, List list, Integer num, Integer num2, Integer num3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : bool, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : list, (i & 8) != 0 ? null : num, (i & 16) != 0 ? null : num2, (i & 32) != 0 ? null : num3);
+    public /* synthetic */ CreateEstimateProductModel(Boolean exists, String message, List products, Integer status, Integer totalNumberOfRecords, Integer totalPages, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : exists, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : products, (mask & 8) != 0 ? null : status, (mask & 16) != 0 ? null : totalNumberOfRecords, (mask & 32) != 0 ? null : totalPages);
     }
 }

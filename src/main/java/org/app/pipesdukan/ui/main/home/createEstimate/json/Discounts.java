@@ -29,8 +29,8 @@ public final class Discounts implements Serializable {
     }
 
     @NotNull
-    public final Discounts copy(@Nullable Double discountPercent2, @Nullable String discountText2, @Nullable Double discountValue2, @Nullable Double finalDiscountValue2, @Nullable Integer id2) {
-        return new Discounts(discountPercent2, discountText2, discountValue2, finalDiscountValue2, id2);
+    public final Discounts copy(@Nullable Double discountPercent, @Nullable String discountText, @Nullable Double discountValue, @Nullable Double finalDiscountValue, @Nullable Integer id) {
+        return new Discounts(discountPercent, discountText, discountValue, finalDiscountValue, id);
     }
 
     @Nullable
@@ -58,12 +58,12 @@ public final class Discounts implements Serializable {
         return this.id;
     }
 
-    public Discounts(@Nullable Double discountPercent2, @Nullable String discountText2, @Nullable Double discountValue2, @Nullable Double finalDiscountValue2, @Nullable Integer id2) {
-        this.discountPercent = discountPercent2;
-        this.discountText = discountText2;
-        this.discountValue = discountValue2;
-        this.finalDiscountValue = finalDiscountValue2;
-        this.id = id2;
+    public Discounts(@Nullable Double discountPercent, @Nullable String discountText, @Nullable Double discountValue, @Nullable Double finalDiscountValue, @Nullable Integer id) {
+        this.discountPercent = discountPercent;
+        this.discountText = discountText;
+        this.discountValue = discountValue;
+        this.finalDiscountValue = finalDiscountValue;
+        this.id = id;
     }
 
     @NotNull
@@ -135,9 +135,9 @@ public final class Discounts implements Serializable {
     }
 
     /**
-     * Bit k of i nulls the k-th argument. For example, i = 16 nulls only id.
+     * Bit k of mask nulls the k-th argument. For example, mask = 16 nulls only id.
      */
-    public /* synthetic */ Discounts(Double d, String str, Double d2, Double d3, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : d, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : d2, (i & 8) != 0 ? null : d3, (i & 16) != 0 ? null : num);
+    public /* synthetic */ Discounts(Double discountPercent, String discountText, Double discountValue, Double finalDiscountValue, Integer id, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : discountPercent, (mask & 2) != 0 ? null : discountText, (mask & 4) != 0 ? null : discountValue, (mask & 8) != 0 ? null : finalDiscountValue, (mask & 16) != 0 ? null : id);
     }
 }

@@ -36,10 +36,10 @@ public final class EstimatePrice implements Serializable {
     }
 
     @NotNull
-    public final EstimatePrice copy(@Nullable Double additionalPrice2, @Nullable Double commissionPrice2, @Nullable Double deliveryPrice2, @Nullable Double discountPrice2, @Nullable Double grossPrice2, @Nullable Integer id2, @Nullable Double taxPrice2, @Nullable Double totalPrice2, @Nullable Integer totalQuantity2) {
+    public final EstimatePrice copy(@Nullable Double additionalPrice, @Nullable Double commissionPrice, @Nullable Double deliveryPrice, @Nullable Double discountPrice, @Nullable Double grossPrice, @Nullable Integer id, @Nullable Double taxPrice, @Nullable Double totalPrice, @Nullable Integer totalQuantity) {
         // Creates a new object from the given values. Unlike the setters, this can also replace
         // the final fields.
-        return new EstimatePrice(additionalPrice2, commissionPrice2, deliveryPrice2, discountPrice2, grossPrice2, id2, taxPrice2, totalPrice2, totalQuantity2);
+        return new EstimatePrice(additionalPrice, commissionPrice, deliveryPrice, discountPrice, grossPrice, id, taxPrice, totalPrice, totalQuantity);
     }
 
     @Nullable
@@ -91,36 +91,36 @@ public final class EstimatePrice implements Serializable {
      * The setters accept null. Nothing here keeps totalPrice consistent with the other price
      * parts, so each changed field has to be set on its own.
      */
-    public final void setAdditionalPrice(@Nullable Double d) {
-        this.additionalPrice = d;
+    public final void setAdditionalPrice(@Nullable Double additionalPrice) {
+        this.additionalPrice = additionalPrice;
     }
 
-    public final void setCommissionPrice(@Nullable Double d) {
-        this.commissionPrice = d;
+    public final void setCommissionPrice(@Nullable Double commissionPrice) {
+        this.commissionPrice = commissionPrice;
     }
 
-    public final void setDiscountPrice(@Nullable Double d) {
-        this.discountPrice = d;
+    public final void setDiscountPrice(@Nullable Double discountPrice) {
+        this.discountPrice = discountPrice;
     }
 
-    public final void setTotalPrice(@Nullable Double d) {
-        this.totalPrice = d;
+    public final void setTotalPrice(@Nullable Double totalPrice) {
+        this.totalPrice = totalPrice;
     }
 
-    public final void setTotalQuantity(@Nullable Integer num) {
-        this.totalQuantity = num;
+    public final void setTotalQuantity(@Nullable Integer totalQuantity) {
+        this.totalQuantity = totalQuantity;
     }
 
-    public EstimatePrice(@Nullable Double additionalPrice2, @Nullable Double commissionPrice2, @Nullable Double deliveryPrice2, @Nullable Double discountPrice2, @Nullable Double grossPrice2, @Nullable Integer id2, @Nullable Double taxPrice2, @Nullable Double totalPrice2, @Nullable Integer totalQuantity2) {
-        this.additionalPrice = additionalPrice2;
-        this.commissionPrice = commissionPrice2;
-        this.deliveryPrice = deliveryPrice2;
-        this.discountPrice = discountPrice2;
-        this.grossPrice = grossPrice2;
-        this.id = id2;
-        this.taxPrice = taxPrice2;
-        this.totalPrice = totalPrice2;
-        this.totalQuantity = totalQuantity2;
+    public EstimatePrice(@Nullable Double additionalPrice, @Nullable Double commissionPrice, @Nullable Double deliveryPrice, @Nullable Double discountPrice, @Nullable Double grossPrice, @Nullable Integer id, @Nullable Double taxPrice, @Nullable Double totalPrice, @Nullable Integer totalQuantity) {
+        this.additionalPrice = additionalPrice;
+        this.commissionPrice = commissionPrice;
+        this.deliveryPrice = deliveryPrice;
+        this.discountPrice = discountPrice;
+        this.grossPrice = grossPrice;
+        this.id = id;
+        this.taxPrice = taxPrice;
+        this.totalPrice = totalPrice;
+        this.totalQuantity = totalQuantity;
     }
 
     @NotNull
@@ -225,10 +225,10 @@ public final class EstimatePrice implements Serializable {
     }
 
     /**
-     * For example, i = 384 (128 + 256) nulls only totalPrice and totalQuantity, and all other
+     * For example, mask = 384 (128 + 256) nulls only totalPrice and totalQuantity, and all other
      * arguments pass through.
      */
-    public /* synthetic */ EstimatePrice(Double d, Double d2, Double d3, Double d4, Double d5, Integer num, Double d6, Double d7, Integer num2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : d, (i & 2) != 0 ? null : d2, (i & 4) != 0 ? null : d3, (i & 8) != 0 ? null : d4, (i & 16) != 0 ? null : d5, (i & 32) != 0 ? null : num, (i & 64) != 0 ? null : d6, (i & 128) != 0 ? null : d7, (i & 256) != 0 ? null : num2);
+    public /* synthetic */ EstimatePrice(Double additionalPrice, Double commissionPrice, Double deliveryPrice, Double discountPrice, Double grossPrice, Integer id, Double taxPrice, Double totalPrice, Integer totalQuantity, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : additionalPrice, (mask & 2) != 0 ? null : commissionPrice, (mask & 4) != 0 ? null : deliveryPrice, (mask & 8) != 0 ? null : discountPrice, (mask & 16) != 0 ? null : grossPrice, (mask & 32) != 0 ? null : id, (mask & 64) != 0 ? null : taxPrice, (mask & 128) != 0 ? null : totalPrice, (mask & 256) != 0 ? null : totalQuantity);
     }
 }

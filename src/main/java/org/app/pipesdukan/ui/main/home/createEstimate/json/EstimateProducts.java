@@ -38,8 +38,8 @@ public final class EstimateProducts implements Serializable {
     }
 
     @NotNull
-    public final EstimateProducts copy(@Nullable Integer brandId2, @Nullable String brandName2, @Nullable Double discountPercent2, @Nullable Double discountValue2, @Nullable Integer id2, @Nullable Integer productId2, @Nullable String productName2, @Nullable Double productPrice2, @Nullable Integer quantity2, @Nullable Double totalPrice2) {
-        return new EstimateProducts(brandId2, brandName2, discountPercent2, discountValue2, id2, productId2, productName2, productPrice2, quantity2, totalPrice2);
+    public final EstimateProducts copy(@Nullable Integer brandId, @Nullable String brandName, @Nullable Double discountPercent, @Nullable Double discountValue, @Nullable Integer id, @Nullable Integer productId, @Nullable String productName, @Nullable Double productPrice, @Nullable Integer quantity, @Nullable Double totalPrice) {
+        return new EstimateProducts(brandId, brandName, discountPercent, discountValue, id, productId, productName, productPrice, quantity, totalPrice);
     }
 
     @Nullable
@@ -96,29 +96,29 @@ public final class EstimateProducts implements Serializable {
      * totalPrice is stored, not derived. Changing discountPercent or quantity leaves it unchanged
      * until setTotalPrice is called.
      */
-    public final void setDiscountPercent(@Nullable Double d) {
-        this.discountPercent = d;
+    public final void setDiscountPercent(@Nullable Double discountPercent) {
+        this.discountPercent = discountPercent;
     }
 
-    public final void setQuantity(@Nullable Integer num) {
-        this.quantity = num;
+    public final void setQuantity(@Nullable Integer quantity) {
+        this.quantity = quantity;
     }
 
-    public final void setTotalPrice(@Nullable Double d) {
-        this.totalPrice = d;
+    public final void setTotalPrice(@Nullable Double totalPrice) {
+        this.totalPrice = totalPrice;
     }
 
-    public EstimateProducts(@Nullable Integer brandId2, @Nullable String brandName2, @Nullable Double discountPercent2, @Nullable Double discountValue2, @Nullable Integer id2, @Nullable Integer productId2, @Nullable String productName2, @Nullable Double productPrice2, @Nullable Integer quantity2, @Nullable Double totalPrice2) {
-        this.brandId = brandId2;
-        this.brandName = brandName2;
-        this.discountPercent = discountPercent2;
-        this.discountValue = discountValue2;
-        this.id = id2;
-        this.productId = productId2;
-        this.productName = productName2;
-        this.productPrice = productPrice2;
-        this.quantity = quantity2;
-        this.totalPrice = totalPrice2;
+    public EstimateProducts(@Nullable Integer brandId, @Nullable String brandName, @Nullable Double discountPercent, @Nullable Double discountValue, @Nullable Integer id, @Nullable Integer productId, @Nullable String productName, @Nullable Double productPrice, @Nullable Integer quantity, @Nullable Double totalPrice) {
+        this.brandId = brandId;
+        this.brandName = brandName;
+        this.discountPercent = discountPercent;
+        this.discountValue = discountValue;
+        this.id = id;
+        this.productId = productId;
+        this.productName = productName;
+        this.productPrice = productPrice;
+        this.quantity = quantity;
+        this.totalPrice = totalPrice;
     }
 
     @NotNull
@@ -231,10 +231,10 @@ public final class EstimateProducts implements Serializable {
     }
 
     /**
-     * Bits 1 to 512 of i null the ten arguments in order. For example, i = 512 nulls only
+     * Bits 1 to 512 of mask null the ten arguments in order. For example, mask = 512 nulls only
      * totalPrice.
      */
-    public /* synthetic */ EstimateProducts(Integer num, String str, Double d, Double d2, Integer num2, Integer num3, String str2, Double d3, Integer num4, Double d4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : d, (i & 8) != 0 ? null : d2, (i & 16) != 0 ? null : num2, (i & 32) != 0 ? null : num3, (i & 64) != 0 ? null : str2, (i & 128) != 0 ? null : d3, (i & 256) != 0 ? null : num4, (i & 512) != 0 ? null : d4);
+    public /* synthetic */ EstimateProducts(Integer brandId, String brandName, Double discountPercent, Double discountValue, Integer id, Integer productId, String productName, Double productPrice, Integer quantity, Double totalPrice, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : brandId, (mask & 2) != 0 ? null : brandName, (mask & 4) != 0 ? null : discountPercent, (mask & 8) != 0 ? null : discountValue, (mask & 16) != 0 ? null : id, (mask & 32) != 0 ? null : productId, (mask & 64) != 0 ? null : productName, (mask & 128) != 0 ? null : productPrice, (mask & 256) != 0 ? null : quantity, (mask & 512) != 0 ? null : totalPrice);
     }
 }

@@ -24,8 +24,8 @@ public final class EstimateTaxes implements Serializable {
     }
 
     @NotNull
-    public final EstimateTaxes copy(@Nullable Integer id2, @Nullable Double taxPercent2, @Nullable Integer taxValue2) {
-        return new EstimateTaxes(id2, taxPercent2, taxValue2);
+    public final EstimateTaxes copy(@Nullable Integer id, @Nullable Double taxPercent, @Nullable Integer taxValue) {
+        return new EstimateTaxes(id, taxPercent, taxValue);
     }
 
     @Nullable
@@ -43,10 +43,10 @@ public final class EstimateTaxes implements Serializable {
         return this.taxValue;
     }
 
-    public EstimateTaxes(@Nullable Integer id2, @Nullable Double taxPercent2, @Nullable Integer taxValue2) {
-        this.id = id2;
-        this.taxPercent = taxPercent2;
-        this.taxValue = taxValue2;
+    public EstimateTaxes(@Nullable Integer id, @Nullable Double taxPercent, @Nullable Integer taxValue) {
+        this.id = id;
+        this.taxPercent = taxPercent;
+        this.taxValue = taxValue;
     }
 
     @NotNull
@@ -101,7 +101,7 @@ public final class EstimateTaxes implements Serializable {
      * Bit 1 nulls id, bit 2 nulls taxPercent and bit 4 nulls taxValue. A set bit discards the
      * passed value.
      */
-    public /* synthetic */ EstimateTaxes(Integer num, Double d, Integer num2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : d, (i & 4) != 0 ? null : num2);
+    public /* synthetic */ EstimateTaxes(Integer id, Double taxPercent, Integer taxValue, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : taxPercent, (mask & 4) != 0 ? null : taxValue);
     }
 }

@@ -63,10 +63,10 @@ public final class UserEstimateRequest implements Serializable {
     }
 
     /**
-     * If bit 0 of i is set, null replaces userEstimate. If the bit is clear, the passed value is
+     * If bit 0 of mask is set, null replaces estimate. If the bit is clear, the passed value is
      * kept.
      */
-    public /* synthetic */ UserEstimateRequest(UserEstimate userEstimate, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : userEstimate);
+    public /* synthetic */ UserEstimateRequest(UserEstimate estimate, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : estimate);
     }
 }

@@ -33,9 +33,9 @@ public final class UserEstimateResponse implements Serializable {
     }
 
     @NotNull
-    public final UserEstimateResponse copy(@Nullable UserEstimate estimate2, @Nullable List<UserEstimate> estimates2, @Nullable Boolean exists2, @Nullable String message2, @Nullable Integer status2, @Nullable Integer totalNumberOfRecords2, @Nullable Integer totalPages2) {
+    public final UserEstimateResponse copy(@Nullable UserEstimate estimate, @Nullable List<UserEstimate> estimates, @Nullable Boolean exists, @Nullable String message, @Nullable Integer status, @Nullable Integer totalNumberOfRecords, @Nullable Integer totalPages) {
         // Returns a new object. The estimates list is shared with the caller, not duplicated.
-        return new UserEstimateResponse(estimate2, estimates2, exists2, message2, status2, totalNumberOfRecords2, totalPages2);
+        return new UserEstimateResponse(estimate, estimates, exists, message, status, totalNumberOfRecords, totalPages);
     }
 
     @Nullable
@@ -78,14 +78,14 @@ public final class UserEstimateResponse implements Serializable {
         return "UserEstimateResponse(estimate=" + this.estimate + ", estimates=" + this.estimates + ", exists=" + this.exists + ", message=" + this.message + ", status=" + this.status + ", totalNumberOfRecords=" + this.totalNumberOfRecords + ", totalPages=" + this.totalPages + ")";
     }
 
-    public UserEstimateResponse(@Nullable UserEstimate estimate2, @Nullable List<UserEstimate> estimates2, @Nullable Boolean exists2, @Nullable String message2, @Nullable Integer status2, @Nullable Integer totalNumberOfRecords2, @Nullable Integer totalPages2) {
-        this.estimate = estimate2;
-        this.estimates = estimates2;
-        this.exists = exists2;
-        this.message = message2;
-        this.status = status2;
-        this.totalNumberOfRecords = totalNumberOfRecords2;
-        this.totalPages = totalPages2;
+    public UserEstimateResponse(@Nullable UserEstimate estimate, @Nullable List<UserEstimate> estimates, @Nullable Boolean exists, @Nullable String message, @Nullable Integer status, @Nullable Integer totalNumberOfRecords, @Nullable Integer totalPages) {
+        this.estimate = estimate;
+        this.estimates = estimates;
+        this.exists = exists;
+        this.message = message;
+        this.status = status;
+        this.totalNumberOfRecords = totalNumberOfRecords;
+        this.totalPages = totalPages;
     }
 
     /**
@@ -169,10 +169,10 @@ public final class UserEstimateResponse implements Serializable {
     }
 
     /**
-     * Bits 1 through 64 of i each null one argument, in parameter order. For example, 64 selects
+     * Bits 1 through 64 of mask each null one argument, in parameter order. For example, 64 selects
      * totalPages.
      */
-    public /* synthetic */ UserEstimateResponse(UserEstimate userEstimate, List list, Boolean bool, String str, Integer num, Integer num2, Integer num3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : userEstimate, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : bool, (i & 8) != 0 ? null : str, (i & 16) != 0 ? null : num, (i & 32) != 0 ? null : num2, (i & 64) != 0 ? null : num3);
+    public /* synthetic */ UserEstimateResponse(UserEstimate estimate, List estimates, Boolean exists, String message, Integer status, Integer totalNumberOfRecords, Integer totalPages, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : estimate, (mask & 2) != 0 ? null : estimates, (mask & 4) != 0 ? null : exists, (mask & 8) != 0 ? null : message, (mask & 16) != 0 ? null : status, (mask & 32) != 0 ? null : totalNumberOfRecords, (mask & 64) != 0 ? null : totalPages);
     }
 }
