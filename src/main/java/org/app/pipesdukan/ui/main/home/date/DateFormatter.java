@@ -15,17 +15,16 @@ public final class DateFormatter {
     private DateFormatter() {
     }
 
-    // Calendar fields: 1 = YEAR, 2 = MONTH (zero-based), 5 = DAY_OF_MONTH
     private static String formatCalendar(Calendar calendar) {
         // Calendar months start at 0, so add 1 and pad to two digits. For example, index 2 becomes
         // "03".
-        int month = calendar.get(2) + 1;
+        int month = calendar.get(Calendar.MONTH) + 1;
         String monthString = String.valueOf(month);
         if (month < 10) {
             monthString = "0" + monthString;
         }
 
-        String dateString = String.valueOf(calendar.get(1)) + "-" +monthString + "-" + calendar.get(5);
+        String dateString = String.valueOf(calendar.get(Calendar.YEAR)) + "-" +monthString + "-" + calendar.get(Calendar.DAY_OF_MONTH);
         return dateString;
     }
 
@@ -33,8 +32,8 @@ public final class DateFormatter {
         Calendar calendar = Calendar.getInstance();
         // Last day of the current month in the default time zone: 28 to 31, depending on month and
         // leap year.
-        int maxDay = calendar.getActualMaximum(5);
-        calendar.set(5, maxDay);
+        int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH, maxDay);
         String monthEnd = formatCalendar(calendar);
         return monthEnd;
     }
