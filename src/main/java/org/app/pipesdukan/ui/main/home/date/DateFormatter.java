@@ -24,8 +24,7 @@ public final class DateFormatter {
             monthString = "0" + monthString;
         }
 
-        String dateString = String.valueOf(calendar.get(Calendar.YEAR)) + "-" +monthString + "-" + calendar.get(Calendar.DAY_OF_MONTH);
-        return dateString;
+        return String.valueOf(calendar.get(Calendar.YEAR)) + "-" +monthString + "-" + calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public static String getLastDayOfMonth() {
@@ -34,8 +33,7 @@ public final class DateFormatter {
         // leap year.
         int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         calendar.set(Calendar.DAY_OF_MONTH, maxDay);
-        String monthEnd = formatCalendar(calendar);
-        return monthEnd;
+        return formatCalendar(calendar);
     }
 
     /**
