@@ -202,13 +202,13 @@ public final class AppComponentImpl implements AppComponent {
     bind(CreateEstimateActivity.class, (CreateEstimateActivitySubcomponent.Builder) a ->
         (CreateEstimateActivitySubcomponent) i -> {
           injectActivity(i);
-          CreateEstimateActivityMembersInjector.injectRepository(i, preferenceHelperProvider.get());
+          CreateEstimateActivityMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(SplashActivity.class, (SplashActivitySubcomponent.Builder) a ->
         (SplashActivitySubcomponent) i -> {
           injectActivity(i);
           SplashActivity_MembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          SplashActivity_MembersInjector.injectRepository(i, preferenceHelperProvider.get());
+          SplashActivity_MembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
 
     // Fragments without fields of their own.
@@ -291,19 +291,19 @@ public final class AppComponentImpl implements AppComponent {
         (BusinessProfileFragmentSubcomponent) i -> {
           injectFragment(i);
           BusinessProfileFragmentInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          BusinessProfileFragmentInjector.injectService(i, preferenceHelperProvider.get());
+          BusinessProfileFragmentInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(CompanyOrBrandDetailFragment.class, (CompanyOrBrandDetailFragmentSubcomponent.Builder) f ->
         (CompanyOrBrandDetailFragmentSubcomponent) i -> {
           injectFragment(i);
           CompanyOrBrandDetailFragment_MembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          CompanyOrBrandDetailFragment_MembersInjector.injectAppDelegate(i, preferenceHelperProvider.get());
+          CompanyOrBrandDetailFragment_MembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(CreateEstimateProductFragment.class, (CreateEstimateProductFragmentSubcomponent.Builder) f ->
         (CreateEstimateProductFragmentSubcomponent) i -> {
           injectFragment(i);
           CreateEstimateProductFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          CreateEstimateProductFragmentMembersInjector.injectRepository(i, preferenceHelperProvider.get());
+          CreateEstimateProductFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
           CreateEstimateProductFragmentMembersInjector.injectSharedViewModelFactory(
               i, viewModelFactoryProvider.get());
         });
@@ -323,67 +323,67 @@ public final class AppComponentImpl implements AppComponent {
         (EditProfileFragmentSubcomponent) i -> {
           injectFragment(i);
           EditProfileFragment_MembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          EditProfileFragment_MembersInjector.injectRepository(i, preferenceHelperProvider.get());
+          EditProfileFragment_MembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(ProfileFragment.class, (ProfileFragmentSubcomponent.Builder) f ->
         (ProfileFragmentSubcomponent) i -> {
           injectFragment(i);
           ProfileFragment_MembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          ProfileFragment_MembersInjector.injectRepository(i, preferenceHelperProvider.get());
+          ProfileFragment_MembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(HomeFragment.class, (HomeFragmentSubcomponent.Builder) f ->
         (HomeFragmentSubcomponent) i -> {
           injectFragment(i);
           HomeFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          HomeFragmentMembersInjector.injectRepository(i, preferenceHelperProvider.get());
+          HomeFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(WarrantyProductFragment.class, (WarrantyProductFragmentSubcomponent.Builder) f ->
         (WarrantyProductFragmentSubcomponent) i -> {
           injectFragment(i);
           WarrantyProductFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          WarrantyProductFragmentMembersInjector.injectRepository(i, preferenceHelperProvider.get());
+          WarrantyProductFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(InvoiceFragment.class, (InvoiceFragmentSubcomponent.Builder) f ->
         (InvoiceFragmentSubcomponent) i -> {
           injectFragment(i);
           InvoiceFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          InvoiceFragmentMembersInjector.injectResourceManager(i, preferenceHelperProvider.get());
+          InvoiceFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(MyStocksLandingFragment.class, (MyStocksLandingFragmentSubcomponent.Builder) f ->
         (MyStocksLandingFragmentSubcomponent) i -> {
           injectFragment(i);
           MyStocksLandingFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          MyStocksLandingFragmentMembersInjector.injectResourceManager(i, preferenceHelperProvider.get());
+          MyStocksLandingFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(MyStocksProductFragment.class, (MyStocksProductFragmentSubcomponent.Builder) f ->
         (MyStocksProductFragmentSubcomponent) i -> {
           injectFragment(i);
           MyStocksProductFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          MyStocksProductFragmentMembersInjector.injectResourceManager(i, preferenceHelperProvider.get());
+          MyStocksProductFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(LoginFragment.class, (LoginFragmentSubcomponent.Builder) f ->
         (LoginFragmentSubcomponent) i -> {
           injectFragment(i);
           LoginFragmentInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          LoginFragmentInjector.injectAppPreferences(i, preferenceHelperProvider.get());
+          LoginFragmentInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(OTPFragment.class, (OTPFragmentSubcomponent.Builder) f ->
         (OTPFragmentSubcomponent) i -> {
           injectFragment(i);
           OTPFragmentInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          OTPFragmentInjector.injectAppPreferences(i, preferenceHelperProvider.get());
+          OTPFragmentInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(SelectBusinessTypeFragment.class, (SelectBusinessTypeFragmentSubcomponent.Builder) f ->
         (SelectBusinessTypeFragmentSubcomponent) i -> {
           injectFragment(i);
           SelectBusinessTypeFragmentInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          SelectBusinessTypeFragmentInjector.injectAppPreferences(i, preferenceHelperProvider.get());
+          SelectBusinessTypeFragmentInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(ProductTypeSearchResultFragment.class, (ProductTypeSearchResultFragmentSubcomponent.Builder) f ->
         (ProductTypeSearchResultFragmentSubcomponent) i -> {
           injectFragment(i);
           ProductTypeSearchResultFragmentInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          ProductTypeSearchResultFragmentInjector.injectAppPreferences(i, preferenceHelperProvider.get());
+          ProductTypeSearchResultFragmentInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(RegisterMobileFragment.class, (RegisterMobileFragmentSubcomponent.Builder) f ->
         (RegisterMobileFragmentSubcomponent) i -> {
@@ -395,19 +395,19 @@ public final class AppComponentImpl implements AppComponent {
         (MySalesFragmentSubcomponent2) i -> {
           injectFragment(i);
           MySalesFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          MySalesFragmentMembersInjector.injectSalesRepository(i, preferenceHelperProvider.get());
+          MySalesFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(MySalesDetailsFragment.class, (MySalesItemFragmentSubcomponent.Builder) f ->
         (MySalesItemFragmentSubcomponent) i -> {
           injectFragment(i);
           MySalesBaseFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          MySalesBaseFragmentMembersInjector.injectSalesRepository(i, preferenceHelperProvider.get());
+          MySalesBaseFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(MySalesPurchaseBrandFragment.class, (MySalesPurchaseBrandFragmentSubcomponent.Builder) f ->
         (MySalesPurchaseBrandFragmentSubcomponent) i -> {
           injectFragment(i);
           MySalesPurchaseBrandFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          MySalesPurchaseBrandFragmentMembersInjector.injectSalesRepository(i, preferenceHelperProvider.get());
+          MySalesPurchaseBrandFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(MySalesPurchaseProductFragment.class, (MySalesPurchaseProductFragmentSubcomponent.Builder) f ->
         (MySalesPurchaseProductFragmentSubcomponent) i -> {
@@ -419,7 +419,7 @@ public final class AppComponentImpl implements AppComponent {
         (MySalesSalesBrandFragmentSubcomponent) i -> {
           injectFragment(i);
           MySalesSalesBrandFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          MySalesSalesBrandFragmentMembersInjector.injectAppPreferences(i, preferenceHelperProvider.get());
+          MySalesSalesBrandFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(MySalesSalesProductFragment.class, (MySalesSalesProductFragmentSubcomponent.Builder) f ->
         (MySalesSalesProductFragmentSubcomponent) i -> {
@@ -431,13 +431,13 @@ public final class AppComponentImpl implements AppComponent {
         (MySalesWarrantyBrandFragmentSubcomponent) i -> {
           injectFragment(i);
           MySalesWarrantyBrandFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          MySalesWarrantyBrandFragmentMembersInjector.injectSalesRepository(i, preferenceHelperProvider.get());
+          MySalesWarrantyBrandFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(MySalesWarrantyProductFragment.class, (MySalesWarrantyProductFragmentSubcomponent.Builder) f ->
         (MySalesWarrantyProductFragmentSubcomponent) i -> {
           injectFragment(i);
           MySalesWarrantyProductFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          MySalesWarrantyProductFragmentMembersInjector.injectSalesRepository(i, preferenceHelperProvider.get());
+          MySalesWarrantyProductFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     // MySalesFragmentSubcomponent and MySalesPurchaseProductFragmentMembersInjector serve
     // WarrantyProductFragment2, which stays out of the build (tools/sources.txt); so no binding here.
@@ -445,13 +445,13 @@ public final class AppComponentImpl implements AppComponent {
         (PurchaseProductFragmentSubcomponent) i -> {
           injectFragment(i);
           PurchaseProductFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          PurchaseProductFragmentMembersInjector.injectStore(i, preferenceHelperProvider.get());
+          PurchaseProductFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(PurchaseUploadInvoiceFragment.class, (PurchaseUploadInvoiceFragmentSubcomponent.Builder) f ->
         (PurchaseUploadInvoiceFragmentSubcomponent) i -> {
           injectFragment(i);
           PurchaseUploadInvoiceFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          PurchaseUploadInvoiceFragmentMembersInjector.injectStore(i, preferenceHelperProvider.get());
+          PurchaseUploadInvoiceFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(SalesBrandFragment.class, (SalesBrandFragmentSubcomponent.Builder) f ->
         (SalesBrandFragmentSubcomponent) i -> {
@@ -475,7 +475,7 @@ public final class AppComponentImpl implements AppComponent {
         (SalesProductFragmentSubcomponent) i -> {
           injectFragment(i);
           SalesProductFragmentMembersInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          SalesProductFragmentMembersInjector.injectResourceManager(i, preferenceHelperProvider.get());
+          SalesProductFragmentMembersInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(SearchNetworkFragment.class, (NetworkListItemFragmentSubcomponent.Builder) f ->
         (NetworkListItemFragmentSubcomponent) i -> {
@@ -487,13 +487,13 @@ public final class AppComponentImpl implements AppComponent {
         (SmartSanitaryFinderFragment1Subcomponent) i -> {
           injectFragment(i);
           SmartSanitaryFinderFragment1Injector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          SmartSanitaryFinderFragment1Injector.injectService(i, preferenceHelperProvider.get());
+          SmartSanitaryFinderFragment1Injector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
     bind(NetworkFragment.class, (NetworkFragmentSubcomponent.Builder) f ->
         (NetworkFragmentSubcomponent) i -> {
           injectFragment(i);
           NetworkFragmentInjector.injectViewModelFactory(i, viewModelFactoryProvider.get());
-          NetworkFragmentInjector.injectSession(i, preferenceHelperProvider.get());
+          NetworkFragmentInjector.injectPreferenceHelper(i, preferenceHelperProvider.get());
         });
   }
 

@@ -13,7 +13,8 @@ public final class HomeFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectRepository(HomeFragment instance, PreferenceHelper repository) {
-    instance.preferenceHelper = repository;
+  public static void injectPreferenceHelper(HomeFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

@@ -30,7 +30,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
     // Construction runs before preferenceHelper is assigned, so the constructor must not rely on
     // it.
     HomeViewModel instance = new HomeViewModel(apiServiceProvider.get());
-    HomeViewModelMembersInjector.injectRepository(instance, repositoryProvider.get());
+    HomeViewModelMembersInjector.injectPreferenceHelper(instance, repositoryProvider.get());
     return instance;
   }
 }

@@ -6,7 +6,8 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Field setter called by HomeViewModelFactory.get right after construction.
  */
 public final class HomeViewModelMembersInjector {
-  public static void injectRepository(HomeViewModel instance, PreferenceHelper repository) {
-    instance.preferenceHelper = repository;
+  public static void injectPreferenceHelper(HomeViewModel instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

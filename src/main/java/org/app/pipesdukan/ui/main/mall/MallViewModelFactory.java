@@ -26,7 +26,7 @@ public final class MallViewModelFactory implements Factory<MallViewModel> {
         MallViewModel mallViewModel =  new MallViewModel(repositoryProvider.get());
         // The preference helper is set after construction, so the MallViewModel constructor cannot
         // use it.
-        MallViewModelInjector.injectService(mallViewModel, serviceProvider.get());
+        MallViewModelInjector.injectPreferenceHelper(mallViewModel, serviceProvider.get());
         return mallViewModel;
     }
 }

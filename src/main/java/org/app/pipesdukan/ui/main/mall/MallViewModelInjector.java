@@ -7,7 +7,7 @@ public final class MallViewModelInjector {
     /**
      * Writes the field directly, so preferenceHelper must stay non-private.
      */
-    public static void injectService(MallViewModel mallViewModel, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(MallViewModel mallViewModel, PreferenceHelper preferenceHelper) {
         mallViewModel.preferenceHelper = preferenceHelper;
     }
 }

@@ -15,11 +15,8 @@ public final class NetworkFragmentInjector
         instance.viewModelFactory = viewModelFactory;
     }
 
-    /**
-     * The session argument is stored in the preferenceHelper field.
-     */
-    public static void injectSession(NetworkFragment instance, PreferenceHelper session)
+    public static void injectPreferenceHelper(NetworkFragment instance, PreferenceHelper preferenceHelper)
     {
-        instance.preferenceHelper = session;
+        instance.preferenceHelper = preferenceHelper;
     }
 }

@@ -18,7 +18,7 @@ public final class SplashActivity_MembersInjector {
     }
 
 
-    public static void injectRepository(SplashActivity instance, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(SplashActivity instance, PreferenceHelper preferenceHelper) {
         instance.preferenceHelper = preferenceHelper;
     }
 }

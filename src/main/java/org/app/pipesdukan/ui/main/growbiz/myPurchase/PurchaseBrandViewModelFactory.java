@@ -25,7 +25,7 @@ public final class PurchaseBrandViewModelFactory implements Factory<PurchaseBran
     // The repository goes in through the constructor, but the store is set afterwards. Code run
     // from the view model's constructor therefore still sees store as null.
     PurchaseBrandViewModel instance = new PurchaseBrandViewModel(serviceProvider.get());
-    PurchaseBrandViewModelMembersInjector.injectStore(instance, storeProvider.get());
+    PurchaseBrandViewModelMembersInjector.injectPreferenceHelper(instance, storeProvider.get());
     return instance;
   }
 

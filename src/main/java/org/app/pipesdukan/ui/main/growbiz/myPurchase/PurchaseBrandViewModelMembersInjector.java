@@ -4,10 +4,11 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 
 public final class PurchaseBrandViewModelMembersInjector {
   /**
-   * Sets store on a view model that already exists, which needs field access from this package. A
-   * null argument overwrites any earlier value.
+   * Sets preferenceHelper on a view model that already exists, which needs field access from this
+   * package. A null argument overwrites any earlier value.
    */
-  public static void injectStore(PurchaseBrandViewModel instance, PreferenceHelper store) {
-    instance.preferenceHelper = store;
+  public static void injectPreferenceHelper(PurchaseBrandViewModel instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

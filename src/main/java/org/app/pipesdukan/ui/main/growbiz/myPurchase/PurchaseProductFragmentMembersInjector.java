@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
 /**
- * Both setters write package-visible fields directly. The fragment's view model factory and store
- * are replaced by whatever is passed, including null.
+ * Both setters write package-visible fields directly. The fragment's view model factory and
+ * preference helper are replaced by whatever is passed, including null.
  */
 public final class PurchaseProductFragmentMembersInjector {
   public static void injectViewModelFactory(
@@ -13,7 +13,8 @@ public final class PurchaseProductFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectStore(PurchaseProductFragment instance, PreferenceHelper store) {
-    instance.preferenceHelper = store;
+  public static void injectPreferenceHelper(PurchaseProductFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

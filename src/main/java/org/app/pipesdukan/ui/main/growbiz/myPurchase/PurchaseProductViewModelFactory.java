@@ -25,7 +25,7 @@ public final class PurchaseProductViewModelFactory implements Factory<PurchasePr
     // The store is not available inside the constructor; it is set only after construction
     // returns.
     PurchaseProductViewModel instance = new PurchaseProductViewModel(serviceProvider.get());
-    PurchaseProductViewModelMembersInjector.injectStore(instance, storeProvider.get());
+    PurchaseProductViewModelMembersInjector.injectPreferenceHelper(instance, storeProvider.get());
     return instance;
   }
 

@@ -4,10 +4,11 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 
 public final class PurchaseProductViewModelMembersInjector {
   /**
-   * Assigns the store after the view model has been constructed. A null value replaces any earlier
-   * one.
+   * Assigns the preference helper after the view model has been constructed. A null value replaces
+   * any earlier one.
    */
-  public static void injectStore(PurchaseProductViewModel instance, PreferenceHelper store) {
-    instance.preferenceHelper = store;
+  public static void injectPreferenceHelper(PurchaseProductViewModel instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

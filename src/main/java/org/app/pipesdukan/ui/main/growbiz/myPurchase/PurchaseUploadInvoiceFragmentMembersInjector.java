@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
 /**
- * Writes the fragment's factory and store fields in place. Both fields must stay reachable from
- * this package.
+ * Writes the fragment's factory and preference helper fields in place. Both fields must stay
+ * reachable from this package.
  */
 public final class PurchaseUploadInvoiceFragmentMembersInjector {
   public static void injectViewModelFactory(
@@ -13,7 +13,8 @@ public final class PurchaseUploadInvoiceFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectStore(PurchaseUploadInvoiceFragment instance, PreferenceHelper store) {
-    instance.prefsHelper = store;
+  public static void injectPreferenceHelper(PurchaseUploadInvoiceFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.prefsHelper = preferenceHelper;
   }
 }

@@ -12,8 +12,8 @@ public final class MySalesBaseFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectSalesRepository(MySalesDetailsFragment instance,
-      PreferenceHelper salesRepository) {
-    instance.salesViewModel = salesRepository;
+  public static void injectPreferenceHelper(MySalesDetailsFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.salesViewModel = preferenceHelper;
   }
 }

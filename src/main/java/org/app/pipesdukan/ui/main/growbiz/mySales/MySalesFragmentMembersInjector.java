@@ -8,11 +8,7 @@ public final class MySalesFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /**
-   * Despite the method name, this stores a PreferenceHelper in the fragment's preferenceHelper
-   * field.
-   */
-  public static void injectSalesRepository(MySalesFragment instance,
+  public static void injectPreferenceHelper(MySalesFragment instance,
       PreferenceHelper preferenceHelper) {
     instance.appPreferences = preferenceHelper;
   }

@@ -8,12 +8,8 @@ public final class MySalesPurchaseBrandFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /**
-   * Despite the method name, this writes the PreferenceHelper into the fragment's appPreferences
-   * field.
-   */
-  public static void injectSalesRepository(MySalesPurchaseBrandFragment instance,
-      PreferenceHelper appPreferences) {
-    instance.appPreferences = appPreferences;
+  public static void injectPreferenceHelper(MySalesPurchaseBrandFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.appPreferences = preferenceHelper;
   }
 }

@@ -7,8 +7,8 @@ public final class MySalesSalesBrandFragmentMembersInjector {
      * Writes the argument straight into appPreferences with no null check, so a null argument is
      * stored.
      */
-    public static void injectAppPreferences(MySalesSalesBrandFragment fragment, PreferenceHelper appPreferences) {
-        fragment.appPreferences = appPreferences;
+    public static void injectPreferenceHelper(MySalesSalesBrandFragment fragment, PreferenceHelper preferenceHelper) {
+        fragment.appPreferences = preferenceHelper;
     }
 
     public static void injectViewModelFactory(MySalesSalesBrandFragment fragment, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {

@@ -6,8 +6,8 @@ public final class MySalesViewModelMembersInjector {
   /**
    * Assigns the field directly, so preferenceHelper must stay visible within this package.
    */
-  public static void injectSalesRepository(MySalesViewModel instance,
-      PreferenceHelper salesRepository) {
-    instance.preferenceHelper = salesRepository;
+  public static void injectPreferenceHelper(MySalesViewModel instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

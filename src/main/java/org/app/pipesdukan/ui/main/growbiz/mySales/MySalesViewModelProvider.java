@@ -28,7 +28,7 @@ public final class MySalesViewModelProvider implements dagger.internal.Factory<M
     // The preference helper is injected only after the constructor returns, so code in the
     // constructor runs before that field is assigned.
     MySalesViewModel instance = new MySalesViewModel(serviceProvider.get());
-    MySalesViewModelMembersInjector.injectSalesRepository(instance, repositoryProvider.get());
+    MySalesViewModelMembersInjector.injectPreferenceHelper(instance, repositoryProvider.get());
     return instance;
   }
 }

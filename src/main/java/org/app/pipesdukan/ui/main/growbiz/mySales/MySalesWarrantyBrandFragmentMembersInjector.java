@@ -12,12 +12,8 @@ public final class MySalesWarrantyBrandFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /**
-   * Despite the method name, this sets the fragment's appHelper field to the PreferenceHelper
-   * passed in.
-   */
-  public static void injectSalesRepository(MySalesWarrantyBrandFragment instance,
-      PreferenceHelper appHelper) {
-    instance.appHelper = appHelper;
+  public static void injectPreferenceHelper(MySalesWarrantyBrandFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.appHelper = preferenceHelper;
   }
 }

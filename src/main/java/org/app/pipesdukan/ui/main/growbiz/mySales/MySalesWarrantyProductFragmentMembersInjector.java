@@ -8,11 +8,8 @@ public final class MySalesWarrantyProductFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /**
-   * Despite both names, this writes a PreferenceHelper into the fragment's dataRepository field.
-   */
-  public static void injectSalesRepository(MySalesWarrantyProductFragment instance,
-      PreferenceHelper dataRepository) {
-    instance.dataRepository = dataRepository;
+  public static void injectPreferenceHelper(MySalesWarrantyProductFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.dataRepository = preferenceHelper;
   }
 }

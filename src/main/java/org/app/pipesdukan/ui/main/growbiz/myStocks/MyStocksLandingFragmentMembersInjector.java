@@ -11,11 +11,8 @@ public final class MyStocksLandingFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /**
-   * The preferences object lands in the field preferenceHelper, not one named after the parameter.
-   */
-  public static void injectResourceManager(MyStocksLandingFragment instance,
-      PreferenceHelper resourceManager) {
-    instance.preferenceHelper = resourceManager;
+  public static void injectPreferenceHelper(MyStocksLandingFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

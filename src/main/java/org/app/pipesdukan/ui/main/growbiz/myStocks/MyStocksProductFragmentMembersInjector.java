@@ -11,11 +11,8 @@ public final class MyStocksProductFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /**
-   * The preferences object lands in the field preferenceHelper, not one named after the parameter.
-   */
-  public static void injectResourceManager(MyStocksProductFragment instance,
-      PreferenceHelper resourceManager) {
-    instance.preferenceHelper = resourceManager;
+  public static void injectPreferenceHelper(MyStocksProductFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

@@ -25,7 +25,8 @@ public final class MyStocksViewModelFactory implements Factory<MyStocksViewModel
     MyStocksViewModel instance = new MyStocksViewModel(apiServiceProvider.get());
     // Injection runs after the constructor returns, so the constructor cannot use
     // preferenceHelper; it is still null there.
-    MyStocksViewModelMembersInjector.injectResourceManager(instance, resourceManagerProvider.get());
+    MyStocksViewModelMembersInjector.injectPreferenceHelper(
+        instance, resourceManagerProvider.get());
     return instance;
   }
 

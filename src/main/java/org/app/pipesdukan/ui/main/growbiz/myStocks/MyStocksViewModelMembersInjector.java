@@ -6,8 +6,8 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Writes the view model's preferenceHelper field directly, so that field must stay visible here.
  */
 public final class MyStocksViewModelMembersInjector {
-  public static void injectResourceManager(MyStocksViewModel instance,
-      PreferenceHelper resourceManager) {
-    instance.preferenceHelper = resourceManager;
+  public static void injectPreferenceHelper(MyStocksViewModel instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

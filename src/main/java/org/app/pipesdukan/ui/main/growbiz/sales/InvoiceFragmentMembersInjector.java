@@ -11,11 +11,8 @@ public final class InvoiceFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /**
-   * The preferences object lands in preferenceHelper.
-   */
-  public static void injectResourceManager(InvoiceFragment instance,
-      PreferenceHelper resourceManager) {
-    instance.preferenceHelper = resourceManager;
+  public static void injectPreferenceHelper(InvoiceFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

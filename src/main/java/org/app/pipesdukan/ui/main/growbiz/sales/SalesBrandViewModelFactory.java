@@ -25,7 +25,7 @@ public final class SalesBrandViewModelFactory implements Factory<SalesBrandViewM
     SalesBrandViewModel instance = new SalesBrandViewModel(apiServiceProvider.get());
     // Injection runs after the constructor returns, so the constructor cannot use
     // preferenceHelper; it is still null there.
-    SalesBrandViewModelMembersInjector.injectResourceManager(instance, resourceManagerProvider.get());
+    SalesBrandViewModelMembersInjector.injectPreferenceHelper(instance, resourceManagerProvider.get());
     return instance;
   }
 

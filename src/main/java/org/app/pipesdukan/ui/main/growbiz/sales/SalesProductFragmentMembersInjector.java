@@ -11,11 +11,8 @@ public final class SalesProductFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /**
-   * The preferences object lands in the field preferenceHelper.
-   */
-  public static void injectResourceManager(SalesProductFragment instance,
-      PreferenceHelper resourceManager) {
-    instance.viewModel = resourceManager;
+  public static void injectPreferenceHelper(SalesProductFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.viewModel = preferenceHelper;
   }
 }

@@ -12,9 +12,8 @@ public final class WarrantyProductFragmentMembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectRepository(WarrantyProductFragment instance,
-      PreferenceHelper repository) {
-    // The argument named repository is stored in the preferenceHelper field.
-    instance.preferenceHelper = repository;
+  public static void injectPreferenceHelper(WarrantyProductFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

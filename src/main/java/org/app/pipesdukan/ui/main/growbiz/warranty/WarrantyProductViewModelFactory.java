@@ -31,7 +31,8 @@ public final class WarrantyProductViewModelFactory implements Factory<WarrantyPr
     // Both providers are asked on each call. The field is assigned only after construction, so the
     // constructor cannot use preferenceHelper.
     WarrantyProductViewModel instance = new WarrantyProductViewModel(apiServiceProvider.get());
-    WarrantyProductViewModelMembersInjector.injectRepository(instance, repositoryProvider.get());
+    WarrantyProductViewModelMembersInjector.injectPreferenceHelper(
+        instance, repositoryProvider.get());
     return instance;
   }
 }

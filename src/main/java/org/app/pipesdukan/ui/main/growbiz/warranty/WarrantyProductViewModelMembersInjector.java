@@ -6,8 +6,8 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Sets preferenceHelper, which the factory calls right after constructing the view model.
  */
 public final class WarrantyProductViewModelMembersInjector {
-  public static void injectRepository(WarrantyProductViewModel instance,
-      PreferenceHelper repository) {
-    instance.preferenceHelper = repository;
+  public static void injectPreferenceHelper(WarrantyProductViewModel instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

@@ -6,8 +6,8 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Only preferenceHelper is written here; no view-model factory is set.
  */
 public final class CreateEstimateActivityMembersInjector {
-  public static void injectRepository(CreateEstimateActivity instance,
-      PreferenceHelper repository) {
-    instance.preferenceHelper = repository;
+  public static void injectPreferenceHelper(CreateEstimateActivity instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

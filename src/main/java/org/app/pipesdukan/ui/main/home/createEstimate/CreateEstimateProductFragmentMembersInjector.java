@@ -14,9 +14,9 @@ public final class CreateEstimateProductFragmentMembersInjector {
     instance.estimateViewModelFactory = estimateViewModelFactory;
   }
 
-  public static void injectRepository(CreateEstimateProductFragment instance,
-      PreferenceHelper dataStore) {
-    instance.dataStore = dataStore;
+  public static void injectPreferenceHelper(CreateEstimateProductFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.dataStore = preferenceHelper;
   }
 
   public static void injectSharedViewModelFactory(CreateEstimateProductFragment instance,

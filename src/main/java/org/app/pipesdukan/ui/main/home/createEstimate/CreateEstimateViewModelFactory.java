@@ -31,7 +31,8 @@ public final class CreateEstimateViewModelFactory implements Factory<CreateEstim
     // The field is assigned after construction, so the constructor runs before this factory sets
     // preferenceHelper.
     CreateEstimateViewModel instance = new CreateEstimateViewModel(apiServiceProvider.get());
-    CreateEstimateViewModelMembersInjector.injectRepository(instance, repositoryProvider.get());
+    CreateEstimateViewModelMembersInjector.injectPreferenceHelper(
+        instance, repositoryProvider.get());
     return instance;
   }
 }

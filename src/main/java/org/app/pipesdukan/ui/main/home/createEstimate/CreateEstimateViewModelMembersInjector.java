@@ -6,8 +6,8 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Assigns preferenceHelper, called by CreateEstimateViewModelFactory.get right after construction.
  */
 public final class CreateEstimateViewModelMembersInjector {
-  public static void injectRepository(CreateEstimateViewModel instance,
-      PreferenceHelper repository) {
-    instance.preferenceHelper = repository;
+  public static void injectPreferenceHelper(CreateEstimateViewModel instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

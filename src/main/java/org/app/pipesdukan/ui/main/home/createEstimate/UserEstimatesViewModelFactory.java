@@ -25,7 +25,8 @@ public final class UserEstimatesViewModelFactory implements Factory<UserEstimate
         // The repository goes in through the constructor, and preferenceHelper is assigned only
         // afterwards. The constructor therefore runs with preferenceHelper unset.
         UserEstimatesViewModel instance = new UserEstimatesViewModel(serviceProvider.get());
-        UserEstimatesViewModelMembersInjector.injectRepository(instance, databaseProvider.get());
+        UserEstimatesViewModelMembersInjector.injectPreferenceHelper(
+                instance, databaseProvider.get());
         return instance;
     }
 

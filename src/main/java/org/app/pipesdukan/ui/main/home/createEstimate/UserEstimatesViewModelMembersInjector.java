@@ -9,14 +9,14 @@ public final class UserEstimatesViewModelMembersInjector implements MembersInjec
 
     @Override
     public void injectMembers(UserEstimatesViewModel instance) {
-        injectRepository(instance, null);
+        injectPreferenceHelper(instance, null);
     }
 
     /**
      * Assigns the field directly, so preferenceHelper has to stay non-private and in this package.
      */
-    public static void injectRepository(UserEstimatesViewModel instance,
-                                        PreferenceHelper repository) {
-        instance.preferenceHelper = repository;
+    public static void injectPreferenceHelper(UserEstimatesViewModel instance,
+                                        PreferenceHelper preferenceHelper) {
+        instance.preferenceHelper = preferenceHelper;
     }
 }

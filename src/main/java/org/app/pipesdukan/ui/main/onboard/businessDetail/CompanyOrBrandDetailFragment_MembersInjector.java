@@ -26,7 +26,7 @@ public final class CompanyOrBrandDetailFragment_MembersInjector implements Membe
    {
       // Each provider's get() is called for every injected instance, so the provider's own scope
       // decides whether instances share values.
-      injectAppDelegate(instance,this.appDelegate.get());
+      injectPreferenceHelper(instance,this.appDelegate.get());
       injectViewModelFactory(instance,this.viewModelFactory.get());
    }
 
@@ -34,9 +34,9 @@ public final class CompanyOrBrandDetailFragment_MembersInjector implements Membe
    * Assigns the field directly, so the fragment field must stay visible to this package. This can
    * also set the field in tests without any provider.
    */
-  public static void injectAppDelegate(CompanyOrBrandDetailFragment instance,
-      PreferenceHelper appDelegate) {
-    instance.preferenceHelper = appDelegate;
+  public static void injectPreferenceHelper(CompanyOrBrandDetailFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 
    private final Provider<ViewModelProvider.Factory> viewModelFactory;

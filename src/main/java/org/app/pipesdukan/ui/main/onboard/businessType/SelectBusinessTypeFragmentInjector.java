@@ -13,7 +13,7 @@ public final class SelectBusinessTypeFragmentInjector {
         selectBusinessTypeFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectAppPreferences(SelectBusinessTypeFragment selectBusinessTypeFragment, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(SelectBusinessTypeFragment selectBusinessTypeFragment, PreferenceHelper preferenceHelper) {
         selectBusinessTypeFragment.preferenceHelper = preferenceHelper;
     }
 }

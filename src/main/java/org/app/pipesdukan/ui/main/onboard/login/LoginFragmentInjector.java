@@ -12,7 +12,7 @@ public final class LoginFragmentInjector {
         loginFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectAppPreferences(LoginFragment loginFragment, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(LoginFragment loginFragment, PreferenceHelper preferenceHelper) {
         loginFragment.preferenceHelper = preferenceHelper;
     }
 }

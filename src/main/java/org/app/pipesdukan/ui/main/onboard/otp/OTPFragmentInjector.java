@@ -12,7 +12,7 @@ public final class OTPFragmentInjector {
         oTPFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectAppPreferences(OTPFragment oTPFragment, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(OTPFragment oTPFragment, PreferenceHelper preferenceHelper) {
         oTPFragment.preferenceHelper = preferenceHelper;
     }
 }

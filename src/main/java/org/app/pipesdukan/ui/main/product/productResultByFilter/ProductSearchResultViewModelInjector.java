@@ -6,7 +6,7 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
  * Assigns the view model's field directly. Its provider calls this right after construction.
  */
 public final class ProductSearchResultViewModelInjector {
-    public static void injectAppPreferences(ProductSearchResultViewModel productSearchResultViewModel, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(ProductSearchResultViewModel productSearchResultViewModel, PreferenceHelper preferenceHelper) {
         productSearchResultViewModel.preferenceHelper = preferenceHelper;
     }
 }

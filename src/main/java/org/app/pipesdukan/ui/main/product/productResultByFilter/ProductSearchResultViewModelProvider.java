@@ -25,7 +25,7 @@ public final class ProductSearchResultViewModelProvider implements dagger.intern
         // Preferences are set only after construction, so the view model's constructor runs before
         // preferenceHelper is injected.
         ProductSearchResultViewModel productSearchResultViewModel = new ProductSearchResultViewModel(this.repositoryProvider.get());
-        ProductSearchResultViewModelInjector.injectAppPreferences(productSearchResultViewModel, this.appPreferencesProvider.get());
+        ProductSearchResultViewModelInjector.injectPreferenceHelper(productSearchResultViewModel, this.appPreferencesProvider.get());
         return productSearchResultViewModel;
     }
 }

@@ -13,7 +13,7 @@ public final class ProductTypeSearchResultFragmentInjector {
         productTypeSearchResultFragment.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectAppPreferences(ProductTypeSearchResultFragment productTypeSearchResultFragment, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(ProductTypeSearchResultFragment productTypeSearchResultFragment, PreferenceHelper preferenceHelper) {
         productTypeSearchResultFragment.preferenceHelper = preferenceHelper;
     }
 }

@@ -29,7 +29,7 @@ public final class SanitariesByBrandViewModelFactory implements Factory<Sanitari
     // Each get() builds a new view model and asks both providers again; nothing is cached here.
     SanitariesByBrandViewModel instance = new SanitariesByBrandViewModel(arg0Provider.get());
     // This runs after the constructor, so the constructor cannot rely on the injected field.
-    SanitariesByBrandViewModelInjector.injectService(instance, preferenceHelperProvider.get());
+    SanitariesByBrandViewModelInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
     return instance;
   }
 }

@@ -6,9 +6,9 @@ public final class SanitariesByBrandViewModelInjector {
   /**
    * The PreferenceHelper goes into the view model's repository field, replacing any earlier value.
    */
-  public static void injectService(SanitariesByBrandViewModel instance,
-    PreferenceHelper perf) {
-    instance.repository = perf;
+  public static void injectPreferenceHelper(SanitariesByBrandViewModel instance,
+    PreferenceHelper preferenceHelper) {
+    instance.repository = preferenceHelper;
   }
 
 }

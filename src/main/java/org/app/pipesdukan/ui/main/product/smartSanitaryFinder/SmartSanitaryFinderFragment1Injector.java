@@ -16,8 +16,8 @@ public final class SmartSanitaryFinderFragment1Injector {
   /**
    * Replaces any PreferenceHelper the fragment already held with the one passed.
    */
-  public static void injectService(org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderFragment1 instance,
-      PreferenceHelper service) {
-    instance.preferenceHelper = service;
+  public static void injectPreferenceHelper(org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderFragment1 instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

@@ -33,7 +33,7 @@ public final class SmartSanitaryFinderViewModelFactory implements Factory<org.ap
     org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderViewModel instance = new org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderViewModel(arg0Provider.get());
     // Field injection comes after construction, so preferenceHelper is still unset while the
     // constructor runs.
-    org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderViewModelInjector.injectService(instance, preferenceHelperProvider.get());
+    org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderViewModelInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
     return instance;
   }
 }

@@ -6,9 +6,9 @@ public final class SmartSanitaryFinderViewModelInjector {
   /**
    * Assigns the preference helper field directly; a later call replaces the earlier value.
    */
-  public static void injectService(org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderViewModel instance,
-    PreferenceHelper perf) {
-        instance.preferenceHelper = perf;
+  public static void injectPreferenceHelper(org.app.pipesdukan.ui.main.product.smartSanitaryFinder.SmartSanitaryFinderViewModel instance,
+    PreferenceHelper preferenceHelper) {
+        instance.preferenceHelper = preferenceHelper;
   }
 
 }

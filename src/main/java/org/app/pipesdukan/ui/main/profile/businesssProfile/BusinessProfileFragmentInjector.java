@@ -12,7 +12,8 @@ public final class BusinessProfileFragmentInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectService(BusinessProfileFragment instance, PreferenceHelper service) {
-    instance.preferenceHelper = service;
+  public static void injectPreferenceHelper(BusinessProfileFragment instance,
+      PreferenceHelper preferenceHelper) {
+    instance.preferenceHelper = preferenceHelper;
   }
 }

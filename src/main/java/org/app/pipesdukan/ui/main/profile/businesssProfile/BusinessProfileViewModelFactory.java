@@ -26,7 +26,8 @@ public final class BusinessProfileViewModelFactory implements Factory<BusinessPr
     // Builds a fresh view model on every call, taking a new repository from the provider.
     BusinessProfileViewModel instance = new BusinessProfileViewModel(arg0Provider.get());
     // Runs after the constructor, so preferenceHelper is unset during construction.
-    BusinessProfileViewModelInjector.injectService(instance, preferenceHelperProvider.get());
+    BusinessProfileViewModelInjector.injectPreferenceHelper(
+        instance, preferenceHelperProvider.get());
     return instance;
   }
 }

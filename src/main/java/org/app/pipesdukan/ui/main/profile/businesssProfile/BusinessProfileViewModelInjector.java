@@ -6,9 +6,9 @@ public final class BusinessProfileViewModelInjector {
   /**
    * Writes the preference helper straight into the view model field; null is kept as is.
    */
-  public static void injectService(BusinessProfileViewModel instance,
-    PreferenceHelper perf) {
-      instance.preferenceHelper = perf;
+  public static void injectPreferenceHelper(BusinessProfileViewModel instance,
+    PreferenceHelper preferenceHelper) {
+      instance.preferenceHelper = preferenceHelper;
   }
 
 }

@@ -18,10 +18,7 @@ public final class EditProfileFragment_MembersInjector {
     }
 
 
-    /**
-     * The method is named for a repository, but it fills the preferenceHelper field.
-     */
-    public static void injectRepository(EditProfileFragment instance, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(EditProfileFragment instance, PreferenceHelper preferenceHelper) {
         instance.preferenceHelper = preferenceHelper;
     }
 }

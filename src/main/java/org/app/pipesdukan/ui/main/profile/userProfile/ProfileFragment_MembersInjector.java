@@ -18,10 +18,7 @@ public final class ProfileFragment_MembersInjector {
     }
 
 
-    /**
-     * The method is named for a repository, but it sets preferenceHelper.
-     */
-    public static void injectRepository(ProfileFragment instance, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(ProfileFragment instance, PreferenceHelper preferenceHelper) {
         instance.preferenceHelper = preferenceHelper;
     }
 }

@@ -38,7 +38,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
         ProfileViewModel instance = new ProfileViewModel(apiServiceProvider.get());
         // Field injection runs after construction, so the constructor cannot rely on
         // preferenceHelper.
-        ProfileViewModel_MembersInjector.injectRepository(
+        ProfileViewModel_MembersInjector.injectPreferenceHelper(
                 instance, repositoryProvider.get());
         return instance;
     }

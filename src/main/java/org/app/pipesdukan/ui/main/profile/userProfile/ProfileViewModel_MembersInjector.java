@@ -7,7 +7,7 @@ public final class ProfileViewModel_MembersInjector {
     /**
      * ProfileViewModel_Factory calls this right after the constructor returns.
      */
-    public static void injectRepository(ProfileViewModel instance, PreferenceHelper preferenceHelper) {
+    public static void injectPreferenceHelper(ProfileViewModel instance, PreferenceHelper preferenceHelper) {
         instance.preferenceHelper = preferenceHelper;
     }
 }
