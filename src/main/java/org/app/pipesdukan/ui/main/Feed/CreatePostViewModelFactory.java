@@ -10,19 +10,19 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
 public final class CreatePostViewModelFactory implements dagger.internal.Factory<CreatePostViewModel> {
   private final javax.inject.Provider<ApiRepositoryImpl> apiServiceProvider;
 
-  private final javax.inject.Provider<PreferenceHelper> userSessionProvider;
+  private final javax.inject.Provider<PreferenceHelper> preferenceHelperProvider;
 
   public CreatePostViewModelFactory(javax.inject.Provider<ApiRepositoryImpl> apiServiceProvider,
-      javax.inject.Provider<PreferenceHelper> userSessionProvider) {
+      javax.inject.Provider<PreferenceHelper> preferenceHelperProvider) {
     this.apiServiceProvider = apiServiceProvider;
-    this.userSessionProvider = userSessionProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   @Override
   public CreatePostViewModel get() {
     CreatePostViewModel instance = new CreatePostViewModel(apiServiceProvider.get());
     // preferenceHelper is still null while the constructor runs, so the constructor cannot use it.
-    CreatePostViewModelMembersInjector.injectPreferenceHelper(instance, userSessionProvider.get());
+    CreatePostViewModelMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
     return instance;
   }
 
@@ -30,7 +30,7 @@ public final class CreatePostViewModelFactory implements dagger.internal.Factory
    * Static equivalent of the constructor.
    */
   public static CreatePostViewModelFactory create(javax.inject.Provider<ApiRepositoryImpl> apiServiceProvider,
-      javax.inject.Provider<PreferenceHelper> userSessionProvider) {
-    return new CreatePostViewModelFactory(apiServiceProvider, userSessionProvider);
+      javax.inject.Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new CreatePostViewModelFactory(apiServiceProvider, preferenceHelperProvider);
   }
 }

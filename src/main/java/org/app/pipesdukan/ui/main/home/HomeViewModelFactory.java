@@ -12,17 +12,17 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-  private final Provider<PreferenceHelper> repositoryProvider;
+  private final Provider<PreferenceHelper> preferenceHelperProvider;
 
   public HomeViewModelFactory(Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> repositoryProvider) {
+      Provider<PreferenceHelper> preferenceHelperProvider) {
     this.apiServiceProvider = apiServiceProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   public static HomeViewModelFactory create(Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> repositoryProvider) {
-    return new HomeViewModelFactory(apiServiceProvider, repositoryProvider);
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new HomeViewModelFactory(apiServiceProvider, preferenceHelperProvider);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
     // Construction runs before preferenceHelper is assigned, so the constructor must not rely on
     // it.
     HomeViewModel instance = new HomeViewModel(apiServiceProvider.get());
-    HomeViewModelMembersInjector.injectPreferenceHelper(instance, repositoryProvider.get());
+    HomeViewModelMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
     return instance;
   }
 }

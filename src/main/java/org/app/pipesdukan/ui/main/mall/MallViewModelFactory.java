@@ -7,15 +7,15 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
 
 public final class MallViewModelFactory implements Factory<MallViewModel> {
     private final Provider<ApiRepositoryImpl> repositoryProvider;
-    private final Provider<PreferenceHelper> serviceProvider;
+    private final Provider<PreferenceHelper> preferenceHelperProvider;
 
-    public MallViewModelFactory(Provider<ApiRepositoryImpl> repositoryProvider, Provider<PreferenceHelper> serviceProvider) {
+    public MallViewModelFactory(Provider<ApiRepositoryImpl> repositoryProvider, Provider<PreferenceHelper> preferenceHelperProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.serviceProvider = serviceProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
     }
 
-    public static MallViewModelFactory create(Provider<ApiRepositoryImpl> repositoryProvider, Provider<PreferenceHelper> serviceProvider) {
-        return new MallViewModelFactory(repositoryProvider, serviceProvider);
+    public static MallViewModelFactory create(Provider<ApiRepositoryImpl> repositoryProvider, Provider<PreferenceHelper> preferenceHelperProvider) {
+        return new MallViewModelFactory(repositoryProvider, preferenceHelperProvider);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class MallViewModelFactory implements Factory<MallViewModel> {
         MallViewModel mallViewModel =  new MallViewModel(repositoryProvider.get());
         // The preference helper is set after construction, so the MallViewModel constructor cannot
         // use it.
-        MallViewModelInjector.injectPreferenceHelper(mallViewModel, serviceProvider.get());
+        MallViewModelInjector.injectPreferenceHelper(mallViewModel, preferenceHelperProvider.get());
         return mallViewModel;
     }
 }

@@ -12,18 +12,18 @@ public final class HashTagViewModelFactory implements dagger.internal.Factory<Ha
      */
     private final Provider<ApiRepositoryImpl> apiProvider;
 
-    private final Provider<PreferenceHelper> sessionProvider;
+    private final Provider<PreferenceHelper> preferenceHelperProvider;
 
 
-    public HashTagViewModelFactory(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> sessionProvider)
+    public HashTagViewModelFactory(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> preferenceHelperProvider)
     {
         this.apiProvider = apiProvider;
-        this.sessionProvider = sessionProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
     }
 
-    public static HashTagViewModelFactory create(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> sessionProvider)
+    public static HashTagViewModelFactory create(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> preferenceHelperProvider)
     {
-        return new HashTagViewModelFactory(apiProvider, sessionProvider);
+        return new HashTagViewModelFactory(apiProvider, preferenceHelperProvider);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class HashTagViewModelFactory implements dagger.internal.Factory<Ha
         // Every get() builds a new view model. The preference helper is set only after
         // construction, so the constructor must not read it.
         HashTagViewModel inst = new HashTagViewModel(apiProvider.get());
-        HashTagViewModelInjector.injectPreferenceHelper(inst, sessionProvider.get());
+        HashTagViewModelInjector.injectPreferenceHelper(inst, preferenceHelperProvider.get());
         return inst;
     }
 

@@ -12,18 +12,18 @@ public final class NetworkViewModelFactory implements dagger.internal.Factory<Ne
      */
     private final Provider<ApiRepositoryImpl> apiProvider;
 
-    private final Provider<PreferenceHelper> sessionProvider;
+    private final Provider<PreferenceHelper> preferenceHelperProvider;
 
 
-    public NetworkViewModelFactory(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> sessionProvider)
+    public NetworkViewModelFactory(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> preferenceHelperProvider)
     {
         this.apiProvider = apiProvider;
-        this.sessionProvider = sessionProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
     }
 
-    public static NetworkViewModelFactory create(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> sessionProvider)
+    public static NetworkViewModelFactory create(Provider<ApiRepositoryImpl> apiProvider, Provider<PreferenceHelper> preferenceHelperProvider)
     {
-        return new NetworkViewModelFactory(apiProvider, sessionProvider);
+        return new NetworkViewModelFactory(apiProvider, preferenceHelperProvider);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class NetworkViewModelFactory implements dagger.internal.Factory<Ne
         // Every get() builds a new view model. The preference helper is set only after
         // construction, so the constructor must not read it.
         NetworkViewModel inst = new NetworkViewModel(apiProvider.get());
-        NetworkViewModelInjector.injectPreferenceHelper(inst, sessionProvider.get());
+        NetworkViewModelInjector.injectPreferenceHelper(inst, preferenceHelperProvider.get());
         return inst;
     }
 

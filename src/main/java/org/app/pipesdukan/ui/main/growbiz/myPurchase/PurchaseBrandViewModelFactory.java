@@ -12,20 +12,22 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 public final class PurchaseBrandViewModelFactory implements Factory<PurchaseBrandViewModel> {
   private final Provider<ApiRepositoryImpl> serviceProvider;
 
-  private final Provider<PreferenceHelper> storeProvider;
+  private final Provider<PreferenceHelper> preferenceHelperProvider;
 
   public PurchaseBrandViewModelFactory(Provider<ApiRepositoryImpl> serviceProvider,
-      Provider<PreferenceHelper> storeProvider) {
+      Provider<PreferenceHelper> preferenceHelperProvider) {
     this.serviceProvider = serviceProvider;
-    this.storeProvider = storeProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   @Override
   public PurchaseBrandViewModel get() {
-    // The repository goes in through the constructor, but the store is set afterwards. Code run
-    // from the view model's constructor therefore still sees store as null.
+    // The repository goes in through the constructor, but the preference helper is set
+    // afterwards. Code run from the view model's constructor therefore still sees
+    // preferenceHelper as null.
     PurchaseBrandViewModel instance = new PurchaseBrandViewModel(serviceProvider.get());
-    PurchaseBrandViewModelMembersInjector.injectPreferenceHelper(instance, storeProvider.get());
+    PurchaseBrandViewModelMembersInjector.injectPreferenceHelper(
+        instance, preferenceHelperProvider.get());
     return instance;
   }
 
@@ -33,7 +35,8 @@ public final class PurchaseBrandViewModelFactory implements Factory<PurchaseBran
    * Only keeps the two providers. Neither provider is called until get() runs.
    */
   public static PurchaseBrandViewModelFactory create(
-      Provider<ApiRepositoryImpl> serviceProvider, Provider<PreferenceHelper> storeProvider) {
-    return new PurchaseBrandViewModelFactory(serviceProvider, storeProvider);
+      Provider<ApiRepositoryImpl> serviceProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new PurchaseBrandViewModelFactory(serviceProvider, preferenceHelperProvider);
   }
 }

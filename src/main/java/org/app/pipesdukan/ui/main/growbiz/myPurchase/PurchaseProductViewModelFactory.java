@@ -6,26 +6,27 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
 import org.app.pipesdukan.data.source.PreferenceHelper;
 
 /**
- * Creates a fresh PurchaseProductViewModel on each get(). Its repository and store come from
- * separate providers.
+ * Creates a fresh PurchaseProductViewModel on each get(). Its repository and preference helper
+ * come from separate providers.
  */
 public final class PurchaseProductViewModelFactory implements Factory<PurchaseProductViewModel> {
   private final Provider<ApiRepositoryImpl> serviceProvider;
 
-  private final Provider<PreferenceHelper> storeProvider;
+  private final Provider<PreferenceHelper> preferenceHelperProvider;
 
   public PurchaseProductViewModelFactory(Provider<ApiRepositoryImpl> serviceProvider,
-      Provider<PreferenceHelper> storeProvider) {
+      Provider<PreferenceHelper> preferenceHelperProvider) {
     this.serviceProvider = serviceProvider;
-    this.storeProvider = storeProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   @Override
   public PurchaseProductViewModel get() {
-    // The store is not available inside the constructor; it is set only after construction
-    // returns.
+    // The preference helper is not available inside the constructor; it is set only after
+    // construction returns.
     PurchaseProductViewModel instance = new PurchaseProductViewModel(serviceProvider.get());
-    PurchaseProductViewModelMembersInjector.injectPreferenceHelper(instance, storeProvider.get());
+    PurchaseProductViewModelMembersInjector.injectPreferenceHelper(
+        instance, preferenceHelperProvider.get());
     return instance;
   }
 
@@ -33,7 +34,8 @@ public final class PurchaseProductViewModelFactory implements Factory<PurchasePr
    * Stores the providers unchanged. Nothing is resolved until get() is called.
    */
   public static PurchaseProductViewModelFactory create(
-      Provider<ApiRepositoryImpl> serviceProvider, Provider<PreferenceHelper> storeProvider) {
-    return new PurchaseProductViewModelFactory(serviceProvider, storeProvider);
+      Provider<ApiRepositoryImpl> serviceProvider,
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new PurchaseProductViewModelFactory(serviceProvider, preferenceHelperProvider);
   }
 }

@@ -10,17 +10,17 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 public final class MySalesViewModelProvider implements dagger.internal.Factory<MySalesViewModel> {
   private final javax.inject.Provider<ApiRepositoryImpl> serviceProvider;
 
-  private final javax.inject.Provider<PreferenceHelper> repositoryProvider;
+  private final javax.inject.Provider<PreferenceHelper> preferenceHelperProvider;
 
   public MySalesViewModelProvider(javax.inject.Provider<ApiRepositoryImpl> serviceProvider,
-      javax.inject.Provider<PreferenceHelper> repositoryProvider) {
+      javax.inject.Provider<PreferenceHelper> preferenceHelperProvider) {
     this.serviceProvider = serviceProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   public static MySalesViewModelProvider create(javax.inject.Provider<ApiRepositoryImpl> serviceProvider,
-      javax.inject.Provider<PreferenceHelper> repositoryProvider) {
-    return new MySalesViewModelProvider(serviceProvider, repositoryProvider);
+      javax.inject.Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new MySalesViewModelProvider(serviceProvider, preferenceHelperProvider);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class MySalesViewModelProvider implements dagger.internal.Factory<M
     // The preference helper is injected only after the constructor returns, so code in the
     // constructor runs before that field is assigned.
     MySalesViewModel instance = new MySalesViewModel(serviceProvider.get());
-    MySalesViewModelMembersInjector.injectPreferenceHelper(instance, repositoryProvider.get());
+    MySalesViewModelMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
     return instance;
   }
 }

@@ -12,12 +12,12 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
 public final class MyStocksViewModelFactory implements Factory<MyStocksViewModel> {
   private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-  private final Provider<PreferenceHelper> resourceManagerProvider;
+  private final Provider<PreferenceHelper> preferenceHelperProvider;
 
   public MyStocksViewModelFactory(Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> resourceManagerProvider) {
+      Provider<PreferenceHelper> preferenceHelperProvider) {
     this.apiServiceProvider = apiServiceProvider;
-    this.resourceManagerProvider = resourceManagerProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   @Override
@@ -26,13 +26,13 @@ public final class MyStocksViewModelFactory implements Factory<MyStocksViewModel
     // Injection runs after the constructor returns, so the constructor cannot use
     // preferenceHelper; it is still null there.
     MyStocksViewModelMembersInjector.injectPreferenceHelper(
-        instance, resourceManagerProvider.get());
+        instance, preferenceHelperProvider.get());
     return instance;
   }
 
   public static MyStocksViewModelFactory create(
       Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> resourceManagerProvider) {
-    return new MyStocksViewModelFactory(apiServiceProvider, resourceManagerProvider);
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new MyStocksViewModelFactory(apiServiceProvider, preferenceHelperProvider);
   }
 }

@@ -12,12 +12,12 @@ import org.app.pipesdukan.repository.ApiRepositoryImpl;
 public final class SalesBrandViewModelFactory implements Factory<SalesBrandViewModel> {
   private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-  private final Provider<PreferenceHelper> resourceManagerProvider;
+  private final Provider<PreferenceHelper> preferenceHelperProvider;
 
   public SalesBrandViewModelFactory(Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> resourceManagerProvider) {
+      Provider<PreferenceHelper> preferenceHelperProvider) {
     this.apiServiceProvider = apiServiceProvider;
-    this.resourceManagerProvider = resourceManagerProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   @Override
@@ -25,13 +25,13 @@ public final class SalesBrandViewModelFactory implements Factory<SalesBrandViewM
     SalesBrandViewModel instance = new SalesBrandViewModel(apiServiceProvider.get());
     // Injection runs after the constructor returns, so the constructor cannot use
     // preferenceHelper; it is still null there.
-    SalesBrandViewModelMembersInjector.injectPreferenceHelper(instance, resourceManagerProvider.get());
+    SalesBrandViewModelMembersInjector.injectPreferenceHelper(instance, preferenceHelperProvider.get());
     return instance;
   }
 
   public static SalesBrandViewModelFactory create(
       Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> resourceManagerProvider) {
-    return new SalesBrandViewModelFactory(apiServiceProvider, resourceManagerProvider);
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new SalesBrandViewModelFactory(apiServiceProvider, preferenceHelperProvider);
   }
 }

@@ -12,18 +12,18 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 public final class WarrantyProductViewModelFactory implements Factory<WarrantyProductViewModel> {
   private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-  private final Provider<PreferenceHelper> repositoryProvider;
+  private final Provider<PreferenceHelper> preferenceHelperProvider;
 
   public WarrantyProductViewModelFactory(Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> repositoryProvider) {
+      Provider<PreferenceHelper> preferenceHelperProvider) {
     this.apiServiceProvider = apiServiceProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   public static WarrantyProductViewModelFactory create(
       Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> repositoryProvider) {
-    return new WarrantyProductViewModelFactory(apiServiceProvider, repositoryProvider);
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new WarrantyProductViewModelFactory(apiServiceProvider, preferenceHelperProvider);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class WarrantyProductViewModelFactory implements Factory<WarrantyPr
     // constructor cannot use preferenceHelper.
     WarrantyProductViewModel instance = new WarrantyProductViewModel(apiServiceProvider.get());
     WarrantyProductViewModelMembersInjector.injectPreferenceHelper(
-        instance, repositoryProvider.get());
+        instance, preferenceHelperProvider.get());
     return instance;
   }
 }

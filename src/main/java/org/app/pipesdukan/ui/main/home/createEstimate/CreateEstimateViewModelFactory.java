@@ -12,18 +12,18 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 public final class CreateEstimateViewModelFactory implements Factory<CreateEstimateViewModel> {
   private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-  private final Provider<PreferenceHelper> repositoryProvider;
+  private final Provider<PreferenceHelper> preferenceHelperProvider;
 
   public CreateEstimateViewModelFactory(Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> repositoryProvider) {
+      Provider<PreferenceHelper> preferenceHelperProvider) {
     this.apiServiceProvider = apiServiceProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.preferenceHelperProvider = preferenceHelperProvider;
   }
 
   public static CreateEstimateViewModelFactory create(
       Provider<ApiRepositoryImpl> apiServiceProvider,
-      Provider<PreferenceHelper> repositoryProvider) {
-    return new CreateEstimateViewModelFactory(apiServiceProvider, repositoryProvider);
+      Provider<PreferenceHelper> preferenceHelperProvider) {
+    return new CreateEstimateViewModelFactory(apiServiceProvider, preferenceHelperProvider);
   }
 
   @Override
@@ -32,7 +32,7 @@ public final class CreateEstimateViewModelFactory implements Factory<CreateEstim
     // preferenceHelper.
     CreateEstimateViewModel instance = new CreateEstimateViewModel(apiServiceProvider.get());
     CreateEstimateViewModelMembersInjector.injectPreferenceHelper(
-        instance, repositoryProvider.get());
+        instance, preferenceHelperProvider.get());
     return instance;
   }
 }

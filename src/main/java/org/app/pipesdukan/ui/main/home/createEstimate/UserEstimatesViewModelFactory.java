@@ -12,12 +12,12 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 public final class UserEstimatesViewModelFactory implements Factory<UserEstimatesViewModel> {
     private final Provider<ApiRepositoryImpl> serviceProvider;
 
-    private final Provider<PreferenceHelper> databaseProvider;
+    private final Provider<PreferenceHelper> preferenceHelperProvider;
 
     public UserEstimatesViewModelFactory(Provider<ApiRepositoryImpl> serviceProvider,
-                                         Provider<PreferenceHelper> databaseProvider) {
+                                         Provider<PreferenceHelper> preferenceHelperProvider) {
         this.serviceProvider = serviceProvider;
-        this.databaseProvider = databaseProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class UserEstimatesViewModelFactory implements Factory<UserEstimate
         // afterwards. The constructor therefore runs with preferenceHelper unset.
         UserEstimatesViewModel instance = new UserEstimatesViewModel(serviceProvider.get());
         UserEstimatesViewModelMembersInjector.injectPreferenceHelper(
-                instance, databaseProvider.get());
+                instance, preferenceHelperProvider.get());
         return instance;
     }
 
     public static UserEstimatesViewModelFactory create(
             Provider<ApiRepositoryImpl> serviceProvider,
-            Provider<PreferenceHelper> databaseProvider) {
-        return new UserEstimatesViewModelFactory(serviceProvider, databaseProvider);
+            Provider<PreferenceHelper> preferenceHelperProvider) {
+        return new UserEstimatesViewModelFactory(serviceProvider, preferenceHelperProvider);
     }
 }

@@ -12,12 +12,12 @@ public final class CompanyOrBrandDetailFragment_MembersInjector implements Membe
     * 
     * CompanyOrBrandDetailFragment_MembersInjector class constructor.
     *
-    * @param appDelegateProvider supplies the preference helper
+    * @param preferenceHelperProvider supplies the preference helper
     * @param viewModelFactoryProvider supplies the view model factory
     */
-	public CompanyOrBrandDetailFragment_MembersInjector(Provider<PreferenceHelper> appDelegateProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
+	public CompanyOrBrandDetailFragment_MembersInjector(Provider<PreferenceHelper> preferenceHelperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
 	{
-      this.appDelegate = appDelegateProvider;
+      this.preferenceHelperProvider = preferenceHelperProvider;
       this.viewModelFactory = viewModelFactoryProvider;
 	}
 
@@ -26,7 +26,7 @@ public final class CompanyOrBrandDetailFragment_MembersInjector implements Membe
    {
       // Each provider's get() is called for every injected instance, so the provider's own scope
       // decides whether instances share values.
-      injectPreferenceHelper(instance,this.appDelegate.get());
+      injectPreferenceHelper(instance,this.preferenceHelperProvider.get());
       injectViewModelFactory(instance,this.viewModelFactory.get());
    }
 
@@ -41,7 +41,7 @@ public final class CompanyOrBrandDetailFragment_MembersInjector implements Membe
 
    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-   private final Provider<PreferenceHelper> appDelegate;
+   private final Provider<PreferenceHelper> preferenceHelperProvider;
 
   public static void injectViewModelFactory(CompanyOrBrandDetailFragment instance,
       ViewModelProvider.Factory viewModelFactory) {

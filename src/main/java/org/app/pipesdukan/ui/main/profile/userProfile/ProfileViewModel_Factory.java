@@ -15,19 +15,19 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
 
     private final Provider<ApiRepositoryImpl> apiServiceProvider;
 
-    private final Provider<PreferenceHelper> repositoryProvider;
+    private final Provider<PreferenceHelper> preferenceHelperProvider;
 
     public ProfileViewModel_Factory(
             Provider<ApiRepositoryImpl> apiServiceProvider,
-            Provider<PreferenceHelper> repositoryProvider) {
+            Provider<PreferenceHelper> preferenceHelperProvider) {
         this.apiServiceProvider = apiServiceProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
     }
 
     public static ProfileViewModel_Factory create(
             Provider<ApiRepositoryImpl> apiServiceProvider,
-            Provider<PreferenceHelper> repositoryProvider) {
-        return new ProfileViewModel_Factory(apiServiceProvider, repositoryProvider);
+            Provider<PreferenceHelper> preferenceHelperProvider) {
+        return new ProfileViewModel_Factory(apiServiceProvider, preferenceHelperProvider);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ProfileViewModel_Factory implements Factory<ProfileViewModel>
         // Field injection runs after construction, so the constructor cannot rely on
         // preferenceHelper.
         ProfileViewModel_MembersInjector.injectPreferenceHelper(
-                instance, repositoryProvider.get());
+                instance, preferenceHelperProvider.get());
         return instance;
     }
 }
