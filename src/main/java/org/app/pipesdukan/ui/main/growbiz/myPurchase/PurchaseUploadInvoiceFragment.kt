@@ -58,7 +58,7 @@ class PurchaseUploadInvoiceFragment : ImagePickerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var prefsHelper: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
 
     private var callFrom: String? = ""
 

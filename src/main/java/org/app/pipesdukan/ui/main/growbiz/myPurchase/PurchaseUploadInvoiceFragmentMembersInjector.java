@@ -15,6 +15,6 @@ public final class PurchaseUploadInvoiceFragmentMembersInjector {
 
   public static void injectPreferenceHelper(PurchaseUploadInvoiceFragment instance,
       PreferenceHelper preferenceHelper) {
-    instance.prefsHelper = preferenceHelper;
+    instance.preferenceHelper = preferenceHelper;
   }
 }

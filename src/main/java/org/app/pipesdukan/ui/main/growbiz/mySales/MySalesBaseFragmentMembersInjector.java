@@ -14,6 +14,6 @@ public final class MySalesBaseFragmentMembersInjector {
 
   public static void injectPreferenceHelper(MySalesDetailsFragment instance,
       PreferenceHelper preferenceHelper) {
-    instance.salesViewModel = preferenceHelper;
+    instance.preferenceHelper = preferenceHelper;
   }
 }

@@ -31,7 +31,7 @@ class MySalesDetailsFragment : DaggerFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var salesViewModel: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -30,7 +30,7 @@ class MySalesWarrantyBrandFragment : DaggerFragment(),
     interface Callback
 
     @Inject
-    lateinit var appHelper: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -14,6 +14,6 @@ public final class MySalesWarrantyBrandFragmentMembersInjector {
 
   public static void injectPreferenceHelper(MySalesWarrantyBrandFragment instance,
       PreferenceHelper preferenceHelper) {
-    instance.appHelper = preferenceHelper;
+    instance.preferenceHelper = preferenceHelper;
   }
 }

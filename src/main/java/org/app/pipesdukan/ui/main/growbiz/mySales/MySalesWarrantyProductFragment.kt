@@ -43,7 +43,7 @@ class MySalesWarrantyProductFragment : DaggerFragment(), OnBrandItemClickListene
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var dataRepository: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
     private lateinit var progress: ProgressDisplay
     private lateinit var mySalesWarrantySeriesList: List<MyPurchaseSeries>
     private var productList: List<Imei>? = null

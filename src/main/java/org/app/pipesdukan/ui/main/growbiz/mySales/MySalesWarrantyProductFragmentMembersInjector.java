@@ -10,6 +10,6 @@ public final class MySalesWarrantyProductFragmentMembersInjector {
 
   public static void injectPreferenceHelper(MySalesWarrantyProductFragment instance,
       PreferenceHelper preferenceHelper) {
-    instance.dataRepository = preferenceHelper;
+    instance.preferenceHelper = preferenceHelper;
   }
 }

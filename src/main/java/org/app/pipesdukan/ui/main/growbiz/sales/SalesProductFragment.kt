@@ -33,7 +33,7 @@ import org.app.pipesdukan.utils.ProgressDisplay
 class SalesProductFragment : DaggerFragment(){
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewModel: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
 
     private var expandableList : ExpandableListView? = null
     private var adapter: ExpandableListAdapter? = null

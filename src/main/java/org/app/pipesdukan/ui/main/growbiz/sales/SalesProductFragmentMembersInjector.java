@@ -13,6 +13,6 @@ public final class SalesProductFragmentMembersInjector {
 
   public static void injectPreferenceHelper(SalesProductFragment instance,
       PreferenceHelper preferenceHelper) {
-    instance.viewModel = preferenceHelper;
+    instance.preferenceHelper = preferenceHelper;
   }
 }

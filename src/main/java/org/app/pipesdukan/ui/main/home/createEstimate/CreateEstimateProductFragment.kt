@@ -72,7 +72,7 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
     private var productAdapter: ProductAdapter? = null
     private var scrollListener: EndlessScrollListener? = null
     private var lastPageReached = false
-    lateinit var dataStore: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
     private lateinit var estimateDialog: EstimateDetailDialog
     private var productList = mutableListOf<Products>()
     private var firstPage = true

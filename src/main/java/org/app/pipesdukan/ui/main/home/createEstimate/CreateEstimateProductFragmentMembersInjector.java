@@ -16,7 +16,7 @@ public final class CreateEstimateProductFragmentMembersInjector {
 
   public static void injectPreferenceHelper(CreateEstimateProductFragment instance,
       PreferenceHelper preferenceHelper) {
-    instance.dataStore = preferenceHelper;
+    instance.preferenceHelper = preferenceHelper;
   }
 
   public static void injectSharedViewModelFactory(CreateEstimateProductFragment instance,

@@ -8,15 +8,15 @@ import org.app.pipesdukan.data.source.PreferenceHelper
 import org.app.pipesdukan.repository.ApiRepositoryImpl
 
 /**
- * repository is injected into the field, not passed in; remoteRepository is only a constructor
- * parameter and is not kept.
+ * preferenceHelper is injected into the field, not passed in; remoteRepository is only a
+ * constructor parameter and is not kept.
  */
 class SanitariesByBrandViewModel(
     remoteRepository: ApiRepositoryImpl
 ) : ViewModel(), LifecycleObserver {
     @JvmField
     @Inject
-    var repository: PreferenceHelper? = null
+    var preferenceHelper: PreferenceHelper? = null
 
     init {
         MutableLiveData<Any>()

@@ -4,11 +4,12 @@ import org.app.pipesdukan.data.source.PreferenceHelper;
 
 public final class SanitariesByBrandViewModelInjector {
   /**
-   * The PreferenceHelper goes into the view model's repository field, replacing any earlier value.
+   * The PreferenceHelper goes into the view model's preferenceHelper field, replacing any earlier
+   * value.
    */
   public static void injectPreferenceHelper(SanitariesByBrandViewModel instance,
     PreferenceHelper preferenceHelper) {
-    instance.repository = preferenceHelper;
+    instance.preferenceHelper = preferenceHelper;
   }
 
 }
