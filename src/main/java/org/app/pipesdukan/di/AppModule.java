@@ -28,8 +28,7 @@ public final class AppModule {
     Moshi.Builder moshiBuilder = new Moshi.Builder();
     // NoOpHandler's empty instance must be handed over before build() builds the result.
     moshiBuilder.add(NoOpHandler.Companion.getEMPTY());
-    Moshi moshi = moshiBuilder.build();
-    return moshi;
+    return moshiBuilder.build();
   }
 
   /**
@@ -46,8 +45,7 @@ public final class AppModule {
     // 10 MB response cache in the app's cache directory
     clientBuilder.cache(
         new Cache(new File(app.getCacheDir(), "app_cache"), 10485760L));
-    OkHttpClient client = clientBuilder.build();
-    return client;
+    return clientBuilder.build();
   }
 
   public final Retrofit provideRetrofit(OkHttpClient okHttpClient, Moshi moshi) {
@@ -56,20 +54,16 @@ public final class AppModule {
     retrofitBuilder.baseUrl(System.getProperty("pipesdukan.baseUrl", "https://prod.v1.example/"));
     retrofitBuilder.client(okHttpClient);
     retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
-    Retrofit retrofit = retrofitBuilder.build();
-    return retrofit;
+    return retrofitBuilder.build();
   }
 
   public final ApiServices provideApiServices(Retrofit retrofit) {
-    // The result comes back as Object and needs this cast to ApiServices.
-    Object create = retrofit.create(ApiServices.class);
-    return (ApiServices) create;
+    return retrofit.create(ApiServices.class);
   }
 
   public final FirebaseAnalytics provideFirebaseAnalytics(App app) {
     // getInstance hands back the process-wide analytics instance, so repeat calls share it.
-    FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
-    return instance;
+    return FirebaseAnalytics.getInstance(app);
   }
 
   /**
