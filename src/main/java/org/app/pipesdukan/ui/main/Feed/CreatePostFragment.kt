@@ -91,6 +91,20 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
         progress.showProgress()
     }
 
+    /** Runs a compression in the background behind the blocking "Processing" dialog. */
+    private fun compressWhileWaiting(compress: () -> Unit) {
+        progressDialog?.setMessage("Processing please wait.......")
+        progressDialog?.setCancelable(false)
+        progressDialog?.show()
+        doAsync {
+            try {
+                compress()
+            } finally {
+                uiThread { progressDialog?.cancel() }
+            }
+        }
+    }
+
     /**
      * Same flow as showUserDialog, but lists hashtags; the data comes from loadNetworkUser.
      */
@@ -231,15 +245,8 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
                 selectedBitmap = getImageBitmap()
                 // imagePath is assigned on a background thread, so it keeps its previous value
                 // until that work finishes. The preview below is filled at once from the bitmap.
-                progressDialog?.setMessage("Processing please wait.......")
-                progressDialog?.setCancelable(false)
-                progressDialog?.show()
-                doAsync {
-                    try {
-                        imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
-                    } finally {
-                        uiThread { progressDialog?.cancel() }
-                    }
+                compressWhileWaiting {
+                    imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
                 }
                 val viewById: CardView = requireView().findViewById(ResourceIds.cv_post_image_bg)
                 viewById.visibility = View.VISIBLE
@@ -250,15 +257,8 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             if (data != null && data.data != null && getImagePath() != null) {
                 try {
                     selectedBitmap = getImageBitmap()
-                    progressDialog?.setMessage("Processing please wait.......")
-                    progressDialog?.setCancelable(false)
-                    progressDialog?.show()
-                    doAsync {
-                        try {
-                            imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
-                        } finally {
-                            uiThread { progressDialog?.cancel() }
-                        }
+                    compressWhileWaiting {
+                        imagePath = SiliCompressor.with(requireContext()).compress(getImagePath(), File(getImageDirectory()))
                     }
                     val viewById: CardView = requireView().findViewById(ResourceIds.cv_post_image_bg)
                     viewById.visibility = View.VISIBLE
@@ -281,15 +281,8 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
             val viewById2: CardView = requireView().findViewById(ResourceIds.cv_post_image_bg)
             viewById2.visibility = View.VISIBLE
             requireView().findViewById<ImageView>(ResourceIds.iv_post_img).setImageBitmap(getVideoThumbnail())
-            progressDialog?.setMessage("Processing please wait.......")
-            progressDialog?.setCancelable(false)
-            progressDialog?.show()
-            doAsync {
-                try {
-                    videoPath2 = SiliCompressor.with(requireContext()).compressVideo(getVideoPath(), getImageDirectory())
-                } finally {
-                    uiThread { progressDialog?.cancel() }
-                }
+            compressWhileWaiting {
+                videoPath2 = SiliCompressor.with(requireContext()).compressVideo(getVideoPath(), getImageDirectory())
             }
             NetworkUtils.showToast(requireContext(), getVideoPath().toString())
         }
