@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Estimate jobs 12–13 (jobs.md), from the app's start with a logged-in retailer, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,7 @@ class EstimateJobsTest {
     private val backend get() = AppHost.backend
     private lateinit var user: JsonObject
     private val userId get() = user["id"].asString
+    private lateinit var controller: ActivityController<AppCompatActivity>
 
     @Before
     fun host() {
@@ -51,7 +54,8 @@ class EstimateJobsTest {
         val home = AppHost.pastSplash().get()
         settle()
         home.supportFragmentManager.findFragmentById(R.id.frame_layout)!!.requireView().findViewById<View>(R.id.iv_ce_btn).performClick()
-        val screen = AppHost.next().get()
+        controller = AppHost.next()
+        val screen = controller.get()
         assertTrue(screen is CreateEstimateActivity)
         settle()
         return screen
@@ -105,6 +109,14 @@ class EstimateJobsTest {
         assertEquals("CPVC pipe 20 mm", text(product, R.id.tv_product_name))
         row(product.findViewById(R.id.product_colors_recyclerview), 0).findViewById<View>(R.id.add_quantity_btn).performClick()
         return sheet(screen)
+    }
+
+    /** Scrolls [list] to its end until it holds [count] rows, then a moment longer; its products' names. */
+    private fun names(list: RecyclerView, count: Int): List<String> {
+        until { list.adapter!!.itemCount.also { if (it > 0) list.scrollToPosition(it - 1) } >= count }
+        Thread.sleep(300)
+        settle()
+        return (0 until list.adapter!!.itemCount).map { text(row(list, it), R.id.tv_product_name) }
     }
 
     /** Opens the dialog's details and the editor of product row [position]. */
@@ -174,6 +186,55 @@ class EstimateJobsTest {
         // The edited line moves to the end.
         val lines = backend.estimates.estimates(userId)[0].getAsJsonArray("products").map { it.asJsonObject }
         assertEquals(listOf(1002 to 1, 1001 to 2), lines.map { it["productId"].asInt to it["quantity"].asInt })
+    }
+
+    /** The products screen pages a sub-series 10 at a time, each product once; a tab shows only its sub-series and pages on when chosen again. */
+    @Test
+    fun productsPageOnPerSubSeriesTab() {
+        repeat(23) { backend.catalogue.addProduct("Hot pipe ${it + 1}", "101", "Pipes", "Plumbing", 100 + it) }
+        repeat(3) { backend.catalogue.addProduct("Cold pipe ${it + 1}", "101", "Pipes", "Plumbing", 100).addProperty("subSeriesId", "112") }
+        val screen = estimates()
+        shown(screen).requireView().findViewById<View>(R.id.create_estimate_btn).performClick()
+        settle()
+        val brands = shown(screen).requireView().findViewById<RecyclerView>(R.id.rv_ce_brands)
+        row(brands, 0).findViewById<View>(R.id.expandlayout).performClick()
+        row(row(brands, 0).findViewById(R.id.rv_product), 0).findViewById<View>(R.id.cl_product_item).performClick()
+        settle()
+        val view = shown(screen).requireView()
+        val list = view.findViewById<RecyclerView>(R.id.rv_create_estimate_products)
+        val hot = listOf("CPVC pipe 20 mm", "CPVC elbow 20 mm") + (1..23).map { "Hot pipe $it" }
+        assertEquals(hot, names(list, 25))
+        val tabs = view.findViewById<TabLayout>(R.id.tl_warranty_product)
+        tabs.getTabAt(1)!!.select()
+        assertEquals((1..3).map { "Cold pipe $it" }, names(list, 3))
+        tabs.getTabAt(0)!!.select()
+        assertEquals(hot, names(list, 25))
+    }
+
+    /** A price row added again counts once in the total; a sheet the system recreates closes, and the button opens it again. */
+    @Test
+    fun productAddedTwiceAndRecreatedSheet() {
+        val screen = estimates()
+        addFirstProduct(screen).findViewById<View>(R.id.close_estimate_dialog).performClick()
+        settle()
+        val products = shown(screen).requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products)
+        // The elbow's third price row twice, then the pipe's first row again: 450 + 40.
+        for ((product, price) in listOf(1 to 2, 1 to 2, 0 to 0)) {
+            row(row(products, product).findViewById(R.id.product_colors_recyclerview), price).findViewById<View>(R.id.add_quantity_btn).performClick()
+            val sheet = sheet(screen)
+            assertEquals("₹ 490.0", text(sheet, R.id.estimateTotalPrice))
+            sheet.findViewById<View>(R.id.close_estimate_dialog).performClick()
+            settle()
+        }
+        assertEquals(2, (screen as CreateEstimateActivity).userEstimate.products!!.size)
+        row(row(products, 1).findViewById(R.id.product_colors_recyclerview), 2).findViewById<View>(R.id.add_quantity_btn).performClick()
+        settle()
+        val again = controller.recreate().get()
+        settle()
+        assertTrue(sheets(again).isEmpty())
+        shown(again).requireView().findViewById<View>(R.id.open_estimate_dialog_2).performClick()
+        settle()
+        assertEquals(1, sheets(again).size)
     }
 
     /** Saving is refused (nothing is sent) with no products, and with an empty name. */

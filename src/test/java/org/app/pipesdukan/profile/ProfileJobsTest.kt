@@ -196,16 +196,7 @@ class ProfileJobsTest {
         assertEquals("Retailer Detail", form.findViewById<TextView>(R.id.tv_business_type_lbl).text.toString())
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.cl_shop_photo_card).visibility)
         until { form.findViewById<Spinner>(R.id.role_spinner).adapter?.count == 2 }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        form.findViewById<View>(R.id.cl_business_photo_card).performClick()
-        settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        settle()
-        val photo = File(app.cacheDir, "card.jpg")
-        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        val request = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pickCard(screen, form)
         until { AppHost.runUploads(); ShadowToast.getTextOfLatestToast()?.startsWith(AppHost.backend.url()) == true }
         form.findViewById<Spinner>(R.id.role_spinner).setSelection(1)
         form.findViewById<EditText>(R.id.et_outlet_name).setText("Asha Sanitary")
@@ -217,6 +208,35 @@ class ProfileJobsTest {
         assertEquals("Asha Sanitary", saved["outletName"].asString)
         assertEquals("12", saved["typeRoleId"].asString)
         assertTrue(saved["bizCardImgUrl"].asString.startsWith(AppHost.backend.url()))
+    }
+
+    /** Picks a business card photo from the gallery; the screen schedules its upload. */
+    private fun pickCard(screen: AppCompatActivity, form: View) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        form.findViewById<View>(R.id.cl_business_photo_card).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        settle()
+        val photo = File(app.cacheDir, "card.jpg")
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
+
+    /** The card's upload finishes after the user has left the form: the app carries on. */
+    @Test
+    fun job38_uploadFinishingAfterLeavingTheForm() {
+        profile().findViewById<View>(R.id.iv_business_profile).performClick()
+        val controller = AppHost.next()
+        val form = page<BusinessProfileFragment>(controller.get())
+        until { form.findViewById<Spinner>(R.id.role_spinner).adapter?.count == 2 }
+        pickCard(controller.get(), form)
+        val progress = controller.get().findViewById<View>(R.id.progress_circular)
+        controller.pause().stop().destroy()
+        // The upload's answer hides the progress; a crash would surface here.
+        progress.visibility = View.VISIBLE
+        until { AppHost.runUploads(); progress.visibility == View.GONE }
     }
 
     @Test

@@ -32,10 +32,9 @@ class ColorAdapter(private val context: Context, var colors: List<ProductColor>)
         // IllegalArgumentException on any other hexValue.
         drawable.setColor(Color.parseColor(color.hexValue))
         holder.swatchView.setImageDrawable(drawable)
-        // Only the first pricing entry is shown. A null list clears the text, and an empty list
-        // throws.
+        // Only the first pricing entry is shown. A null or empty list clears the text.
         holder.priceView.text =
-            color.productPricing?.let { """₹${it[0].mrp?.value}""" }
+            color.productPricing?.firstOrNull()?.let { """₹${it.mrp?.value}""" }
     }
 
 }

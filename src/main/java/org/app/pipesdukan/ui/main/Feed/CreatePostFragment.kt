@@ -365,13 +365,13 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
         imageUrl = null
         requestId.callback(object : UploadCallback {
             override fun onReschedule(requestId: String, error: ErrorInfo) {
-                NetworkUtils.showToast(requireContext(), error.description)
+                context?.let { NetworkUtils.showToast(it, error.description) }
                 progressDialog?.cancel()
             }
 
             override fun onStart(requestId: String) {}
             override fun onError(requestId: String, error: ErrorInfo) {
-                NetworkUtils.showToast(requireContext(), error.description)
+                context?.let { NetworkUtils.showToast(it, error.description) }
                 progressDialog?.cancel()
             }
             override fun onSuccess(requestId: String, uploadInfo: Map<*, *>) {
@@ -415,13 +415,13 @@ class CreatePostFragment : BaseFragment(), HashtagClickListener, UserClickListen
         requestId.option("overwrite", true)
         requestId.callback(object : UploadCallback {
             override fun onReschedule(requestId: String, error: ErrorInfo) {
-                NetworkUtils.showToast(requireContext(), error.description)
+                context?.let { NetworkUtils.showToast(it, error.description) }
                 progressDialog?.cancel()
             }
 
             override fun onStart(requestId: String) {}
             override fun onError(requestId: String, error: ErrorInfo) {
-                NetworkUtils.showToast(requireContext(), error.description)
+                context?.let { NetworkUtils.showToast(it, error.description) }
                 progressDialog?.cancel()
             }
             override fun onSuccess(requestId: String, uploadInfo: Map<*, *>) {

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.app.pipesdukan.R
 import org.app.pipesdukan.ResourceIds
-import org.app.pipesdukan.ui.main.Feed.FeedsFragment
-import org.app.pipesdukan.ui.main.network.NetworkFragment
+import org.app.pipesdukan.ui.main.home.HomeActivity
 import org.app.pipesdukan.ui.main.network.adapters.RecentActivitiesAdapter
 import org.app.pipesdukan.ui.main.network.models.RecentActivity
 
@@ -27,11 +26,11 @@ class StocksSummaryActivity : AppCompatActivity() {
         // None of these handlers call finish(), so this screen stays on the back stack under
         // whatever it opens.
         findViewById<ImageView>(ResourceIds.purchase_iv).setOnClickListener{
-            val intent =  Intent(this, FeedsFragment::class.java)
+            val intent =  Intent(this, HomeActivity::class.java)
             this.startActivity(intent)
         }
         findViewById<ImageView>(ResourceIds.sales_iv).setOnClickListener{
-            val intent2 =  Intent(this, NetworkFragment::class.java)
+            val intent2 =  Intent(this, HomeActivity::class.java)
             this.startActivity(intent2)
         }
         findViewById<ImageView>(ResourceIds.warranty_iv).setOnClickListener{

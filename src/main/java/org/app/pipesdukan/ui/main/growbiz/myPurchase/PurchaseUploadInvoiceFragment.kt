@@ -188,7 +188,7 @@ class PurchaseUploadInvoiceFragment : ImagePickerFragment() {
                 }
 
                 override fun onError(requestId: String, error: ErrorInfo) {
-                    NetworkUtils.showToast(requireContext(), error.description)
+                    context?.let { NetworkUtils.showToast(it, error.description) }
                     progressDialog?.cancel()
                 }
 

@@ -157,11 +157,11 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
             timber.log.Timber.d("----------API list size second------------------------" + data.products!!.size + "----------------------------------------")
 
             // Posting to the RecyclerView delays the adapter update until the current callback
-            // returns. The range runs from the old item count to the last index of the grown list.
+            // returns. The range covers the items just appended at the end of the grown list.
             requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).post(object :
                 Runnable {
                 override fun run() {
-                    productAdapter?.notifyItemRangeInserted(productAdapter?.itemCount!!, productList!!.size - 1)
+                    productAdapter?.notifyItemRangeInserted(productList.size - data.products!!.size, data.products!!.size)
                 }
             })
         }
@@ -178,15 +178,16 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
     /**
      * Clears all paging state and requests the first page (10 items, page 0) for the current
      * brand, series and sub-series. It also binds a new layout manager and builds a new scroll
-     * listener for it.
+     * listener for it, removing the old one from the list; the caller attaches the new one.
      */
     private fun resetProductList() {
         productList.clear()
         productAdapter?.notifyDataSetChanged()
         detachScrollListener()
+        scrollListener?.let { requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).removeOnScrollListener(it) }
         lastPageReached = false
         firstPage = true
-        // The first page asks for 10 items, while loadNextPage asks for 20 per page.
+        // The first page asks for 10 items, as loadNextPage does for each later page.
         estimateProductListViewModel.loadProducts(
             true,
             true,
@@ -258,13 +259,13 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 subSeriesId = subSeries[tab!!.position].subSeriesId
                 resetProductList()
+                requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products).addOnScrollListener(scrollListener!!)
             }
 
-            // Unselecting also resets the list. On a tab switch both callbacks fire, so
-            // subSeriesId ends up as whichever callback runs last.
+            // On a tab switch both callbacks fire, unselecting first, so subSeriesId ends up as the
+            // selected tab's and only that sub-series is loaded.
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 subSeriesId = subSeries[tab!!.position].subSeriesId
-                resetProductList()
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -325,8 +326,9 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
 
     override fun onProductSelected(product: EstimateProducts) {
         val estimate = getCurrentEstimate()
-        // Each selection adds the product's full price to the running total, e.g. 500 + 120 = 620.
-        estimate.estimatePrice!!.totalPrice =
+        // Each new selection adds the product's full price to the running total, e.g. 500 + 120 =
+        // 620; one already in the estimate is not counted again.
+        if (product !in estimate.products!!) estimate.estimatePrice!!.totalPrice =
             estimate.estimatePrice!!.totalPrice!! + product.totalPrice!!
         // Removing before adding drops an existing equal entry, so the product appears once, at
         // the end of the list.
@@ -368,7 +370,7 @@ class CreateEstimateProductFragment : dagger.android.support.DaggerFragment(),
         if (!lastPageReached) {
             estimateProductListViewModel.loadProducts(
                 true, true,
-                brandId, seriesId, subSeriesId, 20, page
+                brandId, seriesId, subSeriesId, 10, page
             )
         }
         timber.log.Timber.i("-------------------------page number-------------------" + page + "---------------------")

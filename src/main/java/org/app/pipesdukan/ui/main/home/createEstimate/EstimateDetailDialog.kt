@@ -406,6 +406,9 @@ class EstimateDetailDialog : BottomSheetDialogFragment(), ProductSelectListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, a restored process), the sheet has no listener, which
+        // only newInstance sets, so it closes; its screen opens it again.
+        if (!::estimateDialogListener.isInitialized) dismiss()
         arguments?.let {
             // getBoolean returns false when the key is absent, so a null newEstimate passed to
             // newInstance ends up as false.

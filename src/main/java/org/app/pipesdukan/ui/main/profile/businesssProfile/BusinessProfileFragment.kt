@@ -430,13 +430,13 @@ class BusinessProfileFragment : ImagePickerFragment() {
                         else{
                             bizCardImageUrl = "" + value
                         }
-                        NetworkUtils.showToast(requireContext(), "" + value)
+                        context?.let { NetworkUtils.showToast(it, "" + value) }
                         break
                     }
                 }
             }
             override fun onError(requestId: String, error: ErrorInfo) {
-                NetworkUtils.showToast(requireContext(), error.description)
+                context?.let { NetworkUtils.showToast(it, error.description) }
                 progress.hideProgress()
             }
 

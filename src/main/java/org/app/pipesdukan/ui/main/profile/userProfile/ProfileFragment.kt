@@ -281,7 +281,7 @@ class ProfileFragment : DaggerFragment() {
 
         // Every profileResult update, including the LOADING posted by onResume, goes through
         // handleState.
-        profileViewModel.profileResult.observe(this, Observer {
+        profileViewModel.profileResult.observe(viewLifecycleOwner, Observer {
             handleState(it.status, it.data, it.message)
 
         })
