@@ -96,16 +96,20 @@ class EstimateJobsTest {
         return sheet(screen)
     }
 
-    /** Create estimate → brand 0 → series 0 → the products screen; adds product row 0's price. */
-    private fun addFirstProduct(screen: AppCompatActivity): View {
+    /** Create estimate → brand 0 → series 0: the products screen's list. */
+    private fun openProducts(screen: AppCompatActivity): RecyclerView {
         shown(screen).requireView().findViewById<View>(R.id.create_estimate_btn).performClick()
         settle()
         val brands = shown(screen).requireView().findViewById<RecyclerView>(R.id.rv_ce_brands)
         row(brands, 0).findViewById<View>(R.id.expandlayout).performClick()
         row(row(brands, 0).findViewById(R.id.rv_product), 0).findViewById<View>(R.id.cl_product_item).performClick()
         settle()
-        val products = shown(screen).requireView().findViewById<RecyclerView>(R.id.rv_create_estimate_products)
-        val product = row(products, 0)
+        return shown(screen).requireView().findViewById(R.id.rv_create_estimate_products)
+    }
+
+    /** The products screen ([openProducts]); adds product row 0's price. */
+    private fun addFirstProduct(screen: AppCompatActivity): View {
+        val product = row(openProducts(screen), 0)
         assertEquals("CPVC pipe 20 mm", text(product, R.id.tv_product_name))
         row(product.findViewById(R.id.product_colors_recyclerview), 0).findViewById<View>(R.id.add_quantity_btn).performClick()
         return sheet(screen)
@@ -194,17 +198,10 @@ class EstimateJobsTest {
         repeat(23) { backend.catalogue.addProduct("Hot pipe ${it + 1}", "101", "Pipes", "Plumbing", 100 + it) }
         repeat(3) { backend.catalogue.addProduct("Cold pipe ${it + 1}", "101", "Pipes", "Plumbing", 100).addProperty("subSeriesId", "112") }
         val screen = estimates()
-        shown(screen).requireView().findViewById<View>(R.id.create_estimate_btn).performClick()
-        settle()
-        val brands = shown(screen).requireView().findViewById<RecyclerView>(R.id.rv_ce_brands)
-        row(brands, 0).findViewById<View>(R.id.expandlayout).performClick()
-        row(row(brands, 0).findViewById(R.id.rv_product), 0).findViewById<View>(R.id.cl_product_item).performClick()
-        settle()
-        val view = shown(screen).requireView()
-        val list = view.findViewById<RecyclerView>(R.id.rv_create_estimate_products)
+        val list = openProducts(screen)
         val hot = listOf("CPVC pipe 20 mm", "CPVC elbow 20 mm") + (1..23).map { "Hot pipe $it" }
         assertEquals(hot, names(list, 25))
-        val tabs = view.findViewById<TabLayout>(R.id.tl_warranty_product)
+        val tabs = shown(screen).requireView().findViewById<TabLayout>(R.id.tl_warranty_product)
         tabs.getTabAt(1)!!.select()
         assertEquals((1..3).map { "Cold pipe $it" }, names(list, 3))
         tabs.getTabAt(0)!!.select()
